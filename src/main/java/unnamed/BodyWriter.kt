@@ -1,0 +1,17 @@
+package unnamed
+
+class BodyWriter(
+	store: Store,
+	key: StoreKey
+) : ScopedResource(store, key) {
+	suspend fun writeBody(body: Any?) {
+		// Once closed, error() throws IllegalStateException before the store is opened.
+		if (closed.flag.get()) error("This scope has already been closed.")
+		store.open(key).use { handle ->
+			BufferedOutput(StoreHandle.sink(handle)).use { output ->
+				BodySerializer.write(body, output)
+				handle.flush()
+			}
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.compose.runtime.State
+import kotlinx.coroutines.delay
+
+/**
+ * Requests focus on [focusTarget] after 80 ms unless [inQueueState] is set.
+ * Failures of the request are ignored.
+ */
+suspend fun delayedRelease(
+    focusTarget: ds0,
+    inQueueState: State<Boolean>
+) {
+    // Checked only before the delay. A change during the 80 ms is not seen.
+    if (inQueueState.value) return
+
+    delay(80)
+
+    runCatching {
+        ds0.a(focusTarget)
+    }
+}
+
+/**
+ * Requests focus on [focusTarget] after 60 ms when [typeState] is [SectionType.VIDEO].
+ * Failures of the request are ignored.
+ */
+suspend fun delayedVideoCheck(
+    focusTarget: ds0,
+    typeState: State<SectionType>
+) {
+    // Checked only before the delay.
+    if (typeState.value != SectionType.VIDEO) return
+
+    delay(60)
+
+    runCatching {
+        ds0.a(focusTarget)
+    }
+}

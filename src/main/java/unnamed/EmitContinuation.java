@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class EmitContinuation extends e20 {
+    public oe0 collector;
+    public int label;
+    public Object result;
+    public final oe0 flow;
+    public Object pending;
+
+    public EmitContinuation(oe0 flow, d20 completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Mark the continuation as resumed before re-entering emit.
+        label |= Integer.MIN_VALUE;
+
+        // Passes null as the value; the stored result and label carry the resumed state.
+        return flow.emit(null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+internal suspend fun FadeAnimator.fadeToHalf() {
+    animateTo(0.5f, AnimationSpecs.tween(550, easing = Easing.dim))
+}
+
+internal suspend fun FadeAnimator.fadeToFull650() {
+    animateTo(1f, AnimationSpecs.tween(650, easing = Easing.standard))
+}
+
+internal suspend fun FadeAnimator.fadeToFull420() {
+    animateTo(1f, AnimationSpecs.tween(420, easing = Easing.rise))
+}
+
+internal suspend fun FadeAnimator.fadeToZero700() {
+    animateTo(0f, AnimationSpecs.tween(700, easing = Easing.standard))
+}
+
+internal suspend fun FadeAnimator.fadeToZero560() {
+    animateTo(0f, AnimationSpecs.tween(560, easing = Easing.standard))
+}
+
+/**
+ * Waits 400 ms first, so the value reaches 1 about 1150 ms after the call.
+ */
+internal suspend fun FadeAnimator.delayThenFadeToFull750() {
+    DelayUtils.delay(400L)
+    animateTo(1f, AnimationSpecs.tween(750, easing = Easing.standard))
+}
+
+/**
+ * 650 ms wait plus a 900 ms tween means 1 is reached about 1550 ms after the call.
+ */
+internal suspend fun FadeAnimator.delayThenFadeToFull900() {
+    DelayUtils.delay(650L)
+    animateTo(1f, AnimationSpecs.tween(900, easing = Easing.standard))
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Applies a fixed pair of ints to a PairTarget. Any other target fails the cast.
+ */
+public final class IntPairSetter implements ValueConsumer {
+    public final int first;
+    public final int second;
+
+    public IntPairSetter(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void accept(Object target) {
+        int second = this.second;
+        ((PairTarget) target).setPair(this.first, second);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class IterablesKt extends IterablesBase {
+    /**
+     * Consumes the sequence once. Empty yields the shared EmptyList, one element yields listOf,
+     * and more yield a new ArrayList.
+     */
+    public static List toList(ItemSequence sequence) {
+        Iterator iterator = sequence.iterator();
+        if (!iterator.hasNext()) {
+            return EmptyList.INSTANCE;
+        }
+        Object first = iterator.next();
+        if (!iterator.hasNext()) {
+            return CommonKt.listOf(first);
+        }
+        ArrayList list = new ArrayList<>();
+        list.add(first);
+        while (iterator.hasNext()) {
+            list.add(iterator.next());
+        }
+        return list;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public abstract class LifecycleEventMap {
+    public static final int[] $SwitchMap$unnamed$tj1;
+
+    static {
+        int[] eventMap = new int[LifecycleEvent.values().length];
+        try {
+            eventMap[LifecycleEvent.ON_STOP.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            eventMap[LifecycleEvent.ON_START.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$unnamed$tj1 = eventMap;
+        int[] stateMap = new int[LifecycleState.values().length];
+        try {
+            stateMap[1] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            stateMap[2] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.galvevan.tv.data.LiveCategory;
+import com.galvevan.tv.data.LiveChannel;
+import com.galvevan.tv.data.LiveTvPrefs;
+import com.galvevan.tv.data.SessionStore;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Screen state for live TV: categories, channel lists, favorites, recents, search and the pending
+ * load jobs.
+ */
+public final class LiveTvViewModel extends jb {
+
+    public static final Set hiddenCategoryIds = qw2.Q(new Long[]{6730L, 6695L, 6620L, 6140L, 6137L, 6136L, 6591L, 6380L,
+            6659L, 6655L, 6654L, 6593L, 6671L, 6734L, 6670L, 6664L, 6661L, 6660L, 6658L, 6594L, 6584L, 6585L, 6583L,
+            6408L, 6407L, 6406L, 6397L, 6399L, 6405L, 6396L, 6145L, 6193L, 6128L, 6132L, 6130L, 6134L, 6135L, 6144L,
+            6126L, 6127L});
+    public final o23 _state;
+    public List allCategories;
+    public final List categoryOrder;
+    public b23 channelJob;
+    public boolean hideAdultContent;
+    public b23 pendingJob;
+    public b23 searchJob;
+    public final SessionStore sessionStore;
+    public final LiveTvPrefs prefs;
+    public final bj2 state;
+
+    public LiveTvViewModel(Application application) {
+        super(application);
+        this.sessionStore = new SessionStore(application);
+        this.prefs = new LiveTvPrefs(application);
+        // The initial state has no categories, so the loading branch below always runs on
+        // construction.
+        o23 stateFlow = yh.j(new ChannelUiState(null, null, null, null, 8191));
+        this._state = stateFlow;
+        this.state = new bj2(stateFlow);
+        this.allCategories = cj0.i;
+        if (((ChannelUiState) stateFlow.getValue()).categories.isEmpty()) {
+            List<LiveChannel> listFavorites = this.prefs.favorites();
+            List<LiveChannel> listRecents = this.prefs.recents();
+            LiveChannel liveChannelLastChannel = this.prefs.lastChannel();
+            String strTier = this.prefs.tier();
+            // Saved tier, last channel, favorites and recents are shown before the network load
+            // finishes.
+            this._state.i(null, new ChannelUiState(strTier, liveChannelLastChannel, listFavorites, listRecents, 1518));
+            nv.F(h60.I(this), null, null, new LiveTvLoader(this, strTier, liveChannelLastChannel, null), 3);
+        }
+        // Preferred display order of category ids
+        this.categoryOrder = nv.I(new Long[]{45L, 136L, 106L, 97L, 35L, 27L, 24L, 88L, 178L, 176L, 179L, 177L, 86L,
+                28L, 21L, 87L, 90L, 23L, 50L});
+    }
+
+    /**
+     * Puts the categories listed in the preferred order first, followed by all remaining ones.
+     */
+    public static final ArrayList sortCategories(LiveTvViewModel viewModel, List list) {
+        // The map capacity is never below 16.
+        int capacity = tp1.Q(nv.p(list));
+        LinkedHashMap mapU = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        // If two categories share an id, the later one wins in the map.
+        for (Object obj : list) {
+            mapU.put(((LiveCategory) obj).getId(), obj);
+        }
+        LinkedHashSet linkedHashSet = new LinkedHashSet<>();
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : viewModel.categoryOrder) {
+            long jLongValue = ((Number) obj).longValue();
+            LiveCategory liveCategory;
+            // Repeated ids in categoryOrder are placed only once. Preferred ids missing from the
+            // list are skipped.
+            if (linkedHashSet.add(jLongValue)) {
+                liveCategory = (LiveCategory) mapU.get(jLongValue);
+            } else {
+                liveCategory = null;
+            }
+            if (liveCategory != null) {
+                arrayList.add(liveCategory);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList<>(nv.p(arrayList));
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            arrayList2.add(Long.valueOf(((LiveCategory) it2.next()).getId()));
+        }
+        Set setG0 = mv.G0(arrayList2);
+        ArrayList arrayList3 = new ArrayList<>();
+        // The remaining categories keep their incoming order. With ids [24, 7, 45], the result is
+        // [45, 24, 7].
+        for (Object obj2 : list) {
+            if (!setG0.contains(((LiveCategory) obj2).getId())) {
+                arrayList3.add(obj2);
+            }
+        }
+        return mv.x0(arrayList, arrayList3);
+    }
+
+    /**
+     * Builds the category list shown to the user: "all", favorites and recents
+     * pseudo-categories (ids -3, -1, -2) followed by the real categories.
+     */
+    public final List buildDisplayCategories() {
+        // With no real categories, even the pseudo-categories are left out.
+        if (this.allCategories.isEmpty()) {
+            return cj0.i;
+        }
+        List arrayList = new ArrayList<>();
+        Iterator it = this.allCategories.iterator();
+        int count = 0;
+        // The total includes category 56 even when that category is hidden below.
+        while (it.hasNext()) {
+            count += ((LiveCategory) it.next()).getCount();
+        }
+        arrayList.add(new LiveCategory(-3L, "TODOS", count, null, 8, null));
+        List listFavoriteChannels = getFavoriteChannels();
+        List listRecentChannels = getRecentChannels();
+        // These entries appear only if channels are left after the tier and adult filters.
+        if (!listFavoriteChannels.isEmpty()) {
+            arrayList.add(new LiveCategory(-1L, "★ Favoritos", listFavoriteChannels.size(), null, 8, null));
+        }
+        if (!listRecentChannels.isEmpty()) {
+            arrayList.add(new LiveCategory(-2L, "Recientes", listRecentChannels.size(), null, 8, null));
+        }
+        List list = this.allCategories;
+        ArrayList arrayList2 = new ArrayList<>();
+        for (Object obj : list) {
+            // Category 56 is hidden when adult content is disabled
+            if (!this.hideAdultContent || ((LiveCategory) obj).getId() != 56L) {
+                arrayList2.add(obj);
+            }
+        }
+        arrayList.addAll(arrayList2);
+        return arrayList;
+    }
+
+    public final void prefetchChannels(List list) {
+        if (list.isEmpty()) {
+            return;
+        }
+        // An empty list starts no coroutine.
+        nv.F(h60.I(this), null, null, new SuspendInvoker(this, list, null, 13), 3);
+    }
+
+    public final List filterAdultChannels(List list) {
+        // Returns the same list instance when nothing is filtered, and a new list otherwise.
+        if (!this.hideAdultContent) {
+            return list;
+        }
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : list) {
+            if (((LiveChannel) obj).getCategoryId() != 56L) {
+                arrayList.add(obj);
+            }
+        }
+        return arrayList;
+    }
+
+    public final m23 getState() {
+        return this.state;
+    }
+
+    public final void refreshCategories() {
+        this._state.i(null, ChannelUiState.copy((ChannelUiState) this._state.getValue(), null, null, null, null,
+                buildDisplayCategories(), null, null, false, null, null, null, null, 8159));
+    }
+
+    public final void search(String str) {
+        b23 b23Var = this.searchJob;
+        if (b23Var != null) {
+            // Cancels the previous search so a slower, older query cannot overwrite newer results.
+            b23Var.d(null);
+        }
+        String string = i33.l0(str).toString();
+        // A blank query restores the selected category's list without autoplay. With no category
+        // selected, it does nothing.
+        if (i33.X(string)) {
+            Long l = ((ChannelUiState) this._state.getValue()).selectedCategoryId;
+            if (l != null) {
+                selectCategory(l.longValue(), false);
+                return;
+            }
+            return;
+        }
+        this.searchJob = nv.F(h60.I(this), null, null, new SuspendTask(this, string, null, 8), 3);
+    }
+
+    public final void selectCategory(long catId, boolean autoPlayFirst) {
+        // Favorites (-1) and recents (-2) are served from local state, with no load job.
+        if (catId == -1) {
+            List list = getFavoriteChannels();
+            this._state.i(null, ChannelUiState.copy((ChannelUiState) this._state.getValue(), null, null, null, null,
+                    null, catId, list, false, null, null, null, null, 7743));
+            prefetchChannels(list);
+            return;
+        }
+        if (catId == -2) {
+            List listRecentChannels = getRecentChannels();
+            this._state.i(null, ChannelUiState.copy((ChannelUiState) this._state.getValue(), null, null, null, null,
+                    null, catId, listRecentChannels, false, null, null, null, null, 7743));
+            prefetchChannels(listRecentChannels);
+            return;
+        }
+        // -3 stands for "all channels", loaded without a category filter
+        Long l = catId == -3 ? null : Long.valueOf(catId);
+        // The list is cleared and the loading flag set before the fetch starts.
+        this._state.i(null, ChannelUiState.copy((ChannelUiState) this._state.getValue(), null, null, null, null, null,
+                catId, cj0.i, true, null, null, null, null, 7743));
+        b23 b23Var = this.pendingJob;
+        // Cancels an older load so its late result cannot replace this category's channels.
+        if (b23Var != null) {
+            b23Var.d(null);
+        }
+        this.pendingJob = nv.F(h60.I(this), null, null, new TvScreenCoroutine(this, l, autoPlayFirst, null), 3);
+    }
+
+    public final String buildStreamUrl(LiveChannel liveChannel) {
+        // A trailing '/' on the server url is removed so joining a path starting with '/' gives a
+        // single slash.
+        String strM0 = i33.m0(((ChannelUiState) this._state.getValue()).serverUrl, '/');
+        String streamUrl = liveChannel.getStreamUrl();
+        if (i33.X(streamUrl)) {
+            // A blank stream url falls back to a path built from the channel id.
+            streamUrl = "/api/v1/livetv/stream/" + liveChannel.getId() + ".ts";
+        }
+        // A url that passes this http check is used as is. Anything else is appended to the server
+        // url.
+        if (p33.M(streamUrl, "http", true)) {
+            return streamUrl;
+        }
+        return strM0 + streamUrl;
+    }
+
+    public final List getFavoriteChannels() {
+        List listFavorites = ((ChannelUiState) this._state.getValue()).favorites;
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : listFavorites) {
+            // Only channels whose tier matches the current tier are kept.
+            if (ga1.f(((LiveChannel) obj).getTier(), ((ChannelUiState) this._state.getValue()).tier)) {
+                arrayList.add(obj);
+            }
+        }
+        return filterAdultChannels(arrayList);
+    }
+
+    public final List getRecentChannels() {
+        List listRecents = ((ChannelUiState) this._state.getValue()).recents;
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : listRecents) {
+            if (ga1.f(((LiveChannel) obj).getTier(), ((ChannelUiState) this._state.getValue()).tier)) {
+                arrayList.add(obj);
+            }
+        }
+        return filterAdultChannels(arrayList);
+    }
+
+    public final void toggleFavorite(LiveChannel liveChannel) {
+        List<LiveChannel> listFavorites = this.prefs.toggleFavorite(liveChannel);
+        this._state.i(null, ChannelUiState.copy((ChannelUiState) this._state.getValue(), null, null, null, null, null,
+                null, null, false, null, null, listFavorites, null, 6143));
+        Long l = ((ChannelUiState) this._state.getValue()).selectedCategoryId;
+        // Categories are refreshed in both branches so the favorites entry and its count follow
+        // the toggle.
+        if (l == null || l.longValue() != -1) {
+            refreshCategories();
+        } else {
+            // While favorites is the selected view, its channel list is rebuilt at once.
+            this._state.i(null, ChannelUiState.copy((ChannelUiState) this._state.getValue(), null, null, null, null,
+                    null, null, getFavoriteChannels(), false, null, null, null, null, 8063));
+            refreshCategories();
+        }
+    }
+}

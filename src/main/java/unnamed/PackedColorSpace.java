@@ -1,0 +1,182 @@
+package unnamed;
+
+/**
+ * Variant 0 converts between CIE L*a*b* and XYZ against the white point h6.j, with L in [0, 100]
+ * and a, b in [-128, 128]. Every other variant clamps each component to [-2, 2].
+ */
+public final class PackedColorSpace extends ColorSpace2 {
+    public final int variant;
+
+    public PackedColorSpace(int id, int variant, long model, String name) {
+        this.variant = variant;
+        super(name, model, id);
+    }
+
+    @Override // unnamed.ColorSpace2
+    public float clipValue(float v, float v2, float v3) {
+        switch (this.variant) {
+            case 0:
+                if (v < 0.0f) {
+                    v = 0.0f;
+                }
+                if (v > 100.0f) {
+                    v = 100.0f;
+                }
+                if (v3 < -128.0f) {
+                    v3 = -128.0f;
+                }
+                float f2 = ((v + 16.0f) / 116.0f) - ((v3 > 128.0f ? 128.0f : v3) * 0.005f);
+                // Above 6/29 (0.2069) the value is cubed. Below it, the linear segment uses
+                // 1/7.787 so the inverse stays continuous near zero.
+                return (f2 > 0.20689656f ? f2 * f2 * f2 : (f2 - 0.13793103f) * 0.12841855f) * h6.j[2];
+            default:
+                if (v3 < -2.0f) {
+                    v3 = -2.0f;
+                }
+                return v3 > 2.0f ? 2.0f : v3;
+        }
+    }
+
+    @Override // unnamed.ColorSpace2
+    public long fromXyzPacked(float v, float v2, float v3, float v4, ColorSpace2 colorSpace) {
+        switch (this.variant) {
+            case 0: {
+                float[] whitePoint = h6.j;
+                float f3 = v / whitePoint[0];
+                float f4 = v2 / whitePoint[1];
+                float f5 = v3 / whitePoint[2];
+                // Ratios at or below (6/29)^3 use the linear segment. Both pieces give 0.2069 at
+                // the threshold, so there is no jump.
+                float fx = f3 > 0.008856452f ? (float) Math.cbrt(f3) : (f3 * 7.787037f) + 0.13793103f;
+                float fy;
+                if (f4 > 0.008856452f) {
+                    fy = (float) Math.cbrt(f4);
+                } else {
+                    fy = (f4 * 7.787037f) + 0.13793103f;
+                }
+                float fz = f5 > 0.008856452f ? (float) Math.cbrt(f5) : (f5 * 7.787037f) + 0.13793103f;
+                // A Y equal to the white point's Y gives fy = 1, so L = 100.
+                float f6 = (116.0f * fy) - 16.0f;
+                float f7 = (fx - fy) * 500.0f;
+                float f8 = (fy - fz) * 200.0f;
+                // These clamps keep the outputs inside the ranges that getMinValue and getMaxValue
+                // report. v4 is passed on unchanged.
+                if (f6 < 0.0f) {
+                    f6 = 0.0f;
+                }
+                if (f6 > 100.0f) {
+                    f6 = 100.0f;
+                }
+                if (f7 < -128.0f) {
+                    f7 = -128.0f;
+                }
+                if (f7 > 128.0f) {
+                    f7 = 128.0f;
+                }
+                if (f8 < -128.0f) {
+                    f8 = -128.0f;
+                }
+                if (f8 > 128.0f) {
+                    f8 = 128.0f;
+                }
+                return DelayUtils.c(f6, f7, f8, v4, colorSpace);
+            }
+            default:
+                if (v < -2.0f) {
+                    v = -2.0f;
+                }
+                if (v > 2.0f) {
+                    v = 2.0f;
+                }
+                if (v2 < -2.0f) {
+                    v2 = -2.0f;
+                }
+                if (v2 > 2.0f) {
+                    v2 = 2.0f;
+                }
+                if (v3 < -2.0f) {
+                    v3 = -2.0f;
+                }
+                if (v3 > 2.0f) {
+                    v3 = 2.0f;
+                }
+                return DelayUtils.c(v, v2, v3, v4, colorSpace);
+        }
+    }
+
+    @Override // unnamed.ColorSpace2
+    public float getMaxValue(int i) {
+        switch (this.variant) {
+            case 0:
+                // Component 0 is L. Every other index is a or b.
+                return i == 0 ? 100.0f : 128.0f;
+            default:
+                return 2.0f;
+        }
+    }
+
+    @Override // unnamed.ColorSpace2
+    public float getMinValue(int i) {
+        switch (this.variant) {
+            case 0:
+                return i == 0 ? 0.0f : -128.0f;
+            default:
+                return -2.0f;
+        }
+    }
+
+    @Override // unnamed.ColorSpace2
+    public long toXyzPacked(float f, float f2, float f3) {
+        long high;
+        long low;
+        switch (this.variant) {
+            case 0: {
+                float f4 = f < 0.0f ? 0.0f : f;
+                if (f4 > 100.0f) {
+                    f4 = 100.0f;
+                }
+                if (f2 < -128.0f) {
+                    f2 = -128.0f;
+                }
+                if (f2 > 128.0f) {
+                    f2 = 128.0f;
+                }
+                // Only X and Y are computed and packed here. f3 is not read in either variant.
+                float f5 = (f4 + 16.0f) / 116.0f;
+                // 0.002 is 1/500, the inverse of the factor used for a in fromXyzPacked.
+                float f6 = f5 + (0.002f * f2);
+                float f7 = f6 > 0.20689656f ? f6 * f6 * f6 : (f6 - 0.13793103f) * 0.12841855f;
+                float f9;
+                if (f5 > 0.20689656f) {
+                    f9 = f5 * f5 * f5;
+                } else {
+                    f9 = (f5 - 0.13793103f) * 0.12841855f;
+                }
+                float x = h6.j[0] * f7;
+                float y = h6.j[1] * f9;
+                high = Float.floatToRawIntBits(x);
+                low = Float.floatToRawIntBits(y);
+                break;
+            }
+            default:
+                if (f < -2.0f) {
+                    f = -2.0f;
+                }
+                if (f > 2.0f) {
+                    f = 2.0f;
+                }
+                if (f2 < -2.0f) {
+                    f2 = -2.0f;
+                }
+                if (f2 > 2.0f) {
+                    f2 = 2.0f;
+                }
+                high = Float.floatToRawIntBits(f);
+                low = Float.floatToRawIntBits(f2);
+                break;
+        }
+        // The mask keeps only the low 32 bits of Y. Without it, a negative Y would sign-extend and
+        // overwrite the bits of X in the high word.
+        return (high << 32) | (low & 4294967295L);
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * One-argument callbacks bound to a {@link PlayerViewModel2}; {@code kind}
+ * selects the action.
+ */
+public final class PlayerActionHandler implements Clock {
+    public final PlayerViewModel2 viewModel;
+    public final int kind;
+
+    public PlayerActionHandler(PlayerViewModel2 viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 0 takes a String feature id, kind 1 an Integer subtitle index, and every other kind a
+     * Quality.
+     */
+    @Override
+    public Object apply(Object channel) {
+        Unit unit = Unit.INSTANCE;
+        PlayerViewModel2 vm = viewModel;
+        switch (kind) {
+            case 0: {
+                String featureId = (String) channel;
+                // getClass throws on a null id before anything is launched.
+                featureId.getClass();
+                KotlinHelpers.launch(
+                        ViewModelKt.viewModelScope(vm),
+                        null, null,
+                        new SuspendTask(vm, featureId, null, 11), 3);
+                return unit;
+            }
+            case 1: {
+                Integer index = (Integer) channel;
+                int id = index;
+                // A negative index turns subtitles off.
+                EventChannel subtitleState = vm.subtitleIndexState;
+                // The boxed index is sent as it is, so a negative value reaches the state
+                // unchanged.
+                subtitleState.send(null, index);
+                Log.i("PlayerVM", "manual subtitle pick → " + ((id < 0) ? "off" : TextFormat.format("index ", id)));
+                return unit;
+            }
+            default: {
+                Quality q = (Quality) channel;
+                // getClass throws on a null quality before the probe is launched.
+                q.getClass();
+                KotlinHelpers.launch(
+                        ViewModelKt.viewModelScope(vm),
+                        null, null,
+                        new AbrProbeTask(vm, q, null, 25), 3);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.galvevan.tv.data.MediaItem;
+import com.galvevan.tv.data.Session;
+
+/**
+ * One handler whose behaviour is chosen by kind: 0 attaches the ABR monitor, 1 handles a seek
+ * request in seconds, 2 handles player events, and any other value starts a post-play item.
+ */
+public final class PlayerEventHandler implements Clock {
+    public final int kind;
+    public final PlayerViewModel2 viewModel;
+    public final PlayerController controller;
+
+    /**
+     * Always builds the post-play variant (kind 3). The scope argument is not kept.
+     */
+    public PlayerEventHandler(PostPlayScope scope, PlayerViewModel2 playerViewModel2, PlayerController playerController) {
+        this.kind = 3;
+        this.viewModel = playerViewModel2;
+        this.controller = playerController;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                PlayerViewModel2 viewModel = this.viewModel;
+                PlayerController playerController = this.controller;
+                AbrAttachment abrAttachment = (AbrAttachment) obj;
+                abrAttachment.getClass();
+                PlaybackHelper playbackHelper = playerController.playbackHelper;
+                playbackHelper.getClass();
+                viewModel.abrController = playbackHelper;
+                // The helper is stored on the view model before its listener is set, so both sides
+                // refer to the same instance.
+                playbackHelper.listener = new PlayerActionHandler(viewModel, 2);
+                Log.i("[abr]", "ABR monitor attached to PlayerViewModel");
+                return new ViewModelCallback(11, viewModel);
+            case 1:
+                Unit unit = Unit.INSTANCE;
+                PlayerViewModel2 vm = this.viewModel;
+                PlayerController controller = this.controller;
+                double doubleValue = (Double) obj;
+                // Seeks inside the current player only until hasSeen is set, and never for a
+                // "direct-stream" request. Otherwise playback is resolved again from the requested
+                // position.
+                if (!vm.hasSeen && !Objects2.isEqual(vm.requestId, "direct-stream")) {
+                    // Negative seconds clamp to 0 before the millisecond conversion. For example,
+                    // 12.5 s becomes 12500 ms and -3 s becomes 0 ms.
+                    double d3 = doubleValue < 0.0d ? 0.0d : doubleValue;
+                    long j = (long) (1000 * d3);
+                    long j2 = j >= 0 ? j : 0L;
+                    Log.i("Media3Player", "seekTo " + j2 + "ms");
+                    // The pending target is recorded before seekTo is issued.
+                    controller.pendingSeekMs = j2;
+                    ExoPlayerImpl exoPlayerImpl = controller.player;
+                    exoPlayerImpl.seekTo(exoPlayerImpl.getCurrentWindowIndex(), j2, false);
+                    return unit;
+                }
+                Session session = vm.session;
+                // Without a session the seek is dropped and Unit is still returned.
+                if (session != null) {
+                    String sessionId = vm.sessionId;
+                    Builders.launch(ViewModelScopes.getViewModelScope(vm), null, null, new ResolvePlaybackJob(session, vm, sessionId, doubleValue, null, 2), 3);
+                    return unit;
+                }
+                return unit;
+            case 2:
+                PlayerEvent playerEvent = (PlayerEvent) obj;
+                PlayerViewModel2 viewModel2 = this.viewModel;
+                PlayerController controller2 = this.controller;
+                playerEvent.getClass();
+                if (playerEvent instanceof ErrorEvent) {
+                    Log.w("PlayerScreen", "libVLC error: ".concat(((ErrorEvent) playerEvent).message));
+                    long currentPosition = controller2.player.getCurrentPosition();
+                    long j3 = currentPosition >= 0 ? currentPosition : 0L;
+                    Session failedSession = viewModel2.session;
+                    // Only one fallback is allowed per failure chain. Once castStarted is set, or
+                    // when there is no session, the error goes straight to the state as
+                    // SessionUnavailableException.
+                    if (failedSession == null || viewModel2.castStarted) {
+                        Log.w("PlayerVM", "playback error with no fallback left \u2192 clean error");
+                        viewModel2.playbackState.emit(null, new SessionUnavailableException("No se pudo reproducir"));
+                    } else {
+                        // The resume point is the player position in seconds plus streamOffset,
+                        // floored at 0. For example, 30000 ms with an offset of 600 gives 630.0 s.
+                        double d4 = (j3 / 1000.0d) + viewModel2.streamOffset;
+                        if (d4 < 0.0d) {
+                            d4 = 0.0d;
+                        }
+                        String fallbackSessionId = viewModel2.sessionId;
+                        // Set before the launch, so an error that arrives while the fallback is
+                        // resolving takes the clean-error branch.
+                        viewModel2.castStarted = true;
+                        Log.i("PlayerVM", "playback error → transcode fallback from " + d4 + "s");
+                        Builders.launch(ViewModelScopes.getViewModelScope(viewModel2), null, null, new ResolvePlaybackJob(failedSession, viewModel2, fallbackSessionId, d4, null, 1), 3);
+                    }
+                } else if (playerEvent instanceof SeekCollapsedEvent) {
+                    long j4 = ((SeekCollapsedEvent) playerEvent).positionMs;
+                    Log.i("PlayerScreen", "seek collapsed @ " + j4 + "ms → reResolveFrom");
+                    // Milliseconds to seconds. For example, 45500 ms gives 45.5 s.
+                    double d5 = j4 / 1000.0d;
+                    Session session2 = viewModel2.session;
+                    if (session2 != null) {
+                        String seekSessionId = viewModel2.sessionId;
+                        Builders.launch(ViewModelScopes.getViewModelScope(viewModel2), null, null, new ResolvePlaybackJob(session2, viewModel2, seekSessionId, d5, null, 2), 3);
+                    }
+                } else if (playerEvent instanceof PlaybackEndedEvent) {
+                    // Auto-play happens only when the current state is an ItemIdHolder with a
+                    // non-null nextId.
+                    EpisodeNavigation episodeNavigation = (EpisodeNavigation) viewModel2.playbackStateFlow.stateFlow.getValue();
+                    if (episodeNavigation instanceof ItemIdHolder) {
+                        Number number = ((ItemIdHolder) episodeNavigation).nextId;
+                        if (number != null) {
+                            long longValue = number.longValue();
+                            Log.i("PlayerScreen", "playback ended → auto-play next episode " + longValue);
+                            viewModel2.reset(longValue, true);
+                        } else {
+                            Log.i("PlayerScreen", "playback ended → no next episode (last/movie)");
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                MediaItem next = (MediaItem) obj;
+                PlayerViewModel2 vm2 = this.viewModel;
+                PlayerController controller3 = this.controller;
+                next.getClass();
+                Log.i("PlayerScreen", "post-play: lanzando " + next.getDisplayTitle() + " (id=" + next.getId() + ")");
+                // A failure to restore the volume is swallowed so that the next item still starts.
+                try {
+                    controller3.setVolume(100);
+                } catch (Throwable ignored) {
+                }
+                vm2.reset(next.getId(), true);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public PlayerEventHandler(PlayerViewModel2 playerViewModel2, PlayerController playerController, int i) {
+        this.kind = i;
+        this.viewModel = playerViewModel2;
+        this.controller = playerController;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import com.galvevan.tv.data.GalvevanApi;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+
+// Resumes a continuation from a call's result.
+//   0: successful response with a body that must not be null -> body
+//   1: successful response -> body, possibly null
+//   2: any response -> the response itself
+// Unsuccessful responses and failures resume with an exception.
+public final class ResponseCallback implements ResponseListener {
+    /**
+     * Each callback resumes this continuation exactly once.
+     */
+    public final Continuation continuation;
+    public final int kind;
+
+    public ResponseCallback(Continuation continuation, int kind) {
+        this.kind = kind;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        Continuation cont = continuation;
+        switch (kind) {
+            case 0: {
+                if (response.rawResponse.isSuccessful()) {
+                    Object body = response.body;
+                    if (body == null) {
+                        Request request = call.request();
+                        // The request's Invocation tag gives the method name used in the message.
+                        Object invocation = Invocation.class.cast(((Map) request.tags).get(Invocation.class));
+                        Method method = ((Invocation) invocation).method;
+                        NullValueException npe = new NullValueException("Response from " + GalvevanApi.class.getName() + "." + method.getName() + " was null but response body type was declared as non-null");
+                        cont.resumeWith(new Failure(npe));
+                    } else {
+                        cont.resumeWith(body);
+                    }
+                } else {
+                    // The exception carries the whole response, so callers can read its status.
+                    ApiException e = new ApiException(response);
+                    cont.resumeWith(new Failure(e));
+                }
+                return;
+            }
+            case 1: {
+                if (response.rawResponse.isSuccessful()) {
+                    cont.resumeWith(response.body);
+                } else {
+                    ApiException e = new ApiException(response);
+                    cont.resumeWith(new Failure(e));
+                }
+                return;
+            }
+            default: {
+                cont.resumeWith(response);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        Continuation cont = continuation;
+        switch (kind) {
+            case 0: {
+                cont.resumeWith(new Failure(t));
+                return;
+            }
+            case 1: {
+                cont.resumeWith(new Failure(t));
+                return;
+            }
+            default: {
+                cont.resumeWith(new Failure(t));
+            }
+        }
+    }
+
+}

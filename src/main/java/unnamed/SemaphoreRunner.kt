@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.runInterruptible
+
+class SemaphoreRunner(
+    @JvmField val owner: z51,
+    @JvmField val dispatcher: i42,
+    @JvmField val semaphore: uv2,
+    @JvmField val block: jl0
+) {
+    suspend fun run(): l60 {
+        // Acquired before the try, so a cancelled acquire never releases a permit it never got.
+        semaphore.acquire()
+        try {
+            return runInterruptible(aj0.i) {
+                block()
+            }
+        } finally {
+            semaphore.release()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Extends {@link BaseContract} without adding members. */
+public interface SpecFactory extends BaseContract {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A singleton marker. Its text form is fixed.
+ */
+public final class UndefinedDimension extends Dimension {
+    public static final UndefinedDimension INSTANCE = new UndefinedDimension();
+
+    @Override
+    public final String toString() {
+        return "Dimension.Undefined";
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+// A property that can be read for a receiver and also be called as a one-argument function.
+public interface ValueSource extends PropertyInfo, Function1 {
+  void invalidate();
+
+  /**
+   * Returns the property's value for the given receiver.
+   */
+  Object get(Object receiver);
+}

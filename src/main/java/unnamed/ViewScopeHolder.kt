@@ -1,0 +1,38 @@
+package unnamed
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.CoroutineContext
+
+public class ViewScopeHolder(
+    private val view: View,
+    private val service: HostService,
+    private val scope: CoroutineScope,
+) : CoroutineScope {
+    /**
+     * Work launched here shares the wrapped scope's context, so cancelling that scope cancels it.
+     */
+    public override val coroutineContext: CoroutineContext
+        get() = this.scope.coroutineContext
+
+    /**
+     * Starts empty and is shared with the task passed to gf3.z.
+     */
+    private val pendingJob = AtomicReference<Any?>(null)
+
+    public suspend fun attachAndLaunch(span: Span) {
+        val frameCallback = Callback(span, 2, this)
+        val traversalTask = AbrProbeTask(this, null, 3)
+        gf3.z(
+            SuspendTask(
+                frameCallback,
+                pendingJob,
+                traversalTask,
+                null,
+                13,
+            ),
+        )
+        ViewRefresher.refresh()
+    }
+}
