@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.Unit;
+
+/**
+ * The restart scope that endRestartGroup() gives Java. It registers with the runtime at once; at
+ * recomposition the runtime calls what Java stored in updateScope, with a bridged composer.
+ */
+public class RecomposeScope implements ScopeUpdateScope {
+    public kotlin.jvm.functions.Function2 updateScope;
+    private final ScopeUpdateScope runtime;
+
+    public RecomposeScope(ScopeUpdateScope runtime) {
+        this.runtime = runtime;
+        runtime.updateScope((composer, changed) -> {
+            if (updateScope != null) {
+                updateScope.invoke(ComposerBridge.wrap(composer), changed);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void updateScope(kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> block) {
+        runtime.updateScope(block);
+    }
+}
