@@ -1,0 +1,47 @@
+package com.galvevan.tv
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.lifecycleScope
+import com.galvevan.tv.data.CapabilityProbe
+import com.galvevan.tv.data.CastReceiverService
+import com.galvevan.tv.data.DeviceIdentity
+import kotlinx.coroutines.launch
+import unnamed.AuthManager
+import unnamed.LoadingScreen
+import unnamed.LoadingStage
+import unnamed.SplashStage
+import unnamed.UiKit
+
+/** The app's start: probes the device, warms its identity, starts the cast receiver and shows the root. */
+class MainActivity : ComponentActivity() {
+    lateinit var authManager: AuthManager
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        CapabilityProbe.probeAndCache(applicationContext)
+        lifecycleScope.launch { DeviceIdentity.deviceId(applicationContext) }
+        CastReceiverService.start(applicationContext)
+        authManager = AuthManager(applicationContext, lifecycleScope)
+        setContent { AppRoot(authManager) }
+    }
+}
+
+/**
+ * AuthManager's stage with the screens that build so far. The full root is MultiStateLambda's
+ * case 3 (login, profile picker, home), which takes over once it compiles.
+ */
+@Composable
+fun AppRoot(authManager: AuthManager) {
+    val state by authManager.state.collectAsState()
+    when (state.stage) {
+        SplashStage -> UiKit.SplashScreen(authManager::onSplashAnimDone)
+        LoadingStage -> LoadingScreen()
+        else -> Unit
+    }
+}
