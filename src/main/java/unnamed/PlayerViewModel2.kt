@@ -38,7 +38,7 @@ import androidx.lifecycle.viewModelScope
 
 class PlayerViewModel2(application: Application) : AndroidViewModel(application) {
 
-    private val sessionStore = SessionStore(application)
+    val sessionStore = SessionStore(application)
     private val lastEpisodeStore = LastEpisodeStore(application)
     private val qualityStore = PlaybackQualityStore(application)
 
@@ -116,6 +116,7 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
 
     // ── Estados internos variados ──────────────────────────────────────────────────────
     internal var sessionJob: Job? = null
+    internal var playbackStarted: Boolean = false
     internal var startPosition: Double = 0.0
     internal var pendingSeek: Double = 0.0
     internal var sessionId: String? = null
@@ -653,7 +654,7 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
                     // Keeps the server-side session alive while it plays.
                     while (true) {
                         delay(30000L)
-                        runCatching { api.heartbeat(currentSessionId) }
+                        runCatching { api.keepalive(currentSessionId) }
                     }
                 }
             }
@@ -662,17 +663,7 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
             // return here, and reset() clears prepared for the next item.
             if (prepared) return
             prepared = true
-            sessionJob = viewModelScope.launch {
-                // Reports watch progress to the server while the item plays.
-                runCatching { api.reportProgress(itemId, startSec) }
-                while (true) {
-                    delay(10000L)
-                    // Player position plus streamOffset gives the position in the source file. For
-                    // example, 90000 ms into a stream baked at 600 s reports 690.0.
-                    val position = (positionMillis / 1000.0 + streamOffset).coerceAtLeast(0.0)
-                    runCatching { api.reportProgress(itemId, position) }
-                }
-            }
+            sessionJob = viewModelScope.launch(block = SessionResume(this@PlayerViewModel2, api, startSec, null))
         } catch (e: Exception) {
             _playback.value = PlaybackError(
                 if (forceTranscode) "No se pudo reproducir" else "No se pudo iniciar la reproducción",

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.os.SystemClock
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/** One reading of the ABR monitor: the meter's bitrate, underruns of the last 30 s, time stuck buffering now. */
+data class BandwidthSample(val bitrateBps: Long, val underruns: Int, val stuckMs: Long)
+
+/**
+ * ABR monitor of one player (PlayerController.playbackHelper; PlayerViewModel2.abrController). The
+ * bitrate is the bandwidth meter's estimate; a fall from READY to BUFFERING is an underrun. Two
+ * underruns within 30 s, or 8 s stuck buffering, ask [listener] for a downgrade, once, until the view
+ * model has handled the request and calls [clearDowngradeRequest].
+ */
+class PlaybackHelper(@JvmField val bandwidthMeter: DefaultBandwidthMeter) {
+    @JvmField var listener: ((BandwidthSample) -> Unit)? = null
+    /** The player's last playback state (Player.STATE_*). */
+    @JvmField var state = Player.STATE_IDLE
+    @JvmField val scope = MainScope()
+    /** Stuck-buffering timer of the stall in progress. */
+    private var stallTimer: Job? = null
+    private val underrunTimes = ArrayDeque<Long>()
+    private var bufferingSince = 0L
+    private var downgradeRequested = false
+
+    val sample: BandwidthSample
+        get() {
+            val now = SystemClock.elapsedRealtime()
+            while (underrunTimes.isNotEmpty() && now - underrunTimes.first() > 30_000L) underrunTimes.removeFirst()
+            return BandwidthSample(bandwidthMeter.bitrateEstimate, underrunTimes.size, if (bufferingSince > 0L) now - bufferingSince else 0L)
+        }
+
+    /** Player.Listener.onPlaybackStateChanged of the player being monitored. */
+    fun onPlaybackStateChanged(playbackState: Int) {
+        val stalled = state == Player.STATE_READY && playbackState == Player.STATE_BUFFERING
+        state = playbackState
+        stallTimer?.cancel()
+        if (!stalled) {
+            bufferingSince = 0L
+            return
+        }
+        bufferingSince = SystemClock.elapsedRealtime()
+        underrunTimes.addLast(bufferingSince)
+        if (sample.underruns >= 2) {
+            requestDowngrade()
+        } else {
+            stallTimer = scope.launch {
+                delay(8_000L)
+                requestDowngrade()
+            }
+        }
+    }
+
+    private fun requestDowngrade() {
+        if (downgradeRequested) return
+        downgradeRequested = true
+        listener?.invoke(sample)
+    }
+
+    fun clearDowngradeRequest() {
+        downgradeRequested = false
+    }
+}
