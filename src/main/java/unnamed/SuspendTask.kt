@@ -6,6 +6,7 @@ import android.view.ScrollCaptureSession
 import android.view.textclassifier.TextClassifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.toAndroidRect
 import com.galvevan.tv.data.GalvevanClient
 import com.galvevan.tv.data.LoginRequest
 import kotlinx.coroutines.CoroutineScope
@@ -64,7 +65,7 @@ class SuspendTask private constructor(
 
     private suspend fun runStateUpdate(): Any? {
         val animated = firstArg as AnimatedValue
-        if (continuationArg == animated.targetState.value) return Unit
+        if (continuationArg == animated.targetValue) return Unit
         animated.animateTo(continuationArg, (secondArg as State<MotionSpec>).value)
         (thirdArg as State<((Any?) -> Any?)?>).value?.invoke(animated.currentValue())
         return Unit

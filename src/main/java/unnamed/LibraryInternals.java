@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.compose.foundation.gestures.PressGestureScope;
+import androidx.compose.foundation.gestures.PressGestureScopeImpl;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest;
+import kotlinx.coroutines.flow.internal.NopCollector;
+
+/**
+ * Library declarations that are Kotlin-internal to their library: public in bytecode, so Java
+ * reaches them where Kotlin code outside the library can't. Each hands on to the library's own.
+ */
+public final class LibraryInternals {
+    private LibraryInternals() {
+    }
+
+    /** kotlinx.coroutines.flow.SharedFlowKt.NO_VALUE: shareIn's "no initial value". */
+    public static final Object NO_VALUE = SharedFlowKt.NO_VALUE;
+
+    /** kotlinx.coroutines.flow.internal.NopCollector: the collector of Flow.collect(). */
+    public static final FlowCollector<Object> NOP_COLLECTOR = NopCollector.INSTANCE;
+
+    /** new ChannelFlowTransformLatest(transform, flow, context, capacity, onBufferOverflow). */
+    public static <T, R> Flow<R> transformLatest(
+            Function3<? super FlowCollector<? super R>, ? super T, ? super Continuation<? super Unit>, ?> transform,
+            Flow<? extends T> flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        return new ChannelFlowTransformLatest<>(transform, flow, context, capacity, onBufferOverflow);
+    }
+
+    /** new PressGestureScopeImpl(density): the press scope of foundation's tap gestures. */
+    public static PressGestureScope pressGestureScope(Density density) {
+        return new PressGestureScopeImpl(density);
+    }
+}
