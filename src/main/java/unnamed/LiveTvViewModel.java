@@ -24,7 +24,7 @@ public final class LiveTvViewModel extends jb {
             6659L, 6655L, 6654L, 6593L, 6671L, 6734L, 6670L, 6664L, 6661L, 6660L, 6658L, 6594L, 6584L, 6585L, 6583L,
             6408L, 6407L, 6406L, 6397L, 6399L, 6405L, 6396L, 6145L, 6193L, 6128L, 6132L, 6130L, 6134L, 6135L, 6144L,
             6126L, 6127L});
-    public final o23 _state;
+    public final o23<ChannelUiState> _state;
     public List allCategories;
     public final List categoryOrder;
     public b23 channelJob;
@@ -33,7 +33,7 @@ public final class LiveTvViewModel extends jb {
     public b23 searchJob;
     public final SessionStore sessionStore;
     public final LiveTvPrefs prefs;
-    public final bj2 state;
+    public final bj2<ChannelUiState> state;
 
     public LiveTvViewModel(Application application) {
         super(application);
@@ -108,7 +108,7 @@ public final class LiveTvViewModel extends jb {
      * Builds the category list shown to the user: "all", favorites and recents
      * pseudo-categories (ids -3, -1, -2) followed by the real categories.
      */
-    public final List buildDisplayCategories() {
+    public final List<LiveCategory> buildDisplayCategories() {
         // With no real categories, even the pseudo-categories are left out.
         if (this.allCategories.isEmpty()) {
             return cj0.i;
@@ -120,15 +120,15 @@ public final class LiveTvViewModel extends jb {
         while (it.hasNext()) {
             count += ((LiveCategory) it.next()).getCount();
         }
-        arrayList.add(new LiveCategory(-3L, "TODOS", count, null, 8, null));
+        arrayList.add(new LiveCategory(-3L, "TODOS", count, null));
         List listFavoriteChannels = getFavoriteChannels();
         List listRecentChannels = getRecentChannels();
         // These entries appear only if channels are left after the tier and adult filters.
         if (!listFavoriteChannels.isEmpty()) {
-            arrayList.add(new LiveCategory(-1L, "★ Favoritos", listFavoriteChannels.size(), null, 8, null));
+            arrayList.add(new LiveCategory(-1L, "★ Favoritos", listFavoriteChannels.size(), null));
         }
         if (!listRecentChannels.isEmpty()) {
-            arrayList.add(new LiveCategory(-2L, "Recientes", listRecentChannels.size(), null, 8, null));
+            arrayList.add(new LiveCategory(-2L, "Recientes", listRecentChannels.size(), null));
         }
         List list = this.allCategories;
         ArrayList arrayList2 = new ArrayList<>();
@@ -150,7 +150,7 @@ public final class LiveTvViewModel extends jb {
         nv.F(h60.I(this), null, null, new SuspendInvoker(this, list, null, 13), 3);
     }
 
-    public final List filterAdultChannels(List list) {
+    public final List<LiveChannel> filterAdultChannels(List list) {
         // Returns the same list instance when nothing is filtered, and a new list otherwise.
         if (!this.hideAdultContent) {
             return list;
@@ -190,7 +190,7 @@ public final class LiveTvViewModel extends jb {
             }
             return;
         }
-        this.searchJob = nv.F(h60.I(this), null, null, new SuspendTask(this, string, null, 8), 3);
+        this.searchJob = nv.F(h60.I(this), null, null, new SuspendTask(this, string, 8), 3);
     }
 
     public final void selectCategory(long catId, boolean autoPlayFirst) {

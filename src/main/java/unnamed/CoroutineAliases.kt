@@ -1,0 +1,36 @@
+package unnamed
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.InternalForInheritanceCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import java.util.concurrent.CancellationException
+
+// R8 names of kotlinx.coroutines types, joined to the library: each hands every member on to the
+// object it wraps.
+
+/** StateFlow. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+interface m23<out T> : StateFlow<T>
+
+/** MutableStateFlow. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class o23<T>(flow: MutableStateFlow<T>) : m23<T>, MutableStateFlow<T> by flow {
+    /** updateState(null, value): the value setter (no expected value to compare). */
+    fun i(expected: Nothing?, value: T) {
+        this.value = value
+    }
+}
+
+/** The read-only view of a MutableStateFlow (asStateFlow). */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class bj2<T>(flow: MutableStateFlow<T>) : m23<T>, StateFlow<T> by flow.asStateFlow()
+
+/** Job. */
+@OptIn(InternalForInheritanceCoroutinesApi::class)
+class b23(job: Job) : Job by job {
+    /** cancel(cause). */
+    fun d(cause: CancellationException?) = cancel(cause)
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** R8-merged helpers; each member is the library call named on it. */
+public final class i33 {
+    private i33() {
+    }
+
+    /** isBlank(). */
+    public static boolean X(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** trim(). */
+    public static CharSequence l0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** trimEnd(chars). */
+    public static String m0(String text, char... chars) {
+        return StringsKt.trimEnd(text, chars);
+    }
+}

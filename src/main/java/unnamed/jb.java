@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+/** AndroidViewModel. */
+public class jb extends AndroidViewModel {
+    public jb(Application application) {
+        super(application);
+    }
+}

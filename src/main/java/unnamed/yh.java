@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/** R8-merged helpers; each member is the library call named on it. */
+public final class yh {
+    private yh() {
+    }
+
+    /** MutableStateFlow(value). */
+    public static <T> o23<T> j(T value) {
+        return new o23<>(StateFlowKt.MutableStateFlow(value));
+    }
+}
