@@ -76,6 +76,13 @@ class AuthManager(context: android.content.Context, private val scope: Coroutine
         _state.update { it.copy(stage = next) }
     }
 
+    /** Signs in (SuspendTask.runLogin); its progress and outcome come back through [login]. */
+    fun login(username: String, password: String) {
+        scope.launch { SuspendTask(login, username, password, 2).invoke(null) }
+    }
+
+    fun clearError() = login.state.update { it.copy(error = null) }
+
     fun dismissPickerToHome() {
         (_state.value.stage as? GuestState)?.let { moveTo(LoggedInState(it.user)) }
     }

@@ -13,7 +13,8 @@ package unnamed;
  *    live in the class of its name and hand on to the runtime; the fields are refreshed (sync)
  *    after every group and node call.
  * 2. Into Java. A composable lambda built in Java (Ui.composableLambda) goes to the runtime as a
- *    JavaComposable, which wraps the composer that the runtime passes before calling the Java body.
+ *    JavaComposable (JavaComposable3 for content with a scope), which wraps the composer that the
+ *    runtime passes before calling the Java body.
  * 3. Restart scopes. endRestartGroup() returns the dialect's scope object (RecomposeScope), which
  *    at once gives the runtime's ScopeUpdateScope a block that calls, at recomposition, whatever
  *    Java has stored in its updateScope field.

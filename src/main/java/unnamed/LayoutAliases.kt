@@ -170,8 +170,8 @@ object Shapes {
 
 object ModifierUtils {
     /** Brush.verticalGradient(colors, endY = [endY] unless defaulted by [defaults]). */
-    @JvmStatic fun gradient(colors: List<ComposeColor>, endY: Float, defaults: Int): Brush =
-        Brush.verticalGradient(colors.map { Color(it.value.toULong()) }, endY = if (defaults and 4 != 0) Float.POSITIVE_INFINITY else endY)
+    @JvmStatic fun gradient(colors: List<*>, endY: Float, defaults: Int): Brush =
+        Brush.verticalGradient(colors.map { Color((it as ComposeColor).value.toULong()) }, endY = if (defaults and 4 != 0) Float.POSITIVE_INFINITY else endY)
 }
 
 object ComposerDefaults {
@@ -196,12 +196,10 @@ object DelayUtils {
     @JvmStatic @JvmName("button")
     fun button(
         onClick: Callback0, modifier: Modifier, enabled: Boolean, shape: Shape, colors: ButtonPalette,
-        elevation: Any?, border: Any?, contentPadding: Any?, content: Function3<Any?, RuntimeComposer, Int, Any?>,
+        elevation: Any?, border: Any?, contentPadding: Any?, content: Any,
         c: RuntimeComposer, changed: Int, defaults: Int,
     ) = c.emit {
-        @Suppress("UNCHECKED_CAST")
-        androidx.compose.material3.Button({ onClick.invoke() }, modifier, enabled, shape, colors.colors,
-            content = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit)
+        androidx.compose.material3.Button({ onClick.invoke() }, modifier, enabled, shape, colors.colors, content = content.asComposable())
     }
 }
 

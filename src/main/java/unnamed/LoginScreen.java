@@ -18,7 +18,7 @@ public abstract class LoginScreen {
     /**
      * While ctx.enabled is true, both text fields and the submit button are shown disabled.
      */
-    public static final void LoginContent(Context ctx, AuthManager authManager, Composer $composer, int $changed) {
+    public static final void LoginContent(AuthState ctx, AuthManager authManager, Composer $composer, int $changed) {
         boolean state2 = ctx.enabled;
         $composer.startRestartGroup(-250546617);
         // Bits 2 or 4 record whether ctx changed, and bits 16 or 32 whether authManager changed.
@@ -30,7 +30,7 @@ public abstract class LoginScreen {
             // rememberedValue returns slots in call order. Adding, removing or reordering any
             // remember or changed call in this body shifts which stored value each call receives.
             Object usernameInit = $composer.rememberedValue();
-            ModifierUtils empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (usernameInit == empty) {
                 usernameInit = new InitialValueFactory(3);
                 $composer.updateRememberedValue(usernameInit);

@@ -28,7 +28,7 @@ class SuspendTask private constructor(
     private val firstArg: Any?,
     private val secondArg: Any?,
     private val thirdArg: Any?,
-) {
+) : suspend (Any?) -> Any? {
 
     constructor(policy: StartPolicy, upstream: Flow<Any?>, shared: MutableSharedFlow<Any?>, initialValue: Any?) :
         this(6, initialValue, policy, upstream, shared)
@@ -42,7 +42,7 @@ class SuspendTask private constructor(
     constructor(continuationArg: Any?, firstArg: Any?, secondArg: Any?, thirdArg: Any?, stateId: Int) :
         this(stateId, continuationArg, firstArg, secondArg, thirdArg)
 
-    suspend operator fun invoke(receiver: Any?): Any? = when (stateId) {
+    override suspend operator fun invoke(receiver: Any?): Any? = when (stateId) {
         0 -> runFlowCollect(receiver)
         1 -> runStateUpdate()
         2 -> runLogin()
@@ -77,8 +77,10 @@ class SuspendTask private constructor(
         val state = (firstArg as LoginHolder).state
         state.update { it.copy(busy = true, error = null) }
         try {
-            val api = GalvevanClient.create("https://server.example")
+            val server = store.serverUrl() ?: AuthManager.DEFAULT_SERVER
+            val api = GalvevanClient.create(server)
             val response = api.login(LoginRequest((secondArg as String).trim(), password))
+            store.saveServer(server)
             store.saveSession(response.token, response.user.username, password)
             store.saveCachedUser(response.user)
             state.value = LoginUiState(DataHolder(response.user))
@@ -173,13 +175,13 @@ class SuspendTask private constructor(
 
     private suspend fun runLoadChannels(): Any? {
         val viewModel = secondArg as LiveTvViewModel
-        val state = viewModel.state
+        val state = viewModel._state
         delay(350L)
         state.value = state.value.copy(loading = true)
         val session = viewModel.sessionStore.load() ?: return Unit
         val api = GalvevanClient.create(session.serverUrl, session.token)
         val search = thirdArg as String
-        val channels = runCatching { api.liveChannels(state.value.categoryId, null, search).channels }.getOrDefault(emptyList())
+        val channels = runCatching { api.liveChannels(state.value.tier, null, search).channels }.getOrDefault(emptyList())
         val filtered = viewModel.filterAdultChannels(channels)
         state.value = state.value.copy(channels = filtered, loading = false)
         viewModel.prefetchChannels(filtered)
@@ -188,18 +190,18 @@ class SuspendTask private constructor(
 
     private suspend fun runLoadCategories(): Any? {
         val viewModel = secondArg as LiveTvViewModel
-        val state = viewModel.state
+        val state = viewModel._state
         val session = viewModel.sessionStore.load() ?: return Unit
         val api = GalvevanClient.create(session.serverUrl, session.token)
-        viewModel.categories = try {
+        viewModel.allCategories = try {
             val response = api.liveCategories(thirdArg as String)
-            viewModel.sortCategories(response.categories)
+            LiveTvViewModel.sortCategories(viewModel, response.categories)
         } catch (error: Exception) {
             state.value = state.value.copy(categories = emptyList(), loading = false)
             return Unit
         }
         state.value = state.value.copy(categories = viewModel.buildDisplayCategories())
-        if (viewModel.categories.isNotEmpty()) {
+        if (viewModel.allCategories.isNotEmpty()) {
             viewModel.selectCategory(-3L, true)
             return Unit
         }

@@ -120,7 +120,7 @@ object Ui {
 
     /** rememberComposableLambda(key, true, body), with [body] a lambda built in Java. */
     @JvmStatic fun composableLambda(key: Int, body: Any, c: RuntimeComposer): Any =
-        c.call { rememberComposableLambda(key, true, JavaComposable(body)) }
+        c.call { rememberComposableLambda(key, true, JavaComposable.of(body)) }
 }
 
 object Painters {

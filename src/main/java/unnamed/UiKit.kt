@@ -2,13 +2,9 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -19,11 +15,11 @@ import androidx.compose.ui.unit.dp
 import com.galvevan.tv.R
 import kotlinx.coroutines.delay
 
-private val Backdrop = Color(0xFF0B0D12)
-private val Accent = Color(0xFFFF6A1A)
+internal val Backdrop = Color(0xFF0B0D12)
+internal val Accent = Color(0xFFFF6A1A)
 
 @Composable
-private fun Wordmark() {
+internal fun Wordmark() {
     Image(painterResource(R.drawable.galvevan_wordmark), contentDescription = "Galvevan", modifier = Modifier.height(72.dp))
 }
 
@@ -37,19 +33,5 @@ object UiKit {
             onDone()
         }
         Box(Modifier.fillMaxSize().background(Backdrop), contentAlignment = Alignment.Center) { Wordmark() }
-    }
-}
-
-/** The wordmark and a spinner, while the session is restored. */
-@Composable
-fun LoadingScreen() {
-    Column(
-        Modifier.fillMaxSize().background(Backdrop),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Wordmark()
-        Spacer(Modifier.height(24.dp))
-        CircularProgressIndicator(color = Accent)
     }
 }

@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.lifecycleScope
 import com.galvevan.tv.data.CapabilityProbe
@@ -12,6 +13,9 @@ import com.galvevan.tv.data.CastReceiverService
 import com.galvevan.tv.data.DeviceIdentity
 import kotlinx.coroutines.launch
 import unnamed.AuthManager
+import unnamed.ComposerBridge
+import unnamed.LoggedOutState
+import unnamed.LoginScreen
 import unnamed.LoadingScreen
 import unnamed.LoadingStage
 import unnamed.SplashStage
@@ -33,8 +37,8 @@ class MainActivity : ComponentActivity() {
 }
 
 /**
- * AuthManager's stage with the screens that build so far. The full root is MultiStateLambda's
- * case 3 (login, profile picker, home), which takes over once it compiles.
+ * AuthManager's stage with the screens that build so far (splash, loading, login). The full root is
+ * MultiStateLambda's case 3 (also the profile picker and home), which takes over once it compiles.
  */
 @Composable
 fun AppRoot(authManager: AuthManager) {
@@ -42,6 +46,7 @@ fun AppRoot(authManager: AuthManager) {
     when (state.stage) {
         SplashStage -> UiKit.SplashScreen(authManager::onSplashAnimDone)
         LoadingStage -> LoadingScreen()
+        LoggedOutState -> LoginScreen.LoginContent(state, authManager, ComposerBridge.wrap(currentComposer), 0)
         else -> Unit
     }
 }

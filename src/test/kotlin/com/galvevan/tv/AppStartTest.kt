@@ -1,6 +1,7 @@
 package com.galvevan.tv
 
-import android.os.Looper
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.GalvevanClient
@@ -11,19 +12,20 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.BackendServer
 import unnamed.AuthStage
 import unnamed.LoggedInState
 import unnamed.LoggedOutState
 import unnamed.SplashStage
-import java.time.Duration
 
 /** The app's start through MainActivity, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class AppStartTest {
     private lateinit var server: BackendServer
     private val store = SessionStore(ApplicationProvider.getApplicationContext())
@@ -35,24 +37,26 @@ class AppStartTest {
 
     @After fun stop() = server.stop()
 
-    /** Runs the main looper until the stage matches, for at most 10 s. */
-    private fun ActivityScenario<MainActivity>.awaitStage(matches: (AuthStage) -> Boolean): AuthStage {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun ActivityScenario<MainActivity>.stage(): AuthStage {
         var stage: AuthStage = SplashStage
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            onActivity { stage = it.authManager.state.value.stage }
-            if (matches(stage)) return stage
-            Thread.sleep(20)
-        }
+        onActivity { stage = it.authManager.state.value.stage }
         return stage
+    }
+
+    /** Lets the app run until the stage matches, for at most 10 s. */
+    private fun ActivityScenario<MainActivity>.awaitStage(matches: (AuthStage) -> Boolean): AuthStage {
+        compose.waitUntil(10_000) { matches(stage()) }
+        return stage()
     }
 
     @Test fun withoutSessionTheSplashLeadsToLogin() {
         ActivityScenario.launch(MainActivity::class.java).use { app ->
             app.onActivity { assertEquals(SplashStage, it.authManager.state.value.stage) }
             assertEquals(LoggedOutState, app.awaitStage { it != SplashStage })
-            app.onActivity { assertEquals(unnamed.AuthManager.DEFAULT_SERVER, it.authManager.state.value.serverUrl) }
+            compose.onNodeWithText("Iniciar sesión").assertExists()
+            compose.onNodeWithText("Servidor: ${unnamed.AuthManager.DEFAULT_SERVER}").assertExists()
         }
     }
 

@@ -1,0 +1,94 @@
+package com.galvevan.tv
+
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.galvevan.tv.data.SessionStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.BackendServer
+import unnamed.AuthStage
+import unnamed.GuestState
+import unnamed.LoggedOutState
+
+/** Signing in on the login screen of MainActivity, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+class SignInTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private lateinit var server: BackendServer
+    private val store = SessionStore(ApplicationProvider.getApplicationContext())
+
+    @Before fun start() {
+        server = BackendServer.start(0)
+        runBlocking {
+            store.clearAll()
+            store.saveServer(server.baseUrl())
+        }
+    }
+
+    @After fun stop() = server.stop()
+
+    private fun ActivityScenario<MainActivity>.stage(): AuthStage {
+        var stage: AuthStage = LoggedOutState
+        onActivity { stage = it.authManager.state.value.stage }
+        return stage
+    }
+
+    private fun awaitText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Opens the app on its login screen and types the account. */
+    private fun typeAccount(username: String, password: String): ActivityScenario<MainActivity> {
+        val app = ActivityScenario.launch(MainActivity::class.java)
+        awaitText("Iniciar sesión")
+        compose.onNodeWithText("Usuario").performTextInput(username)
+        compose.onNodeWithText("Contraseña").performTextInput(password)
+        return app
+    }
+
+    @Test fun goodAccountReachesTheProfilePickerAndStoresTheSession() {
+        typeAccount("demo", "demo1234").use { app ->
+            compose.onNodeWithText("Ingresar").performClick()
+            compose.waitUntil(10_000) { app.stage() is GuestState }
+            assertEquals("demo", (app.stage() as GuestState).user.username)
+            val session = runBlocking { store.load() }
+            assertEquals(server.baseUrl(), session?.serverUrl)
+            assertEquals("demo", session?.username)
+            assertEquals("demo", runBlocking { store.cachedUser() }?.username)
+        }
+    }
+
+    @Test fun wrongPasswordShowsTheErrorAndStaysOnLogin() {
+        typeAccount("demo", "nope").use { app ->
+            // The keyboard's done action signs in too.
+            compose.onNodeWithText("Contraseña").performImeAction()
+            awaitText("Usuario o contraseña incorrectos")
+            assertEquals(LoggedOutState, app.stage())
+            assertNull(runBlocking { store.load() })
+        }
+    }
+
+    @Test fun unreachableServerShowsItsMessage() {
+        val closedPort = java.net.ServerSocket(0).use { it.localPort }
+        runBlocking { store.saveServer("http://127.0.0.1:$closedPort/") }
+        typeAccount("demo", "demo1234").use { app ->
+            compose.onNodeWithText("Ingresar").performClick()
+            awaitText("No se pudo conectar con el servidor")
+            assertEquals(LoggedOutState, app.stage())
+        }
+    }
+}
