@@ -4,9 +4,9 @@ package unnamed;
  * The Compose bridge: how the Java screens run inside the real Compose runtime. Decided once, here.
  *
  * 1. One composer. The composer names of the Java dialects form one chain of classes over
- *    ComposerBridge: dz <- Composer (and, as their screens come in, UiComposer <- ComposerState
- *    after it). ComposerBridge implements androidx.compose.runtime.Composer by handing every member
- *    to the runtime's own composer, so the object that a Java composable receives is accepted
+ *    ComposerBridge: dz <- Composer <- UiComposer <- ComposerState. ComposerBridge implements
+ *    androidx.compose.runtime.Composer (written in Java: Kotlin sees that interface as sealed) by
+ *    handing every member to the runtime's own composer, so the object that a Java composable receives is accepted
  *    wherever a real composable takes a Composer. wrap() creates only the last class of the chain,
  *    so a cast to any of the names succeeds. Each dialect's alias members (shouldExecute(int,
  *    boolean), endGroup(boolean), currentLocals(), ...) and fields (inserting, compoundKeyHash)
@@ -31,8 +31,8 @@ public abstract class ComposerBridge implements androidx.compose.runtime.Compose
     }
 
     /** The bridge object for a runtime composer (itself when it already is one). */
-    public static Composer wrap(androidx.compose.runtime.Composer c) {
-        return c instanceof Composer ? (Composer) c : new Composer(c);
+    public static ComposerState wrap(androidx.compose.runtime.Composer c) {
+        return c instanceof ComposerState ? (ComposerState) c : new ComposerState(c);
     }
 
     /** Refreshes the dialect fields that Java reads (inserting, key hashes). */

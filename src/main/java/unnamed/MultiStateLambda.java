@@ -170,12 +170,12 @@ public final class MultiStateLambda implements Function2 {
             $composer.end(false);
           } else if (CoreUtils.areEqual(stage, LoadingStage.INSTANCE)) {
             $composer.startReplaceGroup(292153673);
-            LoadingScreenKt.LoadingScreen(0, $composer);
+            LoadingScreenKt.LoadingScreen($composer, 0);
             $composer.end(false);
           } else if (CoreUtils.areEqual(stage, LoggedOutState.INSTANCE)) {
             $composer.startReplaceGroup(292155319);
             // The full auth state is read again here, not just its stage.
-            LoginScreen.Content((AuthState) stateHolder.getValue(), authManager, $composer, 0);
+            LoginScreen.LoginContent((AuthState) stateHolder.getValue(), authManager, $composer, 0);
             $composer.end(false);
           } else if (stage instanceof GuestState) {
             $composer.startReplaceGroup(292157835);

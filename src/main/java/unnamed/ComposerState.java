@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The composer as MultiStateLambda's dialect names it; the last of the chain, the one wrap() makes. */
+public class ComposerState extends UiComposer {
+    public ComposerState(androidx.compose.runtime.Composer runtime) {
+        super(runtime);
+    }
+
+    /** Ends a node (true) or a replace group (false). */
+    public void end(boolean node) {
+        endGroup(node);
+    }
+}
