@@ -107,13 +107,8 @@ object Effects {
 }
 
 object Ui {
-    @JvmField val usernameLabel: Function2<RuntimeComposer, Int, Unit> = label("Usuario")
-    @JvmField val passwordLabel: Function2<RuntimeComposer, Int, Unit> = label("Contraseña")
-
-    @Suppress("UNCHECKED_CAST")
-    private fun label(text: String) = JavaComposable { c: Any?, _: Any? ->
-        (c as RuntimeComposer).emit { Text(text) }
-    } as Function2<RuntimeComposer, Int, Unit>
+    @JvmField val usernameLabel: @Composable () -> Unit = { Text("Usuario") }
+    @JvmField val passwordLabel: @Composable () -> Unit = { Text("Contraseña") }
 
     @JvmStatic fun listOf(items: Array<Any?>): List<Any?> = items.toList()
     @JvmStatic fun focusRequester(m: Modifier, handle: FocusHandle) = UiModifier.of(m.focusRequester(handle.requester))
