@@ -21,7 +21,7 @@ public abstract class AppUpdateComposables {
         composer.d0(-913629884);
         if (composer.T(i & 1, i != 0)) {
             l23 updateState = y71.o(AppUpdater.INSTANCE.getState(), composer);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeSlot = composer.Q();
             o7 empty = xy.a;
             // The scope is built only while the slot holds the empty marker, so later passes reuse
@@ -195,7 +195,7 @@ public abstract class AppUpdateComposables {
      * Update dialog with a title, an optional subtitle, a message, a dismiss button and an
      * optional action button.
      */
-    public static final void updateDialog(final String title, final String subtitle, final String message, final String dismissLabel, final ku0 onDismissRequest, final String actionLabel, final ku0 onAction, dz composer, final int i) {
+    public static final void updateDialog(final String title, final String subtitle, final String message, final String dismissLabel, final OnSwitchedCallback onDismissRequest, final String actionLabel, final OnSwitchedCallback onAction, dz composer, final int i) {
         composer.d0(1442020270);
         // A parameter's change bits are computed here only when the caller left its bits at zero.
         int flags = (i & 48) == 0 ? i | (composer.g(subtitle) ? 32 : 16) : i;

@@ -32,3 +32,15 @@ interface TriFunction extends kotlin.jvm.functions.Function3<Object, Object, Obj
     @Override default Object invoke(Object p1, Object p2, Object p3) { return c(p1, p2, p3); }
     default Object c(Object p1, Object p2, Object p3) { return invoke(p1, p2, p3); }
 }
+
+/** Function0 in the R8 dialect. */
+interface ku0 extends OnSwitchedCallback {
+}
+
+/** Function1 in the R8 dialect. */
+interface mu0 extends Clock {
+}
+
+/** Function2 in the R8 dialect (also a suspend block: receiver, continuation). */
+interface av0 extends SuspendFunction2 {
+}

@@ -109,15 +109,18 @@ open class LayoutPolicy(@JvmField val policy: MeasurePolicy) : MeasurePolicy by 
     override fun equals(other: Any?) = other is LayoutPolicy && other.policy == policy
     override fun hashCode() = policy.hashCode()
 }
-class ColumnPolicy(p: MeasurePolicy) : LayoutPolicy(p)
-class RowPolicy(p: MeasurePolicy) : LayoutPolicy(p)
+open class ColumnPolicy(p: MeasurePolicy) : LayoutPolicy(p)
+open class RowPolicy(p: MeasurePolicy) : LayoutPolicy(p)
 
 object Spacers {
     @JvmStatic fun spacer(c: RuntimeComposer, modifier: Modifier) = c.emit { Spacer(modifier) }
 }
 
 /** Composer.currentCompositionLocalMap as the Java dialects hold it. */
-data class LocalsMap(@JvmField val map: CompositionLocalMap)
+open class LocalsMap(@JvmField val map: CompositionLocalMap) {
+    override fun equals(other: Any?) = other is LocalsMap && other.map == map
+    override fun hashCode() = map.hashCode()
+}
 
 /** Updater<ComposeUiNode>: set, set of the key hash, reconcile. */
 object NodeUpdater {

@@ -6,17 +6,19 @@ import kotlin.Unit;
 
 /**
  * The restart scope that endRestartGroup() gives Java. It registers with the runtime at once; at
- * recomposition the runtime calls what Java stored in updateScope, with a bridged composer.
+ * recomposition the runtime calls what Java stored in updateScope (or, in the R8 dialect, bk2.d),
+ * with a bridged composer.
  */
-public class RecomposeScope implements ScopeUpdateScope {
+public class RecomposeScope extends bk2 implements ScopeUpdateScope {
     public kotlin.jvm.functions.Function2 updateScope;
     private final ScopeUpdateScope runtime;
 
     public RecomposeScope(ScopeUpdateScope runtime) {
         this.runtime = runtime;
         runtime.updateScope((composer, changed) -> {
-            if (updateScope != null) {
-                updateScope.invoke(ComposerBridge.wrap(composer), changed);
+            kotlin.jvm.functions.Function2 block = updateScope != null ? updateScope : d;
+            if (block != null) {
+                block.invoke(ComposerBridge.wrap(composer), changed);
             }
             return Unit.INSTANCE;
         });

@@ -11,4 +11,19 @@ public final class ga1 {
     public static boolean f(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Modifier.background(color, shape). */
+    public static su1 h(androidx.compose.ui.Modifier m, long color, androidx.compose.ui.graphics.Shape shape) {
+        return su1.wrap(Modifiers.background(m, color, shape));
+    }
+
+    /** Composer.materializeModifier(modifier). */
+    public static su1 D(androidx.compose.runtime.Composer c, androidx.compose.ui.Modifier m) {
+        return su1.wrap(Modifiers.materialize(c, m));
+    }
+
+    /** Modifier.focusGroup(). */
+    public static su1 q(androidx.compose.ui.Modifier m) {
+        return su1.wrap(androidx.compose.foundation.FocusableKt.focusGroup(m));
+    }
 }

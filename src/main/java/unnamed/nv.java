@@ -32,4 +32,14 @@ public final class nv {
     public static int p(Iterable<?> iterable) {
         return CollectionsKt.collectionSizeOrDefault(iterable, 10);
     }
+
+    /** rememberComposableLambda(key, true, body). */
+    public static ay X(int key, Object body, androidx.compose.runtime.Composer c) {
+        return new ay(Ui.composableLambda(key, body, c));
+    }
+
+    /** Modifier.focusRequester(requester). */
+    public static su1 x(androidx.compose.ui.Modifier m, ds0 requester) {
+        return su1.wrap(Ui.focusRequester(m, requester));
+    }
 }
