@@ -8,10 +8,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.lifecycleScope
+import androidx.core.content.pm.PackageInfoCompat
+import com.galvevan.tv.data.AppUpdater
 import com.galvevan.tv.data.CapabilityProbe
 import com.galvevan.tv.data.CastReceiverService
 import com.galvevan.tv.data.DeviceIdentity
+import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.launch
+import unnamed.AppUpdateComposables
 import unnamed.AuthManager
 import unnamed.ComposerBridge
 import unnamed.LoggedOutState
@@ -21,7 +25,7 @@ import unnamed.LoadingStage
 import unnamed.SplashStage
 import unnamed.UiKit
 
-/** The app's start: probes the device, warms its identity, starts the cast receiver and shows the root. */
+/** The app's start: probes the device, warms its identity, starts the cast receiver, asks for an update and shows the root. */
 class MainActivity : ComponentActivity() {
     lateinit var authManager: AuthManager
         private set
@@ -32,7 +36,13 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch { DeviceIdentity.deviceId(applicationContext) }
         CastReceiverService.start(applicationContext)
         authManager = AuthManager(applicationContext, lifecycleScope)
-        setContent { AppRoot(authManager) }
+        AppUpdater.installedVersionCode = PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))
+        lifecycleScope.launch { SessionStore(applicationContext).serverUrl()?.let { AppUpdater.check(it) } }
+        setContent {
+            AppRoot(authManager)
+            // The update overlay, until the real root places it (UiLambdaSet case 0).
+            AppUpdateComposables.showUpdateState(0, ComposerBridge.wrap(currentComposer))
+        }
     }
 }
 
