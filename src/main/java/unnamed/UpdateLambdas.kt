@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.material3.Text
 import androidx.compose.ui.focus.FocusState
 import com.galvevan.tv.data.AppUpdater
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.Composer as RuntimeComposer
@@ -21,9 +20,10 @@ private fun action(block: () -> Unit) = object : OnSwitchedCallback {
 
 /** "Update now": downloads the offered APK (AppUpdater.download), launched in the overlay's scope. */
 class UpdateLaunchBlock(private val context: Context, private val available: AppUpdater.State.Available, private val continuation: Any?) :
-    Function2<CoroutineScope, Continuation<Any?>, Any?> {
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
-        (suspend { AppUpdater.download(context, available.info) }).startCoroutineUninterceptedOrReturn(completion)
+    Callback2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (suspend { AppUpdater.download(context, available.info) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 }
 
 /** Once the APK is downloaded: the package installer's prompt. */
