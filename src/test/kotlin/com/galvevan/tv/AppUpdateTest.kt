@@ -46,7 +46,11 @@ class AppUpdateTest {
         AppUpdater.dismiss()
     }
 
-    @After fun stop() = server.stop()
+    /** The updater is app-wide: later tests start without an offer. */
+    @After fun stop() {
+        AppUpdater.dismiss()
+        server.stop()
+    }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
