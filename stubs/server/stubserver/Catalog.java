@@ -149,7 +149,7 @@ final class Catalog {
         String needle = fold(text);
         return topLevel.stream().filter(id -> {
             JsonObject i = items.get(id);
-            return fold(str(i, "title") + " " + str(i, "original_title")).contains(needle);
+            return fold(str(i, "title") + " " + str(i, "original_title") + " " + str(i, "genres")).contains(needle);
         }).toList();
     }
 

@@ -18,6 +18,7 @@ public class Composer extends dz {
         super.sync();
         inserting = runtime.getInserting();
         compoundKeyHash = runtime.getCompositeKeyHashCode();
+        compositionKey = compoundKeyHash;
     }
 
     /** Composer.shouldExecute(parametersChanged, flags). */
@@ -39,9 +40,38 @@ public class Composer extends dz {
         return new LocalsMap(getCurrentCompositionLocalMap());
     }
 
+    /** The same as compoundKeyHash (SearchScreenKt's name). */
+    public long compositionKey;
+
+    /** startRestartGroup (SearchScreenKt's name). */
+    public void startGroup(int key) {
+        startRestartGroup(key);
+    }
+
+    /** rememberedValue (SearchScreenKt's name); an empty slot reads as Slots.emptySlot. */
+    public Object nextSlot() {
+        Object value = rememberedValue();
+        return value == ComposerDefaults.empty ? Slots.emptySlot : value;
+    }
+
+    /** updateRememberedValue (SearchScreenKt's name). */
+    public void updateValue(Object value) {
+        updateRememberedValue(value);
+    }
+
+    /** changed(Object) (SearchScreenKt's name). */
+    public boolean changedValue(Object value) {
+        return changed(value);
+    }
+
+    /** currentLocals (SearchScreenKt's name). */
+    public LocalMap currentLocalMap() {
+        return new LocalMap(currentLocals());
+    }
+
     @Override
-    public RecomposeScope endRestartGroup() {
+    public ScopeUpdate endRestartGroup() {
         androidx.compose.runtime.ScopeUpdateScope scope = super.endRestartGroup();
-        return scope == null ? null : new RecomposeScope(scope);
+        return scope == null ? null : new ScopeUpdate(scope);
     }
 }

@@ -843,7 +843,7 @@ public abstract class HomeScreenKt {
           searchBack = new SearchBackHandler(navFocus, selectedTabState, 1);
           composer.updateRememberedValue(searchBack);
         }
-        SearchScreens.searchScreen(playbackItemsFlow, (ValueProducer) searchBack, null, composer, 6);
+        SearchScreenKt.searchScreen(playbackItemsFlow, (ValueProducer) searchBack, null, composer, 6);
         composer.endReplaceGroup();
       }
       // Closes the main column and then the row.

@@ -29,6 +29,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composer as RuntimeComposer
@@ -36,7 +37,7 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 // Layout names of the Java dialects, joined to Compose's layout API (see ComposerBridge).
 
 /** A Modifier as the Java dialects hold it; hands every member on to the modifier it wraps. */
-open class UiModifier(@JvmField val modifier: Modifier) : Modifier by modifier {
+open class UiModifier(@JvmField val modifier: Modifier) : Modifier by modifier, unnamed.Modifier {
     override fun equals(other: Any?) = other is UiModifier && other.modifier == modifier
     override fun hashCode() = modifier.hashCode()
 
@@ -161,11 +162,14 @@ object Borders {
     @JvmStatic @JvmName("border") fun border(m: Modifier, width: Dp, color: Color, shape: Shape) = UiModifier.of(m.border(width, color, shape))
 }
 
-class RoundedShape(s: Shape) : Shape by s
+open class RoundedShape(s: Shape) : Shape by s
 class RectShape(s: Shape) : Shape by s
 
 object Shapes {
     @JvmStatic @JvmName("rounded") fun rounded(radius: Dp) = RoundedShape(RoundedCornerShape(radius))
+    /** The pill shape (50 % corners). */
+    @JvmStatic fun roundedShape() = RoundedShape(RoundedCornerShape(50))
+    @JvmStatic @JvmName("roundedBy") fun roundedBy(radius: Dp) = CornerRadius(RoundedCornerShape(radius))
 }
 
 object ModifierUtils {
@@ -180,7 +184,7 @@ object ComposerDefaults {
 }
 
 /** A colour as a Java object (Color(value)). */
-class ComposeColor(@JvmField val value: Long) {
+open class ComposeColor(@JvmField val value: Long) {
     companion object {
         @JvmField val foreground = Color.White.value.toLong()
         @JvmStatic fun withAlpha(alpha: Float, color: Long) = Color(color.toULong()).copy(alpha = alpha).value.toLong()
@@ -191,6 +195,11 @@ object DelayUtils {
     @JvmField val rectangle = RectShape(RectangleShape)
     @JvmStatic fun colorOf(argb: Int) = Color(argb).value.toLong()
     @JvmStatic fun argb(argb: Long) = Color(argb.toInt()).value.toLong()
+    @JvmStatic fun colorFromLong(argb: Long) = argb(argb)
+    @JvmStatic fun color(argb: Long) = argb(argb)
+    @JvmStatic fun colorFromInt(argb: Int) = colorOf(argb)
+    @JvmField val shape = rectangle
+    @JvmStatic fun onSizeChanged(m: Modifier, block: Callback1) = UiModifier.of(m.onSizeChanged { block.invoke(it) })
     /** Modifier.graphicsLayer(block). */
     @JvmStatic fun drawWith(m: Modifier, block: Callback1) = UiModifier.of(m.graphicsLayer { block.invoke(this) })
     @JvmStatic @JvmName("button")

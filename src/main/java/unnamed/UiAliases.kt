@@ -60,7 +60,7 @@ object UnitKey {
 }
 
 /** A MutableState as the Java dialects hold it (mutableStateOf). */
-class MutableValue(initial: Any?) : MutableState<Any?> by mutableStateOf(initial) {
+class MutableValue(initial: Any?) : MutableState<Any?> by mutableStateOf(initial), unnamed.MutableState {
     companion object {
         /** Saves the held value, not the state object. */
         @JvmField val saver: Saver<MutableValue, Any> = Saver({ it.value }, { MutableValue(it) })
@@ -131,6 +131,8 @@ class TextAlignment(private val which: Int) {
 
 object FontWeights {
     @JvmField val emphasis = FontWeight.Bold
+    @JvmField val fontWeightSemi = FontWeight.SemiBold
+    @JvmField val fontWeightRegular = FontWeight.Normal
 }
 
 object Units {

@@ -4,6 +4,11 @@ import com.galvevan.tv.data.CastMember;
 import com.galvevan.tv.data.HomeSection;
 import com.galvevan.tv.data.MediaItem;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Two-argument lambdas merged into one class; {@code kind} selects the body.
  */
@@ -397,7 +402,7 @@ public final class UiLambdaSet implements SuspendFunction2 {
             case 28: {
                 ArgsHolder scope = (ArgsHolder) p0;
                 Integer[] values = new Integer[2];
-                DataHolder holder = (DataHolder) p1;
+                ScrollPositionOf holder = (ScrollPositionOf) p1;
                 // The list order is index then offset; restoring must read the values in that same
                 // order.
                 values[0] = holder.position.index.toInt();
