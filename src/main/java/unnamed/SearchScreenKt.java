@@ -400,7 +400,7 @@ public abstract class SearchScreenKt {
                 i2 = changed & ~0x380;
                 vm = viewModel;
             } else {
-                composer.startRestartGroup(1729797275);
+                composer.startReplaceGroup(1729797275);
                 StoreOwner current = ViewModelLocals.current(composer);
                 if (current == null) {
                     // Without a ViewModelStoreOwner the view model cannot be obtained, so
