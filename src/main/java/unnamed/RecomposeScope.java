@@ -16,12 +16,17 @@ public class RecomposeScope extends bk2 implements ScopeUpdateScope {
     public RecomposeScope(ScopeUpdateScope runtime) {
         this.runtime = runtime;
         runtime.updateScope((composer, changed) -> {
-            kotlin.jvm.functions.Function2 block = updateScope != null ? updateScope : d;
+            kotlin.jvm.functions.Function2 block = block();
             if (block != null) {
                 block.invoke(ComposerBridge.wrap(composer), changed);
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /** What recomposition calls: what Java stored (updateScope, or a dialect's own field). */
+    protected kotlin.jvm.functions.Function2 block() {
+        return updateScope != null ? updateScope : d;
     }
 
     @Override
