@@ -10,6 +10,6 @@ public class ScopeUpdate extends RecomposeScope {
 
     @Override
     protected kotlin.jvm.functions.Function2 block() {
-        return block != null ? block : updateScope;
+        return block != null ? block : super.block();
     }
 }

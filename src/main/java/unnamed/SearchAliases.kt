@@ -162,6 +162,8 @@ class ModifierCompanion private constructor() : UiModifier(UiMod) {
 class ModifierHolder(m: UiMod) : UiModifier(m)
 
 object SizeDefaults {
+    /** material3's minimum interactive component size (48 dp). */
+    @JvmField val defaultSize = 48f
     @JvmField val fillMax = ModifierHolder(UiMod.fillMaxSize())
     @JvmStatic @JvmName("heightOf") fun heightOf(m: UiMod, height: Dp) = Sizing.height(m, height)
     @JvmStatic @JvmName("sizeOf") fun sizeOf(m: UiMod, size: Dp) = UiModifier.of(m.size(size))

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -23,6 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.galvevan.tv.data.AppUpdater
 import com.galvevan.tv.data.MediaItem
 import androidx.compose.runtime.Composer as RuntimeComposer
 
@@ -121,11 +123,25 @@ class LoadingUpdate(private val changed: Int, private val index: Int) : Function
     }
 }
 
-/** Recomposes genreChip (19) by itself. */
-class ItemMapper(private val changed: Int, private val index: Int, private val genre: String, private val onClick: Any) :
+/**
+ * One merged lambda, by case: 19 recomposes SearchScreenKt.genreChip by itself; 0 is the update
+ * panel while the installer is open (installs again, if it was left, or closes).
+ */
+class ItemMapper private constructor(private val kind: Int, private val changed: Int, private val first: Any?, private val second: Any?) :
     Function2<Any?, Any?, Any?> {
+    constructor(changed: Int, kind: Int, genre: String, onClick: Any) : this(kind, changed, genre as Any?, onClick)
+    constructor(ready: AppUpdater.State.ReadyToInstall, kind: Int, context: Context) : this(kind, 0, ready, context)
+
     override fun invoke(composer: Any?, ignored: Any?): Any {
-        SearchScreenKt.genreChip(genre, onClick as OnSwitchedCallback, composer as Composer, changed or 1)
+        if (kind == 19) {
+            SearchScreenKt.genreChip(first as String, second as OnSwitchedCallback, composer as Composer, changed or 1)
+        } else {
+            val ready = first as AppUpdater.State.ReadyToInstall
+            val context = second as Context
+            AppUpdateComposables.updateDialog("Actualización descargada", null, "Confirma la instalación en el instalador de Android.", "Instalar",
+                action { context.startActivity(AppUpdater.installIntent(context, ready.file)) }, "Cerrar", action { AppUpdater.dismiss() },
+                composer as dz, 0)
+        }
         return Unit
     }
 }

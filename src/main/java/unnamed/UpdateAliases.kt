@@ -240,7 +240,6 @@ object DefaultObjectLocal { @JvmField val local: StaticLocal = libraryPrivate("D
 object InvokableSupplier { @JvmField val local: ContextLocal = libraryPrivate("InvokableSupplier") }
 object SharedDefaults { @JvmField val local: SharedLocal = libraryPrivate("SharedDefaults") }
 object ListLocals { @JvmField val items: List<*> = libraryPrivate("ListLocals") }
-object SizeDefaults { @JvmField val defaultSize: Float = libraryPrivate("SizeDefaults.defaultSize") }
 
 /** Color(argb) (fromInt) and the boxed Color. */
 object IdKeys { @JvmStatic fun fromInt(argb: Int) = Color(argb).value.toLong() }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 // The lambdas that the update screens (AppUpdateComposables, DispatchTask case 0) build.
 
 /** A dialog button's action. */
-private fun action(block: () -> Unit) = object : OnSwitchedCallback {
+internal fun action(block: () -> Unit) = object : OnSwitchedCallback {
     override fun invoke(): Any {
         block()
         return Unit
@@ -44,17 +44,6 @@ class ChannelWrapper(private val kind: Int, private val state: AppUpdater.State)
             AppUpdateComposables.updateDialog("Error en la actualización", null, state.message, "Reintentar", action { AppUpdater.retry() },
                 "Cerrar", action { AppUpdater.dismiss() }, c, 0)
         }
-        return Unit
-    }
-}
-
-/** The panel while the installer is open: installs again (if it was left) or closes. */
-class ItemMapper(private val ready: AppUpdater.State.ReadyToInstall, private val kind: Int, private val context: Context) :
-    Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any {
-        AppUpdateComposables.updateDialog("Actualización descargada", null, "Confirma la instalación en el instalador de Android.", "Instalar",
-            action { context.startActivity(AppUpdater.installIntent(context, ready.file)) }, "Cerrar", action { AppUpdater.dismiss() },
-            composer as dz, 0)
         return Unit
     }
 }
