@@ -8,6 +8,8 @@ public class Composer extends dz {
     public boolean inserting;
     /** Composer.compositeKeyHashCode. */
     public long compoundKeyHash;
+    /** The same, as TvEpisodeKt names it. */
+    public long compositeKeyHash;
 
     public Composer(androidx.compose.runtime.Composer runtime) {
         super(runtime);
@@ -18,6 +20,7 @@ public class Composer extends dz {
         super.sync();
         inserting = runtime.getInserting();
         compoundKeyHash = runtime.getCompositeKeyHashCode();
+        compositeKeyHash = compoundKeyHash;
     }
 
     /** Composer.shouldExecute(parametersChanged, flags). */
@@ -32,6 +35,16 @@ public class Composer extends dz {
         } else {
             endReplaceGroup();
         }
+    }
+
+    /** Ends a node (true) or a replace group (false). */
+    public void end(boolean node) {
+        endGroup(node);
+    }
+
+    /** Composer.currentCompositionLocalMap, unwrapped. */
+    public CompositionLocalMap currentCompositionLocalMap() {
+        return getCurrentCompositionLocalMap();
     }
 
     /** Composer.currentCompositionLocalMap. */

@@ -635,7 +635,7 @@ public abstract class HomeScreenKt {
                     explorePreview = new StateSetter(23, previewItemState);
                     composer.updateRememberedValue(explorePreview);
                   }
-                  CatalogScreens.exploreScreen(playbackItemsFlow, (ValueHandler) explorePreview, resetControls, focusItemId, composer, 438);
+                  ExploreComponentsKt.ExploreScreen((kotlin.jvm.functions.Function1) playbackItemsFlow, (kotlin.jvm.functions.Function1) explorePreview, CatalogScreens.focusRequesterOf(resetControls, composer, 0), focusItemId, composer, 438);
                   composer.endReplaceGroup();
                 }
               } else {

@@ -54,7 +54,7 @@ class BaseModifier private constructor() : UiModifier(Modifier) {
 }
 
 /** Modifier.fillMaxSize(). */
-class FillModifier(m: Modifier) : UiModifier(m)
+open class FillModifier(m: Modifier) : UiModifier(m)
 
 object Sizing {
     @JvmField val fillMaxSize = FillModifier(Modifier.fillMaxSize())
@@ -91,17 +91,27 @@ object Alignments {
 }
 
 /** The alignment of a spaced arrangement: 0 start, 1 end, 2 centre. */
-class ArrangementAlignment(private val which: Int) {
+open class ArrangementAlignment(private val which: Int) {
     fun horizontal(): Alignment.Horizontal = when (which) {
         0 -> Alignment.Start
         1 -> Alignment.End
         else -> Alignment.CenterHorizontally
     }
+
+    fun vertical(): Alignment.Vertical = when (which) {
+        0 -> Alignment.Top
+        1 -> Alignment.Bottom
+        else -> Alignment.CenterVertically
+    }
 }
 
-/** Arrangement.spacedBy(space, alignment). */
-class SpacedArrangement private constructor(a: Arrangement.Horizontal) : Arrangement.Horizontal by a {
-    constructor(space: Float, alignment: ArrangementAlignment) : this(Arrangement.spacedBy(Dp(space), alignment.horizontal()))
+/** Arrangement.spacedBy(space, alignment), along a row or a column. */
+class SpacedArrangement private constructor(private val h: Arrangement.Horizontal, v: Arrangement.Vertical) :
+    Arrangement.HorizontalOrVertical, Arrangement.Horizontal by h, Arrangement.Vertical by v {
+    constructor(space: Float, alignment: ArrangementAlignment) :
+        this(Arrangement.spacedBy(Dp(space), alignment.horizontal()), Arrangement.spacedBy(Dp(space), alignment.vertical()))
+
+    override val spacing: Dp get() = h.spacing
 }
 
 /** A measure policy as the Java dialects hold it. */
@@ -109,8 +119,8 @@ open class LayoutPolicy(@JvmField val policy: MeasurePolicy) : MeasurePolicy by 
     override fun equals(other: Any?) = other is LayoutPolicy && other.policy == policy
     override fun hashCode() = policy.hashCode()
 }
-class ColumnPolicy(p: MeasurePolicy) : LayoutPolicy(p)
-class RowPolicy(p: MeasurePolicy) : LayoutPolicy(p)
+open class ColumnPolicy(p: MeasurePolicy) : LayoutPolicy(p)
+open class RowPolicy(p: MeasurePolicy) : LayoutPolicy(p)
 
 object Spacers {
     @JvmStatic fun spacer(c: RuntimeComposer, modifier: Modifier) = c.emit { Spacer(modifier) }
@@ -161,7 +171,7 @@ object Borders {
     @JvmStatic @JvmName("border") fun border(m: Modifier, width: Dp, color: Color, shape: Shape) = UiModifier.of(m.border(width, color, shape))
 }
 
-class RoundedShape(s: Shape) : Shape by s
+open class RoundedShape(s: Shape) : Shape by s
 class RectShape(s: Shape) : Shape by s
 
 object Shapes {
@@ -180,7 +190,7 @@ object ComposerDefaults {
 }
 
 /** A colour as a Java object (Color(value)). */
-class ComposeColor(@JvmField val value: Long) {
+open class ComposeColor(@JvmField val value: Long) {
     companion object {
         @JvmField val foreground = Color.White.value.toLong()
         @JvmStatic fun withAlpha(alpha: Float, color: Long) = Color(color.toULong()).copy(alpha = alpha).value.toLong()

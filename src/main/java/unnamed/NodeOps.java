@@ -15,6 +15,7 @@ public final class NodeOps {
         NODE.getSetResolvedCompositionLocals().invoke(node, locals.map);
         return Unit.INSTANCE;
     });
+    public static final NodeSetter setResolvedLocals = new NodeSetter(NODE.getSetResolvedCompositionLocals());
     public static final NodeAction applyKeyHash = new NodeAction(NODE.getApplyOnDeactivatedNodeAssertion());
 
     private NodeOps() {

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import com.galvevan.tv.data.ApiKt;
 import com.galvevan.tv.data.EpisodeDto;
 import com.galvevan.tv.data.HeroMedia;
@@ -8,6 +20,8 @@ import com.galvevan.tv.data.SeasonDto;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Composable screens for browsing a show's seasons and episodes, plus the shared sizes and colours
@@ -35,7 +49,7 @@ public abstract class TvEpisodeKt {
      * One focusable, clickable row for an episode: a thumbnail with a watched badge or progress
      * bar, then the title, duration and overview.
      */
-    public static final void EpisodeCard(EpisodeDto episode, FocusRequester focusRequester, Callback onClick, Composer composer, int changed) {
+    public static final void EpisodeCard(EpisodeDto episode, FocusRequester focusRequester, OnSwitchedCallback onClick, Composer composer, int changed) {
         BiasAlignment center = Alignment.Center;
         composer.startRestartGroup(1205491982);
         // Each parameter reports changed or unchanged in its own bit group of dirty. These bits
@@ -48,7 +62,7 @@ public abstract class TvEpisodeKt {
             // Focus state lives for as long as this card stays in composition and starts
             // unfocused.
             Object focusedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.Empty;
+            Object empty = ComposerDefaults.empty;
             if (focusedValue == empty) {
                 focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -295,7 +309,7 @@ public abstract class TvEpisodeKt {
         // when state it read changes. No scope is returned when nothing was read.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EpisodeItemLambda(episode, focusRequester, onClick, changed, 5);
+            scope.updateScope = new MultiStateLambda(episode, focusRequester, onClick, 5);
         }
     }
 
@@ -303,7 +317,7 @@ public abstract class TvEpisodeKt {
      * Full-screen section: a title or logo, a season list on the left and the selected season's
      * episodes on the right. Back presses go to onBack.
      */
-    public static final void EpisodeListSection(List seasons, HeroMedia heroMedia, MediaItem mediaItem, UnaryFunction onEpisodeClick, UnaryFunction onEpisodeFocus, Callback onBack, Composer composer, int changed) {
+    public static final void EpisodeListSection(List seasons, HeroMedia heroMedia, MediaItem mediaItem, UnaryFunction onEpisodeClick, UnaryFunction onEpisodeFocus, OnSwitchedCallback onBack, Composer composer, int changed) {
         composer.startRestartGroup(-423924658);
         int dirty;
         // A parameter is compared only when the caller has not already reported whether it
@@ -335,7 +349,7 @@ public abstract class TvEpisodeKt {
             // The selected season index starts at 0. When seasons shrink it is clamped rather than
             // reset.
             Object selectedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.Empty;
+            Object empty = ComposerDefaults.empty;
             if (selectedValue == empty) {
                 selectedValue = SnapshotStateKt.mutableStateOf(0);
                 composer.updateRememberedValue(selectedValue);
@@ -513,7 +527,7 @@ public abstract class TvEpisodeKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EpisodeListLambda(seasons, heroMedia, mediaItem, onEpisodeClick, onEpisodeFocus, onBack, changed);
+            scope.updateScope = new EpisodeListLambda(seasons, heroMedia, mediaItem, onEpisodeClick, onEpisodeFocus, onBack, changed);
         }
     }
 
@@ -521,13 +535,13 @@ public abstract class TvEpisodeKt {
      * One season row: its name and episode count. A selected row is white with black text, and a
      * focused but unselected row is lightly tinted.
      */
-    public static final void SeasonHeader(String name, int episodeCount, boolean selected, Callback onSelect, FocusRequester focusRequester, Composer composer, int changed) {
+    public static final void SeasonHeader(String name, int episodeCount, boolean selected, OnSwitchedCallback onSelect, FocusRequester focusRequester, Composer composer, int changed) {
         composer.startRestartGroup(1158699157);
         int dirty = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(episodeCount) ? 32 : 16) | (composer.changed(selected) ? 256 : 128)
                 | (composer.changedInstance(onSelect) ? 2048 : 1024) | (composer.changed(focusRequester) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object focusedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.Empty;
+            Object empty = ComposerDefaults.empty;
             if (focusedValue == empty) {
                 focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -545,7 +559,7 @@ public abstract class TvEpisodeKt {
                     ((Color) background.getValue()).value, GraphicsKt.RectangleShape);
             Modifier focusModifier;
             // With no requester, this row cannot be focused programmatically.
-            if (focusRequester == null || (focusModifier = CommonKt.focusRequester(modifier, focusRequester)) == null) {
+            if (focusRequester == null || (focusModifier = Ui.focusRequester(modifier, focusRequester)) == null) {
                 focusModifier = modifier;
             }
             Modifier combined = withBackground.then(focusModifier);
@@ -592,7 +606,7 @@ public abstract class TvEpisodeKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SeasonHeaderLambda(name, episodeCount, selected, onSelect, focusRequester, changed);
+            scope.updateScope = new SeasonHeaderLambda(name, episodeCount, selected, onSelect, focusRequester, changed);
         }
     }
 }

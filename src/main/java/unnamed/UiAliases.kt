@@ -54,6 +54,10 @@ fun interface Callback0 : () -> Any?
 fun interface Callback1 : (Any?) -> Any?
 /** kotlin.jvm.functions.Function2 (also a suspend block: receiver, continuation). */
 fun interface Callback2 : (Any?, Any?) -> Any?
+/** Function1, as TvEpisodeKt's dialect names it. */
+fun interface UnaryFunction : Callback1
+/** Function2 (an effect's suspend block), as TvEpisodeKt's dialect names it. */
+fun interface BinaryFunction : Callback2
 
 object UnitKey {
     @JvmField val instance = Unit
@@ -112,6 +116,7 @@ object Ui {
 
     @JvmStatic fun listOf(items: Array<Any?>): List<Any?> = items.toList()
     @JvmStatic fun focusRequester(m: Modifier, handle: FocusHandle) = UiModifier.of(m.focusRequester(handle.requester))
+    @JvmStatic fun focusRequester(m: Modifier, requester: FocusRequester) = UiModifier.of(m.focusRequester(requester))
 
     /** rememberComposableLambda(key, true, body), with [body] a lambda built in Java. */
     @JvmStatic fun composableLambda(key: Int, body: Any, c: RuntimeComposer): Any =
