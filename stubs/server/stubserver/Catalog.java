@@ -77,6 +77,9 @@ final class Catalog {
 
     private void put(JsonObject item, boolean top) {
         long id = item.get("id").getAsLong();
+        // Titles without art are hidden by the app (filterDisplayable), so every title gets a poster
+        // path; the images themselves are not served.
+        if (top && !item.has("poster_path")) item.addProperty("poster_path", "/poster-" + id + ".jpg");
         items.put(id, item);
         if (top) topLevel.add(id);
     }

@@ -1,0 +1,90 @@
+package com.galvevan.tv
+
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.galvevan.tv.data.SessionStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.BackendServer
+
+/** The Películas, Series and Explorar tabs of MainActivity's home, against the stand-in backend's catalogue. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+class CatalogTabsTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private lateinit var server: BackendServer
+    private val store = SessionStore(ApplicationProvider.getApplicationContext())
+
+    private val movies = listOf("Risas en Cádiz", "Boda Sorpresa", "Noche de Difuntos", "El Sótano", "Marea Negra", "El Último Faro")
+    private val series = listOf("Vecinos", "La Academia", "Los Becarios", "Mareas", "Hospital Norte", "Código Rojo")
+    private val comedies = listOf("Risas en Cádiz", "Boda Sorpresa", "Vecinos", "La Academia", "Los Becarios")
+
+    @Before fun start() {
+        server = BackendServer.start(0)
+        runBlocking {
+            store.clearAll()
+            store.saveServer(server.baseUrl())
+        }
+    }
+
+    @After fun stop() = server.stop()
+
+    /** A title is shown as its poster (described by the title) or, without one, as text. */
+    private fun shown(title: String) = compose
+        .onAllNodes(hasContentDescription(title) or hasText(title), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun awaitText(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Signs in as demo, picks its profile and opens [tab] in the side bar. */
+    private fun openTab(tab: String): ActivityScenario<MainActivity> {
+        val app = ActivityScenario.launch(MainActivity::class.java)
+        awaitText("Iniciar sesión")
+        compose.onNodeWithText("Usuario").performTextInput("demo")
+        compose.onNodeWithText("Contraseña").performTextInput("demo1234")
+        compose.onNodeWithText("Ingresar").performClick()
+        awaitText("Demo")
+        compose.onNodeWithText("Demo").performClick()
+        compose.waitUntil(15_000) {
+            compose.onAllNodes(hasText(tab) or hasContentDescription(tab), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onAllNodes(hasText(tab) or hasContentDescription(tab), useUnmergedTree = true)[0].performClick()
+        return app
+    }
+
+    @Test fun peliculasShowsMoviesAndNoSeries() {
+        openTab("Películas").use {
+            compose.waitUntil(15_000) { movies.any(::shown) }
+            assertTrue(series.none(::shown))
+        }
+    }
+
+    @Test fun seriesShowsSeries() {
+        openTab("Series").use {
+            compose.waitUntil(15_000) { series.any(::shown) }
+            assertTrue(movies.none(::shown))
+        }
+    }
+
+    @Test fun explorarGenreChipLeavesOnlyThatGenre() {
+        openTab("Explorar").use {
+            compose.waitUntil(15_000) { (movies + series).any(::shown) }
+            compose.onNodeWithText("Comedia").performClick()
+            compose.waitUntil(15_000) { comedies.any(::shown) && (movies + series - comedies.toSet()).none(::shown) }
+        }
+    }
+}
