@@ -1,5 +1,6 @@
 package com.galvevan.tv
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -45,7 +46,7 @@ class CatalogTabsTest {
 
     /** A title is shown as its poster (described by the title) or, without one, as text. */
     private fun shown(title: String) = compose
-        .onAllNodes(hasContentDescription(title) or hasText(title), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        .onAllNodes(hasContentDescription(title) or hasText(title)).fetchSemanticsNodes().isNotEmpty()
 
     private fun awaitText(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
@@ -60,9 +61,9 @@ class CatalogTabsTest {
         awaitText("Demo")
         compose.onNodeWithText("Demo").performClick()
         compose.waitUntil(15_000) {
-            compose.onAllNodes(hasText(tab) or hasContentDescription(tab), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+            compose.onAllNodes(hasText(tab) or hasContentDescription(tab)).fetchSemanticsNodes().isNotEmpty()
         }
-        compose.onAllNodes(hasText(tab) or hasContentDescription(tab), useUnmergedTree = true)[0].performClick()
+        compose.onAllNodes((hasText(tab) or hasContentDescription(tab)) and hasClickAction())[0].performClick()
         return app
     }
 
@@ -83,7 +84,8 @@ class CatalogTabsTest {
     @Test fun explorarGenreChipLeavesOnlyThatGenre() {
         openTab("Explorar").use {
             compose.waitUntil(15_000) { (movies + series).any(::shown) }
-            compose.onNodeWithText("Comedia").performClick()
+            // The chip, not the row of that name.
+            compose.onAllNodes(hasText("Comedia") and hasClickAction())[0].performClick()
             compose.waitUntil(15_000) { comedies.any(::shown) && (movies + series - comedies.toSet()).none(::shown) }
         }
     }
