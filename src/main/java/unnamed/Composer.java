@@ -8,6 +8,8 @@ public class Composer extends dz {
     public boolean inserting;
     /** Composer.compositeKeyHashCode. */
     public long compoundKeyHash;
+    /** The same, as TvEpisodeKt names it. */
+    public long compositeKeyHash;
 
     public Composer(androidx.compose.runtime.Composer runtime) {
         super(runtime);
@@ -19,6 +21,7 @@ public class Composer extends dz {
         inserting = runtime.getInserting();
         compoundKeyHash = runtime.getCompositeKeyHashCode();
         compositionKey = compoundKeyHash;
+        compositeKeyHash = compoundKeyHash;
     }
 
     /** Composer.shouldExecute(parametersChanged, flags). */
@@ -33,6 +36,16 @@ public class Composer extends dz {
         } else {
             endReplaceGroup();
         }
+    }
+
+    /** Ends a node (true) or a replace group (false). */
+    public void end(boolean node) {
+        endGroup(node);
+    }
+
+    /** Composer.currentCompositionLocalMap, unwrapped. */
+    public CompositionLocalMap currentCompositionLocalMap() {
+        return getCurrentCompositionLocalMap();
     }
 
     /** Composer.currentCompositionLocalMap. */

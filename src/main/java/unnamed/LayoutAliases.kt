@@ -55,7 +55,7 @@ class BaseModifier private constructor() : UiModifier(Modifier) {
 }
 
 /** Modifier.fillMaxSize(). */
-class FillModifier(m: Modifier) : UiModifier(m)
+open class FillModifier(m: Modifier) : UiModifier(m)
 
 object Sizing {
     @JvmField val fillMaxSize = FillModifier(Modifier.fillMaxSize())
@@ -92,17 +92,27 @@ object Alignments {
 }
 
 /** The alignment of a spaced arrangement: 0 start, 1 end, 2 centre. */
-class ArrangementAlignment(private val which: Int) {
+open class ArrangementAlignment(private val which: Int) {
     fun horizontal(): Alignment.Horizontal = when (which) {
         0 -> Alignment.Start
         1 -> Alignment.End
         else -> Alignment.CenterHorizontally
     }
+
+    fun vertical(): Alignment.Vertical = when (which) {
+        0 -> Alignment.Top
+        1 -> Alignment.Bottom
+        else -> Alignment.CenterVertically
+    }
 }
 
-/** Arrangement.spacedBy(space, alignment). */
-class SpacedArrangement private constructor(a: Arrangement.Horizontal) : Arrangement.Horizontal by a {
-    constructor(space: Float, alignment: ArrangementAlignment) : this(Arrangement.spacedBy(Dp(space), alignment.horizontal()))
+/** Arrangement.spacedBy(space, alignment), along a row or a column. */
+class SpacedArrangement private constructor(private val h: Arrangement.Horizontal, v: Arrangement.Vertical) :
+    Arrangement.HorizontalOrVertical, Arrangement.Horizontal by h, Arrangement.Vertical by v {
+    constructor(space: Float, alignment: ArrangementAlignment) :
+        this(Arrangement.spacedBy(Dp(space), alignment.horizontal()), Arrangement.spacedBy(Dp(space), alignment.vertical()))
+
+    override val spacing: Dp get() = h.spacing
 }
 
 /** A measure policy as the Java dialects hold it. */
