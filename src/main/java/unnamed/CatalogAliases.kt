@@ -42,14 +42,6 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 // Library names of TvEpisodeKt's dialect, joined to Compose (see ComposerBridge); most hand on to
 // the aliases of LoginScreen's dialect.
 
-/** A colour (Color.value) and the named colours, as packed longs. */
-class Color(value: Long) : ComposeColor(value) {
-    companion object {
-        @JvmField val White = UiColor.White.value.toLong()
-        @JvmField val Black = UiColor.Black.value.toLong()
-        @JvmField val Transparent = UiColor.Transparent.value.toLong()
-    }
-}
 
 object GraphicsKt {
     @JvmField val RectangleShape = DelayUtils.rectangle
@@ -110,7 +102,6 @@ class HorizontalArrangement(a: Arrangement.Horizontal) : Arrangement.Horizontal 
 /** The alignment of a spaced arrangement (ArrangementAlignment). */
 class SpacingAlignment(which: Int) : ArrangementAlignment(which)
 
-class RowMeasurePolicy(p: MeasurePolicy) : RowPolicy(p)
 class ColumnMeasurePolicy(p: MeasurePolicy) : ColumnPolicy(p)
 
 object LayoutKt {
@@ -145,12 +136,6 @@ object RowScopeKt {
 /** Modifier.weight(weight, fill) on its own. */
 class WeightModifier(weight: Float, fill: Boolean) : UiModifier(Rows.weight(Modifier, weight, fill))
 
-/** Modifier (the empty modifier), as TvEpisodeKt names it. */
-class ModifierCompanion private constructor() : UiModifier(Modifier) {
-    companion object {
-        @JvmField val INSTANCE = ModifierCompanion()
-    }
-}
 
 /** Modifier.fillMaxSize(). */
 class FillElement(m: Modifier) : FillModifier(m)
@@ -197,11 +182,6 @@ object FocusKt {
         UiModifier.of(m.clickable(onClickLabel = label) { onClick.invoke() })
 }
 
-object Updater {
-    @JvmStatic fun set(c: RuntimeComposer, setter: NodeSetter, value: Any?) = NodeUpdater.set(c, setter, value)
-    @JvmStatic fun setKeyHash(c: RuntimeComposer, keyHash: Int, setter: NodeSetter) = NodeUpdater.setKey(c, keyHash, setter)
-    @JvmStatic fun apply(c: RuntimeComposer, action: NodeAction) = NodeUpdater.run(c, action)
-}
 
 object ComposeUiNodeCompanion {
     @JvmField val Constructor = NodeOps.nodeFactory

@@ -65,6 +65,9 @@ class Color(value: Long) : ComposeColor(value) {
         @JvmField val onSurface = UiColor.White.value.toLong()
         @JvmField val onPrimary = UiColor.White.value.toLong()
         @JvmStatic fun copyAlpha(alpha: Float, color: Long) = ComposeColor.withAlpha(alpha, color)
+        @JvmField val White = UiColor.White.value.toLong()
+        @JvmField val Black = UiColor.Black.value.toLong()
+        @JvmField val Transparent = UiColor.Transparent.value.toLong()
     }
 }
 
@@ -156,6 +159,7 @@ object SaveableHolder {
 class ModifierCompanion private constructor() : UiModifier(UiMod) {
     companion object {
         @JvmField val instance = ModifierCompanion()
+        @JvmField val INSTANCE = instance
     }
 }
 
@@ -225,7 +229,7 @@ object InsetsDefaults {
 
 class BoxMeasurePolicy(p: MeasurePolicy) : LayoutPolicy(p)
 /** A column's measure policy (by its arguments: vertical arrangement, horizontal alignment). */
-class RowMeasurePolicy(p: MeasurePolicy) : LayoutPolicy(p)
+class RowMeasurePolicy(p: MeasurePolicy) : RowPolicy(p)
 class ScrollRowPolicy(p: MeasurePolicy) : LayoutPolicy(p)
 
 object BoxLayouts {
@@ -296,6 +300,8 @@ object Updater {
     @JvmStatic fun set(c: RuntimeComposer, setter: NodeSetter, value: Any?) = NodeUpdater.set(c, setter, value)
     @JvmStatic fun setInt(c: RuntimeComposer, keyHash: Int, setter: NodeSetter) = NodeUpdater.setKey(c, keyHash, setter)
     @JvmStatic fun runReconcile(c: RuntimeComposer, action: NodeAction) = NodeUpdater.run(c, action)
+    @JvmStatic fun setKeyHash(c: RuntimeComposer, keyHash: Int, setter: NodeSetter) = NodeUpdater.setKey(c, keyHash, setter)
+    @JvmStatic fun apply(c: RuntimeComposer, action: NodeAction) = NodeUpdater.run(c, action)
 
     /** viewModel(modelClass, owner, key, extras). */
     @JvmStatic fun viewModel(kClass: KotlinClass, owner: StoreOwner, key: String?, extras: CreationExtras, c: RuntimeComposer): StoredViewModel =
