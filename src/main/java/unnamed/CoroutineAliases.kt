@@ -17,7 +17,7 @@ interface m23<out T> : StateFlow<T>
 
 /** MutableStateFlow. */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class o23<T>(flow: MutableStateFlow<T>) : m23<T>, MutableStateFlow<T> by flow {
+open class o23<T>(flow: MutableStateFlow<T>) : m23<T>, MutableStateFlow<T> by flow {
     /** updateState(null, value): the value setter (no expected value to compare). */
     fun i(expected: Nothing?, value: T) {
         this.value = value
@@ -26,11 +26,11 @@ class o23<T>(flow: MutableStateFlow<T>) : m23<T>, MutableStateFlow<T> by flow {
 
 /** The read-only view of a MutableStateFlow (asStateFlow). */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class bj2<T>(flow: MutableStateFlow<T>) : m23<T>, StateFlow<T> by flow.asStateFlow()
+open class bj2<T>(flow: MutableStateFlow<T>) : m23<T>, StateFlow<T> by flow.asStateFlow()
 
 /** Job. */
 @OptIn(InternalForInheritanceCoroutinesApi::class)
-class b23(job: Job) : Job by job {
+open class b23(job: Job) : Job by job {
     /** cancel(cause). */
     fun d(cause: CancellationException?) = cancel(cause)
 }

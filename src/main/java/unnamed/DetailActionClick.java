@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.Unit;
 
 // Click action for the media details action row (My List / Like).
 public final class DetailActionClick implements OnSwitchedCallback {

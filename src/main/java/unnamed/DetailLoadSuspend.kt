@@ -13,10 +13,10 @@ internal suspend fun CoroutineScope.loadMovieDetail(
 ) {
     // All four requests start before any await, so they run concurrently. If any await throws, the
     // function exits before the state is set.
-    val mediaDeferred = async { api.getMovieDetail(item.id) }
-    val heroDeferred = async { api.getMovieMedia(item.id) }
-    val playbackDeferred = async { api.getPlaybackInfo(item.id) }
-    val recommendedDeferred = async { api.getMovieRecommended(item.id) }
+    val mediaDeferred = async { api.itemOrSelf(item) }
+    val heroDeferred = async { api.heroMediaOrNull(item) }
+    val playbackDeferred = async { api.playbackInfoOrNull(item) }
+    val recommendedDeferred = async { api.recommendedItemsOrEmpty(item) }
 
     val mediaDetail = mediaDeferred.await()
     val heroMedia = heroDeferred.await()
@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.loadMovieDetail(
     Log.i("DetailVM", "movie ${item.id}: playbackInfo=${playbackInfo?.let { "ok ${it.media.video.width}x${it.media.video.height} audio=${it.media.audio.size} subs=${it.media.subtitles.size}" } ?: "null"}")
     Log.i("DetailVM", "movie ${item.id}: recommendations=${recommended.size}")
 
-    viewModel.state.value = MovieLoaded(
+    viewModel.playState.value = MovieLoaded(
         mediaDetail = mediaDetail,
         heroMedia = heroMedia,
         playbackInfo = playbackInfo,
@@ -42,10 +42,10 @@ internal suspend fun CoroutineScope.loadSeriesDetail(
     item: MediaItem,
     api: GalvevanApi,
 ) {
-    val mediaDeferred = async { api.getMediaDetail(item.id) }
-    val heroDeferred = async { api.getSeriesMedia(item.id) }
-    val playbackDeferred = async { api.getSeriesPlaybackInfo(item.id) }
-    val seasonsDeferred = async { api.getSeasons(item.id) }
+    val mediaDeferred = async { api.itemOrSelf(item) }
+    val heroDeferred = async { api.heroMediaOrNull(item) }
+    val playbackDeferred = async { api.playbackInfoOrNull(item) }
+    val seasonsDeferred = async { api.seriesSeasonsOrEmpty(item) }
 
     val mediaDetail = mediaDeferred.await()
     val heroMedia = heroDeferred.await()
@@ -61,7 +61,7 @@ internal suspend fun CoroutineScope.loadSeriesDetail(
     // The saved episode is looked up only when there is at least one episode and the detail
     // carries a seriesTmdbId.
     val lastWatchedEpisodeId = if (episodeCandidates.isNotEmpty()) {
-        tmdbId?.let { viewModel.sessionStore.getLastEpisode(it) }
+        tmdbId?.let { viewModel.lastEpisodeStore.getLastEpisode(it) }
     } else {
         null
     }
@@ -115,7 +115,7 @@ internal suspend fun CoroutineScope.loadSeriesDetail(
     Log.i("DetailVM", "series ${item.id}: playbackTarget=$resolvedTarget label=\"$resolvedLabel\" hasResume=$hasResume")
 
     // No seasons is an error. Seasons that hold no episodes still load, with a null target.
-    viewModel.state.value = if (seasons.isEmpty()) {
+    viewModel.playState.value = if (seasons.isEmpty()) {
         ErrorEvent("No se encontraron episodios")
     } else {
         SeriesLoaded(

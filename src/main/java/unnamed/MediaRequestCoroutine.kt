@@ -4,7 +4,7 @@ import com.galvevan.tv.data.HeroMedia
 import com.galvevan.tv.data.GalvevanApi
 import com.galvevan.tv.data.MediaItem
 import com.galvevan.tv.data.PlaybackInfo
-import com.galvevan.tv.data.Season
+import com.galvevan.tv.data.SeasonDto as Season
 
 /**
  * Any failure of the request yields null, so callers see it exactly as if no hero media existed.
@@ -38,7 +38,7 @@ internal suspend fun GalvevanApi.playbackInfoOrNull(item: MediaItem): PlaybackIn
 
 internal suspend fun GalvevanApi.recommendedItemsOrEmpty(item: MediaItem): List<MediaItem> {
     return try {
-        this.recommendations(item.id).items
+        this.recommendations(item.id).items.map { it.item }
     } catch (_: Throwable) {
         emptyList()
     }

@@ -11,7 +11,7 @@ public class WatchlistToggleCoroutine private constructor(
     private val optimisticIn: Boolean,
     private val viewModel: PlayerViewModel?,
     private val item: MediaItem?,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * Built this way, only writeWatchlist can run; toggle throws on the null view model.
      */
@@ -43,6 +43,11 @@ public class WatchlistToggleCoroutine private constructor(
         viewModel = viewModel,
         item = item,
     )
+
+    /** The form PlayerViewModel.play launches. */
+    public constructor(viewModel: PlayerViewModel, item: MediaItem, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, item)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Unit = toggle()
 
     public suspend fun writeWatchlist(writer: Writer) {
         val counter: Counter = this.counter!!

@@ -1,0 +1,65 @@
+package unnamed
+
+import android.app.Application
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineStart
+
+// Library names of the detail page's view model (PlayerViewModel) and its loaders, joined to
+// lifecycle and kotlinx.coroutines through the aliases that already stand for them.
+
+/** AndroidViewModel (jb). */
+open class ApplicationViewModel(application: Application) : jb(application)
+
+/** MutableStateFlow (o23). */
+class EventChannel<T>(flow: MutableStateFlow<T>) : o23<T>(flow)
+
+/** asStateFlow (bj2). */
+class ReadOnlyStateView<T>(flow: MutableStateFlow<T>) : bj2<T>(flow)
+
+object StateFlows {
+    /** MutableStateFlow(value). */
+    @JvmStatic fun <T> create(value: T) = EventChannel(MutableStateFlow(value))
+}
+
+/** Job.cancel (b23). */
+interface Cancellable : Job
+
+/** The Job that launch returns (b23). */
+class LaunchedTask(job: Job) : b23(job), Cancellable
+
+object Coroutines {
+    /** launch (nv.F). */
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int) =
+        LaunchedTask(nv.F(scope, context, start, block, defaults))
+}
+
+object gf3 {
+    /** coroutineScope(block). */
+    suspend fun <R> z(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
+}
+
+// DataStore's write internals, which R8 merged into WatchlistToggleCoroutine: private to DataStore,
+// they stand in by name only.
+
+class Counter {
+    var value: Int = 0
+}
+
+fun interface Writer {
+    suspend fun writeBody(body: Any?)
+}
+
+class Message(val direction: Int, val version: Int, val value: Any?)
+
+class DataStorage private constructor() {
+    val events: SendChannel<Message> get() = libraryPrivate("DataStore's update channel")
+    fun client(): DataStorage = libraryPrivate("DataStore's storage connection")
+    val counters: DataStorage get() = this
+    val counter: AtomicInteger get() = libraryPrivate("DataStore's version counter")
+}
