@@ -11,6 +11,10 @@ public final class BoxContentScope {
     private BoxContentScope() {
     }
 
+    public UiModifier matchParentSize(Modifier modifier) {
+        return UiModifier.of(BoxScopeInstance.INSTANCE.matchParentSize(modifier));
+    }
+
     public UiModifier align(Modifier modifier, Alignment alignment) {
         return UiModifier.of(BoxScopeInstance.INSTANCE.align(modifier, alignment));
     }

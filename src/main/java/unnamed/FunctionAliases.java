@@ -23,6 +23,10 @@ interface Clock extends Callback1 {
     default Object a(Object p1) { return invoke(p1); }
 }
 
+/** Function0 (R8 name). */
+interface ku0 extends OnSwitchedCallback {
+}
+
 /** Function2. */
 interface SuspendFunction2 extends Callback2 {
 }
@@ -31,4 +35,8 @@ interface SuspendFunction2 extends Callback2 {
 interface TriFunction extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     @Override default Object invoke(Object p1, Object p2, Object p3) { return c(p1, p2, p3); }
     default Object c(Object p1, Object p2, Object p3) { return invoke(p1, p2, p3); }
+}
+
+/** Function3 (R8 name). */
+interface bv0 extends TriFunction {
 }

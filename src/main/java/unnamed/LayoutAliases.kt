@@ -36,7 +36,7 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 // Layout names of the Java dialects, joined to Compose's layout API (see ComposerBridge).
 
 /** A Modifier as the Java dialects hold it; hands every member on to the modifier it wraps. */
-open class UiModifier(@JvmField val modifier: Modifier) : Modifier by modifier {
+open class UiModifier(@JvmField val modifier: Modifier) : Modifier by modifier, su1 {
     override fun equals(other: Any?) = other is UiModifier && other.modifier == modifier
     override fun hashCode() = modifier.hashCode()
 
@@ -47,7 +47,7 @@ open class UiModifier(@JvmField val modifier: Modifier) : Modifier by modifier {
 }
 
 /** Modifier (the empty modifier). */
-class BaseModifier private constructor() : UiModifier(Modifier) {
+open class BaseModifier protected constructor() : UiModifier(Modifier) {
     companion object {
         @JvmField val INSTANCE = BaseModifier()
     }
@@ -77,9 +77,9 @@ object Padding {
     fun paddingSides(m: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, defaults: Int) = UiModifier.of(m.padding(start, top, end, bottom))
 }
 
-class BoxAlignment(a: Alignment) : Alignment by a
-class HorizontalAlignment(a: Alignment.Horizontal) : Alignment.Horizontal by a
-class VerticalAlignment(a: Alignment.Vertical) : Alignment.Vertical by a
+open class BoxAlignment(a: Alignment) : Alignment by a
+open class HorizontalAlignment(a: Alignment.Horizontal) : Alignment.Horizontal by a
+open class VerticalAlignment(a: Alignment.Vertical) : Alignment.Vertical by a
 
 object Alignments {
     @JvmField val boxAlignment = BoxAlignment(Alignment.TopStart)
@@ -91,7 +91,7 @@ object Alignments {
 }
 
 /** The alignment of a spaced arrangement: 0 start, 1 end, 2 centre. */
-class ArrangementAlignment(private val which: Int) {
+open class ArrangementAlignment(private val which: Int) {
     fun horizontal(): Alignment.Horizontal = when (which) {
         0 -> Alignment.Start
         1 -> Alignment.End
@@ -100,7 +100,7 @@ class ArrangementAlignment(private val which: Int) {
 }
 
 /** Arrangement.spacedBy(space, alignment). */
-class SpacedArrangement private constructor(a: Arrangement.Horizontal) : Arrangement.Horizontal by a {
+open class SpacedArrangement private constructor(a: Arrangement.Horizontal) : Arrangement.Horizontal by a {
     constructor(space: Float, alignment: ArrangementAlignment) : this(Arrangement.spacedBy(Dp(space), alignment.horizontal()))
 }
 
@@ -109,8 +109,8 @@ open class LayoutPolicy(@JvmField val policy: MeasurePolicy) : MeasurePolicy by 
     override fun equals(other: Any?) = other is LayoutPolicy && other.policy == policy
     override fun hashCode() = policy.hashCode()
 }
-class ColumnPolicy(p: MeasurePolicy) : LayoutPolicy(p)
-class RowPolicy(p: MeasurePolicy) : LayoutPolicy(p)
+open class ColumnPolicy(p: MeasurePolicy) : LayoutPolicy(p)
+open class RowPolicy(p: MeasurePolicy) : LayoutPolicy(p)
 
 object Spacers {
     @JvmStatic fun spacer(c: RuntimeComposer, modifier: Modifier) = c.emit { Spacer(modifier) }
@@ -180,7 +180,7 @@ object ComposerDefaults {
 }
 
 /** A colour as a Java object (Color(value)). */
-class ComposeColor(@JvmField val value: Long) {
+open class ComposeColor(@JvmField val value: Long) {
     companion object {
         @JvmField val foreground = Color.White.value.toLong()
         @JvmStatic fun withAlpha(alpha: Float, color: Long) = Color(color.toULong()).copy(alpha = alpha).value.toLong()

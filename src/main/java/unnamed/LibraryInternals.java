@@ -22,6 +22,16 @@ public final class LibraryInternals {
     private LibraryInternals() {
     }
 
+    /** Material's LocalTypography (internal to Kotlin). */
+    public static androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.Typography> localTypography() {
+        return androidx.compose.material3.TypographyKt.getLocalTypography();
+    }
+
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight) as its packed value (Kotlin sees only the value class). */
+    public static long packedConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return androidx.compose.ui.unit.ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
     /** kotlinx.coroutines.flow.SharedFlowKt.NO_VALUE: shareIn's "no initial value". */
     public static final Object NO_VALUE = SharedFlowKt.NO_VALUE;
 

@@ -220,13 +220,13 @@ public final class MovieHeroContent implements bv0 {
             composer2.q(true);
             composer2.q(true);
 
-            String ratingLabel = MediaCardUi.getRatingLabel(mediaItem);
+            String ratingLabel = MediaCardUiKt.getRatingLabel(mediaItem);
             if (ratingLabel == null) {
                 composer2.b0(-1889962259);
             } else {
                 composer2.b0(-1889962258);
                 // Placed in the outer box at to.s with 24 padding, outside the column.
-                MediaCardUi.showBadge(ratingLabel, h60.O(boxScope.a(baseModifier, to.s), 24.0F), composer2, 0);
+                MediaCardUiKt.showBadge(ratingLabel, h60.O(boxScope.a(baseModifier, to.s), 24.0F), composer2, 0);
             }
             composer2.q(false);
         } else {

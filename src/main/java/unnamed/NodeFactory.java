@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** ComposeUiNode.Constructor. */
-public final class NodeFactory implements Function0<Object> {
+public class NodeFactory implements Function0<Object> {
     private final Function0<?> create;
 
     public NodeFactory(Function0<?> create) {

@@ -73,7 +73,7 @@ object Saveables {
 }
 
 /** A FocusRequester as the Java dialects hold it. */
-class FocusHandle {
+open class FocusHandle {
     @JvmField val requester = FocusRequester()
     fun requestFocus() = requester.requestFocus()
 }

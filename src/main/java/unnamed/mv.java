@@ -20,4 +20,9 @@ public final class mv {
     public static <T> ArrayList<T> x0(Collection<? extends T> collection, Iterable<? extends T> elements) {
         return (ArrayList<T>) CollectionsKt.plus(collection, elements);
     }
+
+    /** joinToString(iterable) with its defaults (", "). */
+    public static String q0(Iterable<?> elements) {
+        return CollectionsKt.joinToString(elements, ", ", "", "", -1, "...", null);
+    }
 }
