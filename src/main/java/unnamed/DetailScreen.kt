@@ -25,22 +25,27 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
 import com.galvevan.tv.data.EpisodeDto
+import com.galvevan.tv.data.GalvevanClient
 import com.galvevan.tv.data.MediaItem
+import com.galvevan.tv.data.SessionStore
 import com.galvevan.tv.data.tmdbImageUrl
 import androidx.compose.runtime.Composer as RuntimeComposer
 
@@ -218,4 +223,33 @@ class LogoTitleContent(private val item: MediaItem, private val case: Int) : Cal
 /** The logo image's loading (0) and error (1) slots: both show the title. */
 class LogoActions(private val title: ay, private val case: Int) : Callback2 {
     override fun invoke(composer: Any?, changed: Any?): Any? = title.invoke(composer as RuntimeComposer, 6)
+}
+
+/**
+ * The Mi lista tab: the titles of the watchlist (`GET watchlist`), loaded again whenever
+ * [reloadKey] changes (pass the selected item, so that a title removed in its detail leaves the
+ * list on BACK). [selectedId] takes the focus when it is in the list.
+ */
+@Composable
+fun MyListScreen(onItemClick: (MediaItem) -> Unit, onItemFocused: (MediaItem) -> Unit, focusRequester: FocusRequester?, selectedId: Long?, reloadKey: Any? = null) {
+    val context = LocalContext.current
+    val items by produceState<List<MediaItem>?>(null, reloadKey) {
+        value = runCatching {
+            val session = SessionStore(context).load() ?: error("Sesión no disponible")
+            GalvevanClient.create(session.serverUrl, session.token).watchlist()
+        }.getOrDefault(emptyList())
+    }
+    Column(Modifier.fillMaxSize().padding(start = 56.dp, top = 32.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text("Mi lista", color = Color.White, fontSize = 28.sp, fontWeight = FontWeight.Bold)
+        when {
+            items == null -> CircularProgressIndicator(color = Accent)
+            items!!.isEmpty() -> Text("Todavía no añadiste títulos a Mi lista.", color = Color.White.copy(alpha = 0.7f), fontSize = 16.sp)
+            else -> LazyRow(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                items(items!!, key = { it.id }) {
+                    PosterTile(it, onClick = { onItemClick(it) }, onFocus = { onItemFocused(it) },
+                        itemFocusRequester = focusRequester.takeIf { _ -> it.id == selectedId }, compact = false)
+                }
+            }
+        }
+    }
 }

@@ -21,7 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.BackendServer
 import unnamed.MovieLoaded
+import unnamed.PlaybackTarget
 import unnamed.PlayerViewModel
+import unnamed.SeriesLoaded
 import unnamed.StateEvent
 
 /** Rules of the detail page's view model (PlayerViewModel), against the stand-in backend. */
@@ -91,5 +93,14 @@ class DetailViewModelTest {
         assertFalse(settings().liked)
         assertTrue(settings().inWatchlist)
         assertTrue(runBlocking { api.likeIds() }.isEmpty())
+    }
+
+    @Test fun aNewSeriesStartsAtItsFirstEpisode() {
+        vm.play(MediaItem(id = 2001, title = "Mareas", seriesTmdbId = 910001), false)
+        await("the series") { vm.playState.value is SeriesLoaded }
+        val series = vm.playState.value as SeriesLoaded
+        assertEquals(listOf(3, 2), series.seasons.map { it.episodes.size })
+        assertEquals(PlaybackTarget(1, 1, series.seasons[0].episodes[0].id), series.playbackTarget)
+        assertEquals("Comenzar T1·E1", series.playbackTargetLabel)
     }
 }
