@@ -41,7 +41,7 @@ class pu1 private constructor() : BaseModifier() {
 /** State. */
 interface l23<T> : State<T>
 
-/** MutableState. */
+/** A MutableState as MovieHeroContent's caller hands it. */
 class t71<T>(state: MutableState<T>) : l23<T>, MutableState<T> by state
 
 /** FocusRequester. */
@@ -63,9 +63,10 @@ class fl(a: Alignment.Vertical) : VerticalAlignment(a)
 
 /** Alignment's constants. */
 object to {
-    @JvmField val n = gl(Alignment.BottomStart)
-    @JvmField val s = gl(Alignment.TopEnd)
-    @JvmField val t = fl(Alignment.CenterVertically)
+    // Letters in the order of Alignment's companion: k TopStart .. s BottomEnd, t Top, u CenterVertically, w Start.
+    @JvmField val n = gl(Alignment.CenterStart)
+    @JvmField val s = gl(Alignment.BottomEnd)
+    @JvmField val t = fl(Alignment.Top)
     @JvmField val w = HorizontalAlignment(Alignment.Start)
 }
 

@@ -104,8 +104,8 @@ private fun SeriesPage(s: SeriesLoaded, settings: StateEvent, viewModel: PlayerV
     }
     DetailPage(series, SeriesDetail(series), settings, viewModel, { playTarget() }, { episodesShown = true }) {
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            if (target != null) ActionButton.render("▶  ${s.playbackTargetLabel}", true, { playTarget() })
-            ActionButton.render("☰  Temporadas y episodios", false, { episodesShown = true })
+            if (target != null) Action("▶  ${s.playbackTargetLabel}", true) { playTarget() }
+            Action("☰  Temporadas y episodios") { episodesShown = true }
         }
     }
 }
@@ -133,12 +133,18 @@ private fun DetailPage(
         }
         Column(Modifier.padding(horizontal = 56.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                ActionButton.render(if (settings.liked) "♥  Te gusta" else "♡  Me gusta", false, { like.invoke() }, active = settings.liked)
+                Action(if (settings.liked) "♥  Te gusta" else "♡  Me gusta") { like.invoke() }
                 if (settings.inWatchlist) Text("✓  En Mi lista", color = Accent, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
             }
             below()
         }
     }
+}
+
+/** A button of the action rows (catalog's ActionButton). */
+@Composable
+private fun Action(label: String, primary: Boolean = false, onClick: () -> Unit) {
+    ActionButton.render(label, primary, onClick, null, false, currentComposer, 0, 0)
 }
 
 private fun action(block: () -> Unit): ku0 = object : ku0 {
@@ -154,55 +160,6 @@ private fun RecommendationRow(items: List<MediaItem>, onOpen: (MediaItem) -> Uni
     Text("Títulos similares", color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
     LazyRow(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
         items(items, key = { it.id }) { PosterTile(it, onClick = { onOpen(it) }, compact = true) }
-    }
-}
-
-/** A button of the detail's action rows; [active] marks a state that is on (in Mi lista, liked). */
-object ActionButton {
-    @JvmStatic @Composable
-    fun render(label: String, primary: Boolean, onClick: () -> Any?, modifier: Modifier? = null, active: Boolean = false) {
-        var focused by remember { mutableStateOf(false) }
-        val background = when {
-            focused -> Color.White
-            primary -> Accent
-            active -> Accent.copy(alpha = 0.35f)
-            else -> Color.White.copy(alpha = 0.14f)
-        }
-        Box(
-            (modifier ?: Modifier).onFocusChanged { focused = it.isFocused }.clip(RoundedCornerShape(8.dp)).background(background)
-                .clickable { onClick() }.padding(horizontal = 22.dp, vertical = 10.dp),
-        ) {
-            Text(label, color = if (focused) Color.Black else Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-        }
-    }
-}
-
-/** A small label such as "4K" or "HDR". */
-object QualityBadge {
-    @JvmStatic @Composable
-    fun show(text: String) {
-        Text(
-            text, Modifier.clip(RoundedCornerShape(4.dp)).background(Color.White.copy(alpha = 0.16f)).padding(horizontal = 8.dp, vertical = 2.dp),
-            color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Bold,
-        )
-    }
-}
-
-object MetaText {
-    /** 2700 s gives "45m", 6120 s "1h42m", 7200 s "2h"; none or zero gives null. */
-    @JvmStatic fun formatDuration(seconds: Double?): String? {
-        val s = seconds?.toInt()?.takeIf { it > 0 } ?: return null
-        return when {
-            s < 3600 -> "${s / 60}m"
-            s % 3600 / 60 == 0 -> "${s / 3600}h"
-            else -> "${s / 3600}h${s % 3600 / 60}m"
-        }
-    }
-
-    /** The non-blank parts in one line, separated by dots. */
-    @JvmStatic @Composable
-    fun metadataRow(parts: List<String>, modifier: Modifier? = null) {
-        Text(parts.filter { it.isNotBlank() }.joinToString("  ·  "), modifier ?: Modifier, color = Color.White.copy(alpha = 0.8f), fontSize = 15.sp)
     }
 }
 

@@ -37,9 +37,6 @@ data class SeriesLoaded(
 /** The episode that the series' play button starts. */
 data class PlaybackTarget(val seasonNumber: Int, val episodeNumber: Int, val episodeId: Long)
 
-/** The series whose action row DetailActionClick serves. */
-class SeriesDetail(@JvmField val series: MediaItem)
-
 /**
  * Whether the shown title is in Mi lista and liked (PlayerViewModel.settingsState); busy while a
  * change is on its way to the server.

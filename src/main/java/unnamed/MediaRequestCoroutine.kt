@@ -4,7 +4,7 @@ import com.galvevan.tv.data.HeroMedia
 import com.galvevan.tv.data.GalvevanApi
 import com.galvevan.tv.data.MediaItem
 import com.galvevan.tv.data.PlaybackInfo
-import com.galvevan.tv.data.SeasonDto as Season
+import com.galvevan.tv.data.Season
 
 /**
  * Any failure of the request yields null, so callers see it exactly as if no hero media existed.
