@@ -15,10 +15,10 @@ class WatchlistUpdater(private val owner: HomeViewModel, private val add: Boolea
         } catch (_: Throwable) {
             // Undo the local change when the request fails
             val cur = state.value
-            if (cur is HomeState.Ready) {
+            if (cur is ReadyState) {
                 // Reverse the local edit: drop the id after a failed add, restore it after a
                 // failed remove.
-                state.value = cur.copy(watchlistIds = if (add) cur.watchlistIds - itemId else cur.watchlistIds + itemId)
+                state.value = ReadyState(cur.rows, cur.featured, if (add) cur.watchlistIds - itemId else cur.watchlistIds + itemId, cur.carouselFeed)
             }
         }
     }
