@@ -23,6 +23,10 @@ interface Clock extends Callback1 {
     default Object a(Object p1) { return invoke(p1); }
 }
 
+/** Function0 (R8 name). */
+interface ku0 extends OnSwitchedCallback {
+}
+
 /** Function2. */
 interface SuspendFunction2 extends Callback2 {
 }
@@ -43,4 +47,8 @@ interface mu0 extends Clock {
 
 /** Function2 in the R8 dialect (also a suspend block: receiver, continuation). */
 interface av0 extends SuspendFunction2 {
+}
+
+/** Function3 (R8 name). */
+interface bv0 extends TriFunction {
 }

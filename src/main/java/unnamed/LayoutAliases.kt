@@ -37,7 +37,7 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 // Layout names of the Java dialects, joined to Compose's layout API (see ComposerBridge).
 
 /** A Modifier as the Java dialects hold it; hands every member on to the modifier it wraps. */
-open class UiModifier(@JvmField val modifier: Modifier) : Modifier by modifier, unnamed.Modifier {
+open class UiModifier(@JvmField val modifier: Modifier) : Modifier by modifier, unnamed.Modifier, su1 {
     override fun equals(other: Any?) = other is UiModifier && other.modifier == modifier
     override fun hashCode() = modifier.hashCode()
 
@@ -48,7 +48,7 @@ open class UiModifier(@JvmField val modifier: Modifier) : Modifier by modifier, 
 }
 
 /** Modifier (the empty modifier). */
-class BaseModifier private constructor() : UiModifier(Modifier) {
+open class BaseModifier protected constructor() : UiModifier(Modifier) {
     companion object {
         @JvmField val INSTANCE = BaseModifier()
     }
@@ -78,9 +78,9 @@ object Padding {
     fun paddingSides(m: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, defaults: Int) = UiModifier.of(m.padding(start, top, end, bottom))
 }
 
-class BoxAlignment(a: Alignment) : Alignment by a
-class HorizontalAlignment(a: Alignment.Horizontal) : Alignment.Horizontal by a
-class VerticalAlignment(a: Alignment.Vertical) : Alignment.Vertical by a
+open class BoxAlignment(a: Alignment) : Alignment by a
+open class HorizontalAlignment(a: Alignment.Horizontal) : Alignment.Horizontal by a
+open class VerticalAlignment(a: Alignment.Vertical) : Alignment.Vertical by a
 
 object Alignments {
     @JvmField val boxAlignment = BoxAlignment(Alignment.TopStart)
@@ -107,7 +107,7 @@ open class ArrangementAlignment(private val which: Int) {
 }
 
 /** Arrangement.spacedBy(space, alignment), along a row or a column. */
-class SpacedArrangement private constructor(private val h: Arrangement.Horizontal, v: Arrangement.Vertical) :
+open class SpacedArrangement private constructor(private val h: Arrangement.Horizontal, v: Arrangement.Vertical) :
     Arrangement.HorizontalOrVertical, Arrangement.Horizontal by h, Arrangement.Vertical by v {
     constructor(space: Float, alignment: ArrangementAlignment) :
         this(Arrangement.spacedBy(Dp(space), alignment.horizontal()), Arrangement.spacedBy(Dp(space), alignment.vertical()))

@@ -38,7 +38,7 @@ internal suspend fun GalvevanApi.playbackInfoOrNull(item: MediaItem): PlaybackIn
 
 internal suspend fun GalvevanApi.recommendedItemsOrEmpty(item: MediaItem): List<MediaItem> {
     return try {
-        this.recommendations(item.id).items
+        this.recommendations(item.id).items.map { it.item }
     } catch (_: Throwable) {
         emptyList()
     }

@@ -37,20 +37,6 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 // ComposerBridge). R8 merged unrelated helpers into one class, so each member is mapped alone; the
 // concept classes they stand for (UiModifier, LayoutPolicy, NodeOps, ...) hold the behaviour.
 
-/** Modifier. */
-open class su1(m: Modifier) : UiModifier(m) {
-    companion object {
-        @JvmStatic fun wrap(m: Modifier): su1 = m as? su1 ?: su1((m as? UiModifier)?.modifier ?: m)
-    }
-}
-
-/** Modifier (the companion, the empty modifier). */
-class pu1 private constructor() : su1(Modifier) {
-    companion object {
-        @JvmField val a = pu1()
-    }
-}
-
 /** Composer.Empty as the R8 dialect compares with it: dz.Q() gives xy.a for an empty slot. */
 open class o7
 object xy { @JvmField val a = o7() }

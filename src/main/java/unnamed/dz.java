@@ -17,6 +17,11 @@ public class dz extends ComposerBridge {
         sync();
     }
 
+    /** Composer.inserting. */
+    public boolean S;
+    /** Composer.compositeKeyHashCode. */
+    public long T;
+
     @Override
     protected void sync() {
         S = runtime.getInserting();
