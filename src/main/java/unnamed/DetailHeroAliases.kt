@@ -42,14 +42,13 @@ class pu1 private constructor() : BaseModifier() {
     }
 }
 
-/** State. */
-interface l23<T> : State<T>
 
 /** A MutableState as MovieHeroContent's caller hands it. */
-class t71<T>(state: MutableState<T>) : l23<T>, MutableState<T> by state
+class t71<T>(private val s: MutableState<T>) : l23<T>(s), MutableState<T> by s {
+    override var value: T get() = s.value
+        set(v) { s.value = v }
+}
 
-/** FocusRequester. */
-class ds0 : FocusHandle()
 
 /** BoxWithConstraintsScope; [b] is its constraints, packed. */
 class `in`(scope: BoxWithConstraintsScope) : BoxWithConstraintsScope by scope {
@@ -65,14 +64,6 @@ object v00 {
 class gl(a: Alignment) : BoxAlignment(a)
 class fl(a: Alignment.Vertical) : VerticalAlignment(a)
 
-/** Alignment's constants. */
-object to {
-    // Letters in the order of Alignment's companion: k TopStart .. s BottomEnd, t Top, u CenterVertically, w Start.
-    @JvmField val n = gl(Alignment.CenterStart)
-    @JvmField val s = gl(Alignment.BottomEnd)
-    @JvmField val t = fl(Alignment.Top)
-    @JvmField val w = HorizontalAlignment(Alignment.Start)
-}
 
 /** BoxScope (BoxScopeInstance). */
 class gn private constructor() {
@@ -85,8 +76,6 @@ class gn private constructor() {
     }
 }
 
-/** A composable lambda (rememberComposableLambda's). */
-class ay(lambda: ComposableLambda) : ComposableLambda by lambda
 
 /** Crossfade(targetState, modifier, animationSpec, label, content). */
 object h6 {
@@ -104,86 +93,30 @@ object ai0 {
     @JvmField val a: androidx.compose.animation.core.Easing = LinearEasing
 }
 
-/** Color, as a Java object. */
-class tv(value: Long) : ComposeColor(value) {
-    companion object {
-        @JvmField val d = Color.White.value.toLong()
-        @JvmField val g = Color.Transparent.value.toLong()
-        /** copy(alpha). */
-        @JvmStatic fun c(alpha: Float, color: Long) = ComposeColor.withAlpha(alpha, color)
-    }
-}
 
-object ColorPalette {
-    @JvmField val background = Backdrop.value.toLong()
-}
 
-private fun colorsOf(colors: List<*>) = colors.map { Color((it as ComposeColor).value.toULong()) }
+internal fun colorsOf(colors: List<*>) = colors.map { Color((it as ComposeColor).value.toULong()) }
 
-/** Brush gradients. */
-object o7 {
-    /** horizontalGradient(colors, endX). */
-    @JvmStatic fun s(colors: List<*>, endX: Float): Brush = Brush.horizontalGradient(colorsOf(colors), endX = endX)
-    /** verticalGradient(colors, startY). */
-    @JvmStatic fun x(colors: List<*>, startY: Float, defaults: Int): Brush = Brush.verticalGradient(colorsOf(colors), startY = startY)
-}
 
-/** Box(modifier) with no content. */
-object um {
-    @JvmStatic fun a(m: Modifier, c: RuntimeComposer, changed: Int) = Boxes.box(m, c, changed)
-}
 
-/** Size modifiers. */
-object my2 {
-    @JvmStatic fun g(m: Modifier, height: Float) = Sizing.height(m, Dp(height))
-    @JvmStatic fun o(m: Modifier, min: Float, max: Float) = Sizing.widthIn(m, Dp(min), Dp(max))
-    /** heightIn(min, max); bit 1 of [defaults] leaves min unspecified. */
-    @JvmStatic fun i(m: Modifier, min: Float, max: Float, defaults: Int) =
-        UiModifier.of(m.heightIn(if (defaults and 1 != 0) Dp.Unspecified else Dp(min), Dp(max)))
-}
 
-open class lw(p: androidx.compose.ui.layout.MeasurePolicy) : ColumnPolicy(p)
-open class sp2(p: androidx.compose.ui.layout.MeasurePolicy) : RowPolicy(p)
 
-/** Column's measure policy. */
-object jw {
-    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, c: RuntimeComposer, changed: Int) =
-        lw(Columns.policy(arrangement, alignment, c, changed))
-}
 
-/** Row's measure policy. */
-object rp2 {
-    @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, c: RuntimeComposer, changed: Int) =
-        sp2(Rows.policy(arrangement, alignment, c, changed))
-}
 
 /** Arrangement.spacedBy(space, alignment). */
 class ef(space: Float, alignment: ne) : SpacedArrangement(space, alignment)
 class ne(which: Int) : ArrangementAlignment(which)
 
-/** Composer.currentCompositionLocalMap. */
-data class h82(@JvmField val map: CompositionLocalMap)
 
-class wz(create: Function0<*>) : NodeFactory(create)
 class lb(apply: Function2<*, *, Unit>) : NodeSetter(apply)
 class l5(apply: Function1<*, Unit>) : NodeAction(apply)
 
-/** Updater: set, set of the key hash, reconcile. */
-object pa1 {
-    @JvmStatic fun O(c: RuntimeComposer, setter: NodeSetter, value: Any?) = NodeUpdater.set(c, setter, value)
-    @JvmStatic fun B(c: RuntimeComposer, keyHash: Int, setter: NodeSetter) = NodeUpdater.setKey(c, keyHash, setter)
-    @JvmStatic fun K(c: RuntimeComposer, action: NodeAction) = NodeUpdater.run(c, action)
-}
 
 object ComposerHelper {
     @JvmStatic fun updateSetters(keyHash: Int, c: RuntimeComposer, setter: NodeSetter, c2: RuntimeComposer, action: NodeAction) =
         ComposeUtils.updateKeyHash(keyHash, c, setter, c2, action)
 }
 
-/** Spacer(modifier). */
-object e91 {
-    @JvmStatic fun d(c: RuntimeComposer, m: Modifier) = Spacers.spacer(c, m)
-}
 
 /** SubcomposeAsyncImage(model, description, modifier, loading, error, alignment). */
 object j91 {
@@ -199,25 +132,6 @@ object j91 {
 /** TextStyle. */
 class ua3(@JvmField val style: TextStyle)
 
-/** Material Typography; [j] is bodyLarge. */
-class vf3(typography: Typography) {
-    @JvmField val j = ua3(typography.bodyLarge)
-}
 
-object wf3 {
-    @JvmField val a = compositionLocalWithComputedDefaultOf { vf3(LibraryInternals.localTypography().currentValue) }
-}
 
-/** Material Text. */
-object ca3 {
-    @JvmStatic fun b(
-        text: String, m: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, align: Any?, lineHeight: Long,
-        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: ua3?, c: RuntimeComposer, changed: Int, changed1: Int, defaults: Int,
-    ) = Texts.text(text, m, Color(color.toULong()), TextUnit.Unspecified, null, TextUnit.Unspecified, null, TextUnit.Unspecified,
-        overflow, softWrap, maxLines, minLines, style?.style, c, changed, changed1, defaults)
-}
 
-/** kotlin.Unit. */
-object hg3 {
-    @JvmField val a = Unit
-}

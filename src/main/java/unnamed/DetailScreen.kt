@@ -97,7 +97,7 @@ private fun SeriesPage(s: SeriesLoaded, settings: StateEvent, viewModel: PlayerV
             s.seasons, s.heroMedia, series,
             UnaryFunction { episode -> play(s.seasons.firstOrNull { episode in it.episodes }?.seasonNumber, episode as EpisodeDto) },
             UnaryFunction { },
-            Callback { episodesShown = false },
+            action { episodesShown = false },
             ComposerBridge.wrap(currentComposer), 0,
         )
         return
@@ -145,13 +145,6 @@ private fun DetailPage(
 @Composable
 private fun Action(label: String, primary: Boolean = false, onClick: () -> Unit) {
     ActionButton.render(label, primary, onClick, null, false, currentComposer, 0, 0)
-}
-
-private fun action(block: () -> Unit): ku0 = object : ku0 {
-    override fun invoke(): Any {
-        block()
-        return Unit
-    }
 }
 
 @Composable

@@ -28,6 +28,9 @@ import androidx.compose.ui.platform.LocalAutofillManager
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.graphics.Brush
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
@@ -37,8 +40,15 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 // ComposerBridge). R8 merged unrelated helpers into one class, so each member is mapped alone; the
 // concept classes they stand for (UiModifier, LayoutPolicy, NodeOps, ...) hold the behaviour.
 
-/** Composer.Empty as the R8 dialect compares with it: dz.Q() gives xy.a for an empty slot. */
-open class o7
+/** Composer.Empty as the R8 dialect compares with it (dz.Q() gives xy.a for an empty slot); Brush gradients. */
+open class o7 {
+    companion object {
+        /** horizontalGradient(colors, endX). */
+        @JvmStatic fun s(colors: List<*>, endX: Float): Brush = Brush.horizontalGradient(colorsOf(colors), endX = endX)
+        /** verticalGradient(colors, startY). */
+        @JvmStatic fun x(colors: List<*>, startY: Float, defaults: Int): Brush = Brush.verticalGradient(colorsOf(colors), startY = startY)
+    }
+}
 object xy { @JvmField val a = o7() }
 
 /** ScopeUpdateScope: the runtime calls d at recomposition (see RecomposeScope). */
@@ -54,6 +64,9 @@ object my2 {
     @JvmStatic fun e(m: Modifier, fraction: Float) = su1.wrap(Sizing.fillWidth(m, fraction))
     @JvmStatic fun g(m: Modifier, height: Float) = su1.wrap(Sizing.height(m, height.dp))
     @JvmStatic fun o(m: Modifier, min: Float, max: Float) = su1.wrap(Sizing.widthIn(m, min.dp, max.dp))
+    /** heightIn(min, max); bit 1 of [defaults] leaves min unspecified. */
+    @JvmStatic fun i(m: Modifier, min: Float, max: Float, defaults: Int) =
+        UiModifier.of(m.heightIn(if (defaults and 1 != 0) Dp.Unspecified else Dp(min), Dp(max)))
 }
 
 object mp2 { @JvmStatic fun b(radius: Float) = Shapes.rounded(radius.dp) }
@@ -62,25 +75,30 @@ object ro3 { @JvmStatic fun v(m: Modifier, shape: Shape) = su1.wrap(Clipping.cli
 
 object om { @JvmStatic fun T(m: Modifier, onChanged: Callback1) = su1.wrap(FocusModifiers.onFocusChanged(m, onChanged)) }
 
-/** Colours: b black, d white (the content colour), c(alpha, colour) copy with alpha. */
-object tv {
-    @JvmField val b = Color.Black.value.toLong()
-    @JvmField val d = ComposeColor.foreground
-    @JvmStatic fun c(alpha: Float, color: Long) = ComposeColor.withAlpha(alpha, color)
+/** Color, as a Java object; the named colours (b black, d white, g transparent) and c(alpha, colour), a copy with alpha. */
+class tv(value: Long) : ComposeColor(value) {
+    companion object {
+        @JvmField val b = Color.Black.value.toLong()
+        @JvmField val d = ComposeColor.foreground
+        @JvmField val g = Color.Transparent.value.toLong()
+        @JvmStatic fun c(alpha: Float, color: Long) = ComposeColor.withAlpha(alpha, color)
+    }
 }
 
 /** The app's accent colour (the login glow's orange). */
 object ld1 { @JvmField val a = DelayUtils.argb(0xFFFF6A1A) }
 
-/** Alignment: o Center, t Top, w Start. */
+/** Alignment's constants, by the letters of Alignment's companion (n CenterStart, o Center, s BottomEnd, t Top, w Start). */
 object to {
-    @JvmField val o: Alignment = Alignment.Center
-    @JvmField val t = Alignments.rowAlignment
-    @JvmField val w = Alignments.startX
+    @JvmField val n = gl(Alignment.CenterStart)
+    @JvmField val o = gl(Alignment.Center)
+    @JvmField val s = gl(Alignment.BottomEnd)
+    @JvmField val t = fl(Alignment.Top)
+    @JvmField val w = HorizontalAlignment(Alignment.Start)
 }
 
-class lw(p: MeasurePolicy) : ColumnPolicy(p)
-class sp2(p: MeasurePolicy) : RowPolicy(p)
+open class lw(p: MeasurePolicy) : ColumnPolicy(p)
+open class sp2(p: MeasurePolicy) : RowPolicy(p)
 class jq1(p: MeasurePolicy) : LayoutPolicy(p)
 
 /** ComposeUiNode.Constructor (ty.b). */
@@ -91,7 +109,11 @@ object jw {
         lw(Columns.policy(arrangement, alignment, c, changed).policy)
 }
 
-object um { @JvmStatic fun d(alignment: Alignment, propagate: Boolean) = jq1(Boxes.boxPolicy(alignment, propagate).policy) }
+object um {
+    @JvmStatic fun d(alignment: Alignment, propagate: Boolean) = jq1(Boxes.boxPolicy(alignment, propagate).policy)
+    /** Box(modifier) with no content. */
+    @JvmStatic fun a(m: Modifier, c: RuntimeComposer, changed: Int) = Boxes.box(m, c, changed)
+}
 
 /** Composer.currentCompositionLocalMap. */
 class h82(map: androidx.compose.runtime.CompositionLocalMap) : LocalsMap(map)
@@ -124,11 +146,12 @@ class pt0(@JvmField val weight: FontWeight) {
 class v23 { fun current(c: RuntimeComposer) = vf3(c.call { MaterialTheme.typography }) }
 object wf3 { @JvmField val a = v23() }
 
-/** Typography's styles by their R8 letters (g titleLarge, k bodyMedium, l bodySmall). */
+/** Typography's styles by their R8 letters (g titleLarge, j bodyLarge, k bodyMedium, l bodySmall). */
 class vf3(t: Typography) {
-    @JvmField val g = t.titleLarge
-    @JvmField val k = t.bodyMedium
-    @JvmField val l = t.bodySmall
+    @JvmField val g = ua3(t.titleLarge)
+    @JvmField val j = ua3(t.bodyLarge)
+    @JvmField val k = ua3(t.bodyMedium)
+    @JvmField val l = ua3(t.bodySmall)
 }
 
 /** Spacer (d), coerceIn (h). */
@@ -138,7 +161,7 @@ object e91 {
 }
 
 /** State (collectAsState's) and MutableState (mutableStateOf's). */
-class l23(state: State<Any?>) : State<Any?> by state
+open class l23<T>(state: State<T>) : State<T> by state
 class wx1(initial: Any?) : MutableValue(initial)
 
 object y71 {
@@ -258,6 +281,10 @@ class ColorPalette(private vararg val colors: Long) {
     @JvmField val scheme = ColorScheme(c(0), c(1), c(2), c(3), c(4), c(5), c(6), c(7), c(8), c(9), c(10), c(11), c(12), c(13), c(14),
         c(15), c(16), c(17), c(18), c(19), c(20), c(21), c(22), c(23), c(24), c(25), c(26), c(27), c(28), c(29), c(30), c(31), c(32),
         c(33), c(34), c(35), c(36), c(37), c(38), c(39), c(40), c(41), c(42), c(43), c(44), c(45), c(46), c(47))
+
+    companion object {
+        @JvmField val background = Backdrop.value.toLong()
+    }
 }
 
 /** material3's light colour tokens (lightColorScheme()'s defaults). */

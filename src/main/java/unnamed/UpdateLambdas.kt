@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 
 // The lambdas that the update screens (AppUpdateComposables, DispatchTask case 0) build.
 
-/** A dialog button's action. */
-internal fun action(block: () -> Unit) = object : OnSwitchedCallback {
+/** A button's action (Function0 as the Java dialects take it). */
+internal fun action(block: () -> Unit): ku0 = object : ku0 {
     override fun invoke(): Any {
         block()
         return Unit
