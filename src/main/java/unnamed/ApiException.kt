@@ -6,3 +6,6 @@ import retrofit2.HttpException
 typealias ApiException = HttpException
 
 val HttpException.code: Int get() = code()
+
+/** The error answer's body text, null when it has none. */
+val HttpException.body: String? get() = response()?.errorBody()?.string()

@@ -38,7 +38,7 @@ class LoginHolder(val sessionStore: SessionStore) {
 
 /**
  * The app's auth state machine: splash, then the restored session (logged in) or the login screen;
- * a sign-in leads to the profile picker, and dismissing it to home.
+ * a sign-in leads to the profile picker, and dismissing it to home; logout leads back to login.
  */
 class AuthManager(context: android.content.Context, private val scope: CoroutineScope) {
     private val store = SessionStore(context.applicationContext)
@@ -85,6 +85,20 @@ class AuthManager(context: android.content.Context, private val scope: Coroutine
 
     fun dismissPickerToHome() {
         (_state.value.stage as? GuestState)?.let { moveTo(LoggedInState(it.user)) }
+    }
+
+    /** Back to the profile picker (Perfil tab), still signed in. */
+    fun switchProfile() {
+        (_state.value.stage as? LoggedInState)?.let { moveTo(GuestState(it.user)) }
+    }
+
+    /** Logs out: forgets the session, the saved account and the cached user, then shows the login screen. */
+    fun logout() {
+        scope.launch {
+            store.clearForLogout()
+            login.state.value = LoginUiState()
+            moveTo(LoggedOutState)
+        }
     }
 
     companion object {

@@ -22,6 +22,9 @@ class o23<T>(flow: MutableStateFlow<T>) : m23<T>, MutableStateFlow<T> by flow {
     fun i(expected: Nothing?, value: T) {
         this.value = value
     }
+
+    /** The same setter under the library's own name (StateFlowImpl.updateState). */
+    fun updateState(expected: Nothing?, value: T) = i(expected, value)
 }
 
 /** The read-only view of a MutableStateFlow (asStateFlow). */

@@ -2,11 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+
 import com.galvevan.tv.data.AppUpdater;
 
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Semaphore;
 
 /**
  * One task type for many callbacks. kind picks the branch and the three slots hold its arguments.
@@ -248,8 +257,8 @@ public final class DispatchTask implements OnSwitchedCallback {
                 case 9:
                     {
                         BiCallback callback = (BiCallback) holder;
-                        StateValue textState = (MutableState) result;
-                        StateValue flagState = (MutableState) data;
+                        State textState = (MutableState) result;
+                        State flagState = (MutableState) data;
                         String value = (String) textState.getValue();
                         Boolean flag = (Boolean) flagState.getValue();
                         // Unboxing throws if the flag state holds null, and it does so before the
@@ -261,8 +270,8 @@ public final class DispatchTask implements OnSwitchedCallback {
                 default:
                     {
                         FormSubmitter submitter = (FormSubmitter) holder;
-                        StateValue firstField = (MutableState) result;
-                        StateValue secondField = (MutableState) data;
+                        State firstField = (MutableState) result;
+                        State secondField = (MutableState) data;
                         // Both field values are passed in order as strings.
                         submitter.submit((String) firstField.getValue(), (String) secondField.getValue());
                         return unit;

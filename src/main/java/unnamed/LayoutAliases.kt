@@ -205,6 +205,8 @@ object DelayUtils {
 
 object PackUtils {
     @JvmStatic fun mutableValueOf(value: Any?) = MutableValue(value)
+    /** TextRange's packing: start in the high 32 bits, end in the low 32 bits. */
+    @JvmStatic fun pack(start: Int, end: Int) = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
     @JvmStatic @JvmName("shadow")
     fun shadow(m: Modifier, elevation: Dp, shape: Shape, ambient: Color, spot: Color, defaults: Int) =
         UiModifier.of(m.shadow(elevation, shape, ambientColor = ambient, spotColor = spot))

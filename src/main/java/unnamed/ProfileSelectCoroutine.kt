@@ -29,7 +29,7 @@ class ProfileSelectCoroutine {
      * Switches to the given profile: posts the PIN, saves the returned session
      * and calls [onSwitched]. Every failure clears the busy flag and sets a message.
      */
-    suspend fun selectWithPicker(
+    internal suspend fun selectWithPicker(
         viewModel: ProfilePickerViewModel,
         profileId: Long,
         input: String,

@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Suspend lambda body shared by several call sites; [variant] picks the body,
  * [input] holds its captured value and [label] is the resume point.
  */
-class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val variant: Int
     @JvmField
@@ -84,7 +84,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             val secondList = lists.get(1) as List<Nothing>
             // Only the second list goes through dedupByTmdbId. Both lists are then filtered, and
             // the first list's items come first before the shuffle.
-            val merged = (filterDisplayable(firstList) + filterDisplayable(dedupByTmdbId(secondList))).toMutableList()
+            val merged = (firstList.filterDisplayable() + secondList.dedupByTmdbId().filterDisplayable()).toMutableList()
             // Shuffled on every load, so the displayed order changes each time the catalog is
             // reloaded.
             Collections.shuffle(merged)
@@ -255,7 +255,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val viewModel = input as ChannelsViewModel
+                val viewModel = input as LiveTvViewModel
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -412,9 +412,9 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Logs a bitrate snapshot every five seconds until cancelled.
                 do {
-                    val stats = (input as AbrMonitor).snapshot
+                    val stats = (input as PlaybackHelper).sample
                     // Converts bits per second to megabits, e.g. 2_500_000 becomes 2.50 Mbps.
-                    val mbps = stats.bandwidthBps.toDouble() / 1_000_000.0
+                    val mbps = stats.bitrateBps.toDouble() / 1_000_000.0
                     val message = String.format("snapshot bw=%.2f Mbps underruns(30s)=%d stuck=%dms", mbps, stats.underruns, stats.stuckMs)
                     Log.i("[abr]", message)
                     label = 1

@@ -76,6 +76,10 @@ object Saveables {
 class FocusHandle {
     @JvmField val requester = FocusRequester()
     fun requestFocus() = requester.requestFocus()
+
+    companion object {
+        @JvmStatic fun request(handle: FocusHandle) = handle.requestFocus()
+    }
 }
 
 object ComposeUtils {

@@ -14,7 +14,9 @@ import com.galvevan.tv.data.DeviceIdentity
 import kotlinx.coroutines.launch
 import unnamed.AuthManager
 import unnamed.ComposerBridge
+import unnamed.GuestState
 import unnamed.LoggedOutState
+import unnamed.PickerScreen
 import unnamed.LoginScreen
 import unnamed.LoadingScreen
 import unnamed.LoadingStage
@@ -37,7 +39,7 @@ class MainActivity : ComponentActivity() {
 }
 
 /**
- * AuthManager's stage with the screens that build so far (splash, loading, login). The full root is
+ * AuthManager's stage with the screens that build so far (splash, loading, login, profile picker). The full root is
  * MultiStateLambda's case 3 (also the profile picker and home), which takes over once it compiles.
  */
 @Composable
@@ -47,6 +49,7 @@ fun AppRoot(authManager: AuthManager) {
         SplashStage -> UiKit.SplashScreen(authManager::onSplashAnimDone)
         LoadingStage -> LoadingScreen()
         LoggedOutState -> LoginScreen.LoginContent(state, authManager, ComposerBridge.wrap(currentComposer), 0)
+        is GuestState -> PickerScreen(authManager::dismissPickerToHome, null)
         else -> Unit
     }
 }
