@@ -22,6 +22,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -73,6 +74,11 @@ fun PickerScreen(onDismiss: () -> Any?, profilesViewModel: ProfilesViewModel?) {
     val state by profiles.state.collectAsState()
     var pinFor by remember { mutableStateOf<Profile?>(null) }
     var creating by remember { mutableStateOf(false) }
+    // Each time the picker opens (after a sign-in, or back from the Perfil tab) the list is loaded anew.
+    LaunchedEffect(profiles) {
+        picker.clearMessage()
+        profiles.load()
+    }
     Column(
         Modifier.fillMaxSize().background(Backdrop).padding(48.dp),
         verticalArrangement = Arrangement.Center,

@@ -34,10 +34,6 @@ class ProfilesViewModel(application: Application) : AndroidViewModel(application
     /** The message of a failed creation, null while none. */
     val createError = mutableStateOf<String?>(null)
 
-    init {
-        load()
-    }
-
     @Suppress("UNCHECKED_CAST")
     fun load() {
         viewModelScope.launch(block = SuspendTask2(this, null, 12) as suspend CoroutineScope.() -> Unit)
