@@ -30,6 +30,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
@@ -101,14 +103,18 @@ fun PickerScreen(onDismiss: () -> Any?, profilesViewModel: ProfilesViewModel?) {
                     else -> {
                         Text("¿Quién está viendo?", color = Color.White, fontSize = 28.sp)
                         Spacer(Modifier.height(24.dp))
+                        // The remote starts on the first profile.
+                        val first = remember { FocusRequester() }
                         Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-                            s.profiles.forEach { p ->
-                                ProfileCard(p.name, avatarColors[p.avatar] ?: Accent, SelectionState(p.id == s.activeProfileId)) {
+                            s.profiles.forEachIndexed { i, p ->
+                                val mod = if (i == 0) Modifier.focusRequester(first) else Modifier
+                                ProfileCard(p.name, p.name.take(1).uppercase(), avatarColors[p.avatar] ?: Accent, SelectionState(p.id == s.activeProfileId), mod) {
                                     if (s.hasPin) pinFor = p else picker.select(p.id, "", onDismiss)
                                 }
                             }
-                            ProfileCard("Agregar perfil", Color.DarkGray, SelectionState(false)) { creating = true }
+                            ProfileCard("Agregar perfil", "+", Color.DarkGray, SelectionState(false)) { creating = true }
                         }
+                        LaunchedEffect(s) { if (s.profiles.isNotEmpty()) first.requestFocus() }
                         picker.messages.value?.let { Spacer(Modifier.height(16.dp)); Text(it, color = Accent) }
                     }
                 }
@@ -118,17 +124,17 @@ fun PickerScreen(onDismiss: () -> Any?, profilesViewModel: ProfilesViewModel?) {
 }
 
 @Composable
-private fun ProfileCard(name: String, color: Color, selection: SelectionState, onClick: () -> Unit) {
+private fun ProfileCard(name: String, mark: String, color: Color, selection: SelectionState, modifier: Modifier = Modifier, onClick: () -> Unit) {
     var focused by remember { mutableStateOf(false) }
     Column(
-        Modifier.width(120.dp).onFocusChanged { focused = it.isFocused }.clickable(onClick = onClick),
+        modifier.width(120.dp).onFocusChanged { focused = it.isFocused }.clickable(onClick = onClick),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Box(
-            Modifier.size(96.dp).background(color, RoundedCornerShape(12.dp))
-                .border(if (focused || selection.selected) 3.dp else 0.dp, Color.White, RoundedCornerShape(12.dp)),
-            contentAlignment = Alignment.Center,
-        ) { Text(name.take(1).uppercase(), color = Color.White, fontSize = 40.sp) }
+        val shape = RoundedCornerShape(12.dp)
+        val ring = if (focused) Modifier.border(3.dp, Color.White, shape) else if (selection.selected) Modifier.border(2.dp, Accent, shape) else Modifier
+        Box(Modifier.size(96.dp).background(color, shape).then(ring), contentAlignment = Alignment.Center) {
+            Text(mark, color = Color.White, fontSize = 40.sp)
+        }
         Spacer(Modifier.height(8.dp))
         Text(name, color = Color.White)
     }

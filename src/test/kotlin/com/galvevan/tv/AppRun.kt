@@ -21,7 +21,8 @@ import java.time.Duration
 /**
  * Starts the app as a person would see it (README: mvn -q test -Dtest=AppRun): the stand-in
  * backend on this machine, its address as the app's server setting, MainActivity for
- * -Dapp.seconds (default 3), then target/app-screen.png and target/app.log. Not a test: its name
+ * -Dapp.seconds (default 3), signed in as -Dapp.account=user:password if given, then
+ * target/app-screen.png and target/app.log. Not a test: its name
  * keeps it out of the suite.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +34,10 @@ class AppRun {
         runBlocking { SessionStore(ApplicationProvider.getApplicationContext()).saveServer(server.baseUrl()) }
         val log = StringBuilder()
         ActivityScenario.launch(MainActivity::class.java).use { app ->
+            // -Dapp.account=user:password signs in as that account (after the splash).
+            System.getProperty("app.account")?.split(":", limit = 2)?.let { (user, password) ->
+                app.onActivity { it.authManager.login(user, password) }
+            }
             val end = System.currentTimeMillis() + 1000L * (System.getProperty("app.seconds") ?: "3").toLong()
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
