@@ -80,6 +80,10 @@ object Saveables {
 open class FocusHandle {
     @JvmField val requester = FocusRequester()
     fun requestFocus() = requester.requestFocus()
+
+    companion object {
+        @JvmStatic fun request(handle: FocusHandle) = handle.requestFocus()
+    }
 }
 
 object ComposeUtils {
