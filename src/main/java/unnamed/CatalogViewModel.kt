@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.galvevan.tv.data.GalvevanApi
 import com.galvevan.tv.data.MediaItem
 import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.CoroutineScope
@@ -53,3 +54,6 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
         return viewModelScope.launch(block = SuspendTask2(this, null, 2) as suspend CoroutineScope.() -> Unit)
     }
 }
+
+/** SuspendTask2's catalogue block (SuspendBlock case 18): the series and the movies, in one scope. */
+fun catalogLists(api: GalvevanApi): suspend CoroutineScope.() -> Any? = { listOf(TypeItemsFetcher.tv(api), TypeItemsFetcher.movie(api)) }

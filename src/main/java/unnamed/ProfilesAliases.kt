@@ -37,10 +37,6 @@ import kotlin.jvm.internal.Ref
 // code that R8 merged under app names, joined to the library; where the original is private to
 // its library it stands in by name only (libraryPrivate).
 
-/** kotlin.text helpers; fingerprint: a token's short hash for logs, never the token itself. */
-object StringUtils {
-    @JvmStatic fun fingerprint(s: String): String = Integer.toHexString(s.hashCode())
-}
 
 /** TextRange (R8 name): start in the high 32 bits of [a], end in the low 32 bits. */
 class ma3(@JvmField val a: Long) {

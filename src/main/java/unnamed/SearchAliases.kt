@@ -372,8 +372,10 @@ object BuildersKt {
     @JvmStatic fun sizedBy(m: UiMod, scope: CoroutineScope) = UiModifier.of(m)
 }
 
+/** kotlin.text helpers; fingerprint: a token's short hash for logs, never the token itself. */
 object StringUtils {
     @JvmStatic fun isBlank(s: CharSequence) = Strings.isBlank(s)
+    @JvmStatic fun fingerprint(s: String): String = Integer.toHexString(s.hashCode())
 }
 
 class CornerRadius(s: Shape) : RoundedShape(s)
