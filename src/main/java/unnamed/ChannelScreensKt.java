@@ -863,7 +863,7 @@ public abstract class ChannelScreensKt {
       composer.d0(2116057781);
       int dirty = changed | (composer.g(channel) ? 4 : 2) | (composer.i(onClose) ? 32 : 16) | (composer.i(onRetryAuth) ? 256 : 128);
       if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
          composer.c0(1729797275);
          yk3 storeOwner = nn1.a(composer);
          // Without a ViewModelStoreOwner there is no view model to draw against, so the call
@@ -1086,7 +1086,7 @@ public abstract class ChannelScreensKt {
          // Shared by the lifecycle object and the resume object below; this state is their only
          // link.
          wx1 wasInBackground = (wx1) backgroundValue;
-         zj1 lifecycleOwner = (zj1) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+         androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
          boolean lifecycleChanged = composer.i(player) | composer.i(lifecycleOwner);
          Object lifecycleEffect = composer.Q();
          if (lifecycleChanged || lifecycleEffect == empty) {
@@ -1898,16 +1898,16 @@ public abstract class ChannelScreensKt {
       // addRecent returns the updated recents list, which goes straight into the copied UI state
       // below.
       List<LiveChannel> recents = prefs.addRecent(channel);
-      o23 stateFlow = viewModel.state;
+      o23 stateFlow = viewModel._state;
       ChannelUiState current = (ChannelUiState) stateFlow.getValue();
       or1 noLocalConfiguration = null;
       // The state is replaced before onChannelChanged runs, so any read of state inside that call
       // already sees the new channel.
-      stateFlow.i(null, ChannelUiState.copyWith(current, null, null, null, null, null, null, null, false, channel, null, null, recents, 3583));
+      stateFlow.i(null, ChannelUiState.copy(current, null, null, null, null, null, null, null, false, channel, null, null, recents, 3583));
       viewModel.onChannelChanged();
       // No request headers are set here; the player keeps the data source factory built in
       // PlayerScreen.
-      String url = viewModel.streamUrl(channel);
+      String url = viewModel.buildStreamUrl(channel);
       qp0 clipping = new qp0();
       List emptyList = Collections.EMPTY_LIST;
       em2 emptyImmutable = em2.m;

@@ -27,6 +27,15 @@ data class ChannelUiState(
     constructor(tier: String?, lastChannel: LiveChannel?, favorites: List<LiveChannel>?, recents: List<LiveChannel>?, defaults: Int) :
         this(tier = tier, lastChannel = lastChannel, favorites = favorites ?: emptyList(), recents = recents ?: emptyList())
 
+    /** The names ChannelScreensKt reads: the channels that up/down switch through are the shown ones; the kind is the tier. */
+    @JvmField val playlist: List<LiveChannel> = channels
+    fun getToken() = token
+    fun getCategories() = categories
+    fun getSelectedCategoryId() = selectedCategoryId
+    fun getCategoryKind() = tier
+    fun getChannels() = channels
+    fun isLoading() = loading
+
     companion object {
         /**
          * copy() as the Java callers write it: twelve values and Kotlin's default mask, where a set bit

@@ -32,3 +32,12 @@ interface TriFunction extends kotlin.jvm.functions.Function3<Object, Object, Obj
     @Override default Object invoke(Object p1, Object p2, Object p3) { return c(p1, p2, p3); }
     default Object c(Object p1, Object p2, Object p3) { return invoke(p1, p2, p3); }
 }
+
+/** R8 name of Function0. */
+interface ku0 extends OnSwitchedCallback {}
+
+/** R8 name of Function1. */
+interface mu0 extends Clock {}
+
+/** R8 name of Function2 (also a suspend block: receiver, continuation). */
+interface av0 extends SuspendFunction2 {}

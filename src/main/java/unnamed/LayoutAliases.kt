@@ -77,9 +77,9 @@ object Padding {
     fun paddingSides(m: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, defaults: Int) = UiModifier.of(m.padding(start, top, end, bottom))
 }
 
-class BoxAlignment(a: Alignment) : Alignment by a
-class HorizontalAlignment(a: Alignment.Horizontal) : Alignment.Horizontal by a
-class VerticalAlignment(a: Alignment.Vertical) : Alignment.Vertical by a
+open class BoxAlignment(a: Alignment) : Alignment by a
+open class HorizontalAlignment(a: Alignment.Horizontal) : Alignment.Horizontal by a
+open class VerticalAlignment(a: Alignment.Vertical) : Alignment.Vertical by a
 
 object Alignments {
     @JvmField val boxAlignment = BoxAlignment(Alignment.TopStart)
@@ -91,7 +91,7 @@ object Alignments {
 }
 
 /** The alignment of a spaced arrangement: 0 start, 1 end, 2 centre. */
-class ArrangementAlignment(private val which: Int) {
+open class ArrangementAlignment(private val which: Int) {
     fun horizontal(): Alignment.Horizontal = when (which) {
         0 -> Alignment.Start
         1 -> Alignment.End
@@ -100,7 +100,7 @@ class ArrangementAlignment(private val which: Int) {
 }
 
 /** Arrangement.spacedBy(space, alignment). */
-class SpacedArrangement private constructor(a: Arrangement.Horizontal) : Arrangement.Horizontal by a {
+open class SpacedArrangement private constructor(a: Arrangement.Horizontal) : Arrangement.Horizontal by a {
     constructor(space: Float, alignment: ArrangementAlignment) : this(Arrangement.spacedBy(Dp(space), alignment.horizontal()))
 }
 
@@ -161,8 +161,8 @@ object Borders {
     @JvmStatic @JvmName("border") fun border(m: Modifier, width: Dp, color: Color, shape: Shape) = UiModifier.of(m.border(width, color, shape))
 }
 
-class RoundedShape(s: Shape) : Shape by s
-class RectShape(s: Shape) : Shape by s
+open class RoundedShape(s: Shape) : Shape by s
+open class RectShape(s: Shape) : Shape by s
 
 object Shapes {
     @JvmStatic @JvmName("rounded") fun rounded(radius: Dp) = RoundedShape(RoundedCornerShape(radius))
@@ -180,7 +180,7 @@ object ComposerDefaults {
 }
 
 /** A colour as a Java object (Color(value)). */
-class ComposeColor(@JvmField val value: Long) {
+open class ComposeColor(@JvmField val value: Long) {
     companion object {
         @JvmField val foreground = Color.White.value.toLong()
         @JvmStatic fun withAlpha(alpha: Float, color: Long) = Color(color.toULong()).copy(alpha = alpha).value.toLong()

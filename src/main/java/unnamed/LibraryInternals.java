@@ -39,4 +39,34 @@ public final class LibraryInternals {
     public static PressGestureScope pressGestureScope(Density density) {
         return new PressGestureScopeImpl(density);
     }
+
+    /** new LayoutWeightElement(weight, fill): RowScope/ColumnScope.weight's element. */
+    public static androidx.compose.ui.Modifier weight(float weight, boolean fill) {
+        return new androidx.compose.foundation.layout.LayoutWeightElement(weight, fill);
+    }
+
+    /** BoxScopeInstance.align(modifier, alignment). */
+    public static androidx.compose.ui.Modifier boxAlign(androidx.compose.ui.Modifier m, androidx.compose.ui.Alignment alignment) {
+        return androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(m, alignment);
+    }
+
+    /** RowScopeInstance.align(modifier, alignment). */
+    public static androidx.compose.ui.Modifier rowAlign(androidx.compose.ui.Modifier m, androidx.compose.ui.Alignment.Vertical alignment) {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.align(m, alignment);
+    }
+
+    /** BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
+    public static androidx.compose.ui.layout.MeasurePolicy boxPolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** ColumnKt.columnMeasurePolicy(arrangement, alignment). */
+    public static androidx.compose.ui.layout.MeasurePolicy columnPolicy(androidx.compose.foundation.layout.Arrangement.Vertical arrangement, androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.runtime.Composer c) {
+        return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, c, 0);
+    }
+
+    /** RowKt.rowMeasurePolicy(arrangement, alignment). */
+    public static androidx.compose.ui.layout.MeasurePolicy rowPolicy(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, androidx.compose.runtime.Composer c) {
+        return androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, c, 0);
+    }
 }

@@ -173,6 +173,11 @@ public final class LiveTvViewModel extends jb {
                 buildDisplayCategories(), null, null, false, null, null, null, null, 8159));
     }
 
+    /** After a channel starts: the categories follow the recents. */
+    public final void onChannelChanged() {
+        refreshCategories();
+    }
+
     public final void search(String str) {
         b23 b23Var = this.searchJob;
         if (b23Var != null) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A ComposeUiNode action (ComposeUiNode.ApplyOnDeactivatedNodeAssertion). */
-public final class NodeAction {
+public class NodeAction {
     public final Function1<Object, Unit> apply;
 
     @SuppressWarnings("unchecked")

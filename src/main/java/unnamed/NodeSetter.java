@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A ComposeUiNode setter (ComposeUiNode.SetModifier, ...). */
-public final class NodeSetter {
+public class NodeSetter {
     public final Function2<Object, Object, Unit> apply;
 
     @SuppressWarnings("unchecked")

@@ -15,11 +15,17 @@ public class RecomposeScope implements ScopeUpdateScope {
     public RecomposeScope(ScopeUpdateScope runtime) {
         this.runtime = runtime;
         runtime.updateScope((composer, changed) -> {
-            if (updateScope != null) {
-                updateScope.invoke(ComposerBridge.wrap(composer), changed);
+            kotlin.jvm.functions.Function2 block = block();
+            if (block != null) {
+                block.invoke(ComposerBridge.wrap(composer), changed);
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /** What recomposition calls: the stored updateScope (a dialect may store it under its own name). */
+    protected kotlin.jvm.functions.Function2 block() {
+        return updateScope;
     }
 
     @Override

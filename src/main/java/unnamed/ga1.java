@@ -11,4 +11,32 @@ public final class ga1 {
     public static boolean f(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** materializeModifier. */
+    public static su1 D(androidx.compose.runtime.Composer c, androidx.compose.ui.Modifier m) { return LiveAliasesKt.mod(Modifiers.materialize(c, m)); }
+
+    /** Image(painter, description, modifier, alignment, contentScale, alpha). */
+    public static void a(androidx.compose.ui.graphics.painter.Painter p, String d, androidx.compose.ui.Modifier m, androidx.compose.ui.Alignment a,
+            androidx.compose.ui.layout.ContentScale s, float alpha, androidx.compose.runtime.Composer c, int changed, int defaults) { Modifiers.image(p, d, m, a, s, alpha, c, changed, defaults); }
+
+    /** background(brush). */
+    public static su1 g(androidx.compose.ui.Modifier m, Object brush) { return LiveAliasesKt.mod(Modifiers.backgroundBrush(m, brush instanceof pk1 ? ((pk1) brush).brush : (androidx.compose.ui.graphics.Brush) brush)); }
+
+    /** background(color, shape). */
+    public static su1 h(androidx.compose.ui.Modifier m, long color, androidx.compose.ui.graphics.Shape shape) { return LiveUi.background(m, color, shape); }
+
+    /** background(color). */
+    public static su1 i(long color, androidx.compose.ui.Modifier m) { return LiveUi.background(m, color, sc1.q); }
+
+    /** focusGroup(). */
+    public static su1 q(androidx.compose.ui.Modifier m) { return LiveUi.focusGroup(m); }
+
+    /** focusable(). */
+    public static su1 s(androidx.compose.ui.Modifier m) { return LiveAliasesKt.mod(Modifiers.focusable(m, true, null)); }
+
+    /** Color.Black. */
+    public static long w() { return tv.b; }
+
+    /** Color.White. */
+    public static long y() { return tv.d; }
 }

@@ -21,4 +21,9 @@ public final class i33 {
     public static String m0(String text, char... chars) {
         return StringsKt.trimEnd(text, chars);
     }
+
+    /** take(n). */
+    public static String j0(String text, int n) {
+        return StringsKt.take(text, n);
+    }
 }

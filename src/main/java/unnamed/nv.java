@@ -32,4 +32,13 @@ public final class nv {
     public static int p(Iterable<?> iterable) {
         return CollectionsKt.collectionSizeOrDefault(iterable, 10);
     }
+
+    /** Modifier.focusRequester(requester). */
+    public static su1 x(androidx.compose.ui.Modifier m, ds0 requester) { return LiveAliasesKt.mod(Ui.focusRequester(m, requester)); }
+
+    /** rememberComposableLambda(key, true, body). */
+    public static Object X(int key, Object body, androidx.compose.runtime.Composer c) { return Ui.composableLambda(key, body, c); }
+
+    /** listOf(element). */
+    public static <T> List<T> H(T element) { return CollectionsKt.listOf(element); }
 }

@@ -11,4 +11,7 @@ public final class yh {
     public static <T> o23<T> j(T value) {
         return new o23<>(StateFlowKt.MutableStateFlow(value));
     }
+
+    /** border(width, color, shape). */
+    public static su1 q(androidx.compose.ui.Modifier m, float width, long color, androidx.compose.ui.graphics.Shape shape) { return LiveUi.border(m, width, color, shape); }
 }

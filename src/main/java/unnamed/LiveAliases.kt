@@ -1,0 +1,624 @@
+@file:Suppress("ClassName", "UNCHECKED_CAST", "unused")
+
+package unnamed
+
+import android.content.Context
+import android.view.View
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusGroup
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import coil.compose.AsyncImage
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.reflect.KClass
+import androidx.compose.runtime.Composer as RuntimeComposer
+
+// R8 names of the live TV screens (ChannelScreensKt), joined to Compose, Coil and lifecycle: each
+// member hands on to the library call named on it (see ComposerBridge).
+
+internal fun col(v: Long) = Color(v.toULong())
+internal fun Color.bits() = value.toLong()
+fun mod(m: Modifier?): su1 = m as? su1 ?: LiveModifier(m ?: Modifier)
+
+// ---- Modifier ----
+
+/** Modifier as the R8 dialect holds it; e is Modifier.then. */
+interface su1 : Modifier {
+    fun e(other: Modifier): su1 = mod(then(other))
+}
+open class LiveModifier(m: Modifier) : UiModifier(m), su1
+/** Modifier (the companion, the empty modifier). */
+class pu1 private constructor() : LiveModifier(Modifier) {
+    companion object { @JvmField val a = pu1() }
+}
+/** A size element (fillMaxSize). */
+class ap0(m: Modifier) : LiveModifier(m)
+/** RowScope/ColumnScope.weight(weight, fill): the layout's weight element. */
+class if1(weight: Float, fill: Boolean) : LiveModifier(LibraryInternals.weight(weight, fill))
+
+object my2 {
+    @JvmField val c = ap0(Modifier.fillMaxSize())
+    @JvmStatic fun c(m: Modifier) = mod(m.fillMaxHeight())
+    @JvmStatic fun d(m: Modifier) = mod(m.fillMaxSize())
+    @JvmStatic fun e(m: Modifier, fraction: Float) = mod(m.fillMaxWidth(fraction))
+    @JvmStatic fun f(m: Modifier) = mod(m.fillMaxWidth())
+    @JvmStatic fun g(m: Modifier, height: Float) = mod(m.height(height.dp))
+    @JvmStatic fun k(m: Modifier, size: Float) = mod(m.size(size.dp))
+    @JvmStatic fun n(m: Modifier, width: Float) = mod(m.width(width.dp))
+    @JvmStatic fun o(m: Modifier, min: Float, max: Float) = mod(m.widthIn(min.dp, max.dp))
+}
+
+/** RowScope.weight(weight, fill = true). */
+object tp2 {
+    @JvmStatic fun a(m: Modifier, weight: Float) = mod(m.then(LibraryInternals.weight(weight, true)))
+}
+
+/** BoxScope (BoxScopeInstance). */
+class gn private constructor() {
+    fun a(m: Modifier, alignment: Alignment) = mod(LibraryInternals.boxAlign(m, alignment))
+    companion object { @JvmField val a = gn() }
+}
+
+/** RowScope (RowScopeInstance). */
+class up2 private constructor() {
+    fun b(m: Modifier) = mod(LibraryInternals.rowAlign(m, Alignment.CenterVertically))
+    fun c(m: Modifier, weight: Float, fill: Boolean) = mod(m.then(LibraryInternals.weight(weight, fill)))
+    companion object { @JvmField val a = up2() }
+}
+
+/** clip; a: the search field's leading icon. */
+object ro3 {
+    @JvmStatic fun v(m: Modifier, shape: Shape) = mod(m.clip(shape))
+    @JvmField val a: @Composable () -> Unit = { Text("\u2315") }
+}
+
+
+/** focusRequester, focusProperties, onFocusChanged, onKeyEvent, clickable. */
+object om {
+    @JvmStatic fun G(c: RuntimeComposer) = ComposerBridge.wrap(c).T
+    @JvmStatic fun T(m: Modifier, onChanged: Callback1) = mod(m.onFocusChanged { onChanged.invoke(it) })
+    @JvmStatic fun V(m: Modifier, onKey: Callback1) = mod(m.onKeyEvent { onKey.invoke(it) as Boolean })
+    @JvmStatic fun u(m: Modifier, enabled: Boolean, label: String?, onClick: Callback0, defaults: Int) =
+        mod(m.clickable(onClickLabel = label) { onClick.invoke() })
+}
+
+// ---- shapes, colours, text ----
+
+class lp2(s: Shape) : RoundedShape(s)
+class t21 : RectShape(RectangleShape)
+
+/** RoundedCornerShape. */
+object mp2 {
+    @JvmStatic fun b(radius: Float) = lp2(RoundedCornerShape(radius.dp))
+}
+
+/** A colour as a Java object; the companion holds Color's constants and copy(alpha). */
+class tv(value: Long) : ComposeColor(value) {
+    companion object {
+        @JvmStatic fun a(color: Long) = tv(color)
+        @JvmField val b = Color.Black.bits()
+        @JvmField val d = Color.White.bits()
+        @JvmField val g = Color.Transparent.bits()
+        @JvmStatic fun c(alpha: Float, color: Long) = col(color).copy(alpha = alpha).bits()
+    }
+}
+
+/** Color(argb) and RectangleShape. */
+object sc1 {
+    @JvmStatic fun e(argb: Long) = Color(argb.toInt()).bits()
+    @JvmStatic fun d(argb: Int) = Color(argb).bits()
+    @JvmField val q = t21()
+}
+
+/** The app's accent colour. */
+object ld1 {
+    @JvmField val a = Accent.bits()
+    @JvmStatic fun b() = a
+}
+
+/** A colour stop (fraction to colour). */
+class v52(@JvmField val first: Float, @JvmField val second: tv)
+
+/** Composer.Empty as the R8 dialect compares it (dz.Q gives this marker for an empty slot); t: a vertical gradient of colour stops. */
+class o7 internal constructor() {
+    companion object {
+        @JvmStatic fun t(stops: Array<v52>): Brush = Brush.verticalGradient(*stops.map { it.first to col(it.second.value) }.toTypedArray())
+    }
+}
+object xy { @JvmField val a = o7() }
+
+/** Brush.linearGradient(colors, stops, start, end) with packed offsets. */
+class pk1(colors: List<*>, stops: List<*>?, start: Long, end: Long) {
+    @JvmField val brush: Brush = Brush.linearGradient(colors.map { col((it as ComposeColor).value) }, Offset.Zero, Offset.Infinite)
+}
+
+/** TextUnit sp. */
+object r81 {
+    @JvmStatic fun q(value: Int): Long = SP or (value.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
+    private const val SP = 0x1_0000_0000L
+    /** The TextUnit of a packed value (0 for Unspecified). */
+    fun unpack(v: Long): TextUnit = if (v == 0L) TextUnit.Unspecified else Float.fromBits(v.toInt()).sp
+}
+
+class pt0(w: FontWeight) {
+    @JvmField val weight = w
+    companion object {
+        @JvmField val k = pt0(FontWeight.Normal)
+        @JvmField val m = pt0(FontWeight.Medium)
+        @JvmField val n = pt0(FontWeight.SemiBold)
+        @JvmField val bold = pt0(FontWeight.Bold)
+        @JvmField val extraBold = pt0(FontWeight.ExtraBold)
+    }
+}
+
+/** TextAlign.Center. */
+object e73 {
+    @JvmStatic fun a() = TextAlignment(3)
+}
+
+/** material3 Text (Texts.text). */
+object ca3 {
+    @JvmStatic fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, weight: pt0?, letterSpacing: Long, align: TextAlignment?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, c: RuntimeComposer,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = Texts.text(text, modifier, if (defaults and 4 != 0) Color.Unspecified else col(color), r81.unpack(fontSize),
+        weight?.weight, r81.unpack(letterSpacing), align, r81.unpack(lineHeight), overflow, softWrap,
+        maxLines, minLines, null, c, changed, changed1, defaults)
+}
+
+// ---- layout nodes ----
+
+/** Composer.currentCompositionLocalMap. */
+data class h82(@JvmField val map: CompositionLocalMap)
+
+class wz(f: () -> Any?) : () -> Any? by f
+class lb(apply: Function2<*, *, Unit>) : NodeSetter(apply)
+class l5(apply: Function1<*, Unit>) : NodeAction(apply)
+
+/** Updater.set, set of the key hash, reconcile; S: viewModel(). */
+object pa1 {
+    @JvmStatic fun O(c: RuntimeComposer, setter: NodeSetter, value: Any?) = NodeUpdater.set(c, setter, value)
+    @JvmStatic fun B(c: RuntimeComposer, hash: Int, setter: NodeSetter) = NodeUpdater.setKey(c, hash, setter)
+    @JvmStatic fun K(c: RuntimeComposer, action: NodeAction) = NodeUpdater.run(c, action)
+    @JvmStatic fun S(model: KClass<out ViewModel>, owner: yk3, key: String?, extras: x30, c: RuntimeComposer): tk3 =
+        c.call { viewModel(model, owner.owner, key, null, extras.extras) } as tk3
+}
+
+/** Key hash, reconcile and modifier of a node; remember { FocusRequester() }; string concatenation. */
+object qf2 {
+    @JvmStatic fun t(c: RuntimeComposer, hash: Int, c2: RuntimeComposer, c3: RuntimeComposer, materialized: Modifier) {
+        NodeUpdater.setKey(c, hash, ty.g)
+        NodeUpdater.run(c2, ty.h)
+        NodeUpdater.set(c3, ty.d, materialized)
+    }
+    @JvmStatic fun q(hash: Int, c: RuntimeComposer, setter: NodeSetter, c2: RuntimeComposer, action: NodeAction) =
+        ComposeUtils.updateKeyHash(hash, c, setter, c2, action)
+    @JvmStatic fun e(c: RuntimeComposer) = ds0().also { c.updateRememberedValue(it) }
+    @JvmStatic fun i(a: String, b: String, c: String) = a + b + c
+}
+
+class fl(a: Alignment.Vertical) : VerticalAlignment(a)
+class el(a: Alignment.Horizontal) : HorizontalAlignment(a)
+class gl(a: Alignment) : BoxAlignment(a)
+
+/** Alignment's constants. */
+object to {
+    @JvmField val t = fl(Alignment.Top)
+    @JvmField val u = fl(Alignment.CenterVertically)
+    @JvmField val w = el(Alignment.Start)
+    @JvmField val x = el(Alignment.CenterHorizontally)
+    @JvmField val k = gl(Alignment.TopStart)
+    @JvmField val o = gl(Alignment.Center)
+    @JvmField val r = gl(Alignment.BottomStart)
+}
+
+open class bf(a: Arrangement.Horizontal) : Arrangement.Horizontal by a
+class cf(a: Arrangement.Vertical) : Arrangement.Vertical by a
+class ef(space: Float, alignment: ne) : SpacedArrangement(space, alignment)
+class ne(which: Int) : ArrangementAlignment(which)
+
+class lw(p: androidx.compose.ui.layout.MeasurePolicy) : LayoutPolicy(p)
+class sp2(p: androidx.compose.ui.layout.MeasurePolicy) : LayoutPolicy(p)
+class jq1(p: androidx.compose.ui.layout.MeasurePolicy) : LayoutPolicy(p)
+
+/** columnMeasurePolicy. */
+object jw {
+    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, c: RuntimeComposer, changed: Int) =
+        lw(LibraryInternals.columnPolicy(arrangement, alignment, c))
+}
+
+/** rowMeasurePolicy. */
+object rp2 {
+    @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, c: RuntimeComposer, changed: Int) =
+        sp2(LibraryInternals.rowPolicy(arrangement, alignment, c))
+}
+
+/** Box's measure policy (maybeCachedBoxMeasurePolicy); a: an empty Box. */
+object um {
+    @JvmStatic fun d(alignment: Alignment, propagateMinConstraints: Boolean) = jq1(LibraryInternals.boxPolicy(alignment, propagateMinConstraints))
+    @JvmStatic fun a(m: Modifier, c: RuntimeComposer, changed: Int) = c.emit { Box(m) }
+}
+
+/** Spacer, AsyncImage, coerceIn. */
+object e91 {
+    @JvmStatic fun d(c: RuntimeComposer, m: Modifier) = Spacers.spacer(c, m)
+    @JvmStatic fun a(model: Any?, description: String?, m: Modifier?, placeholder: Any?, scale: ContentScale, c: RuntimeComposer, changed: Int, defaults: Int) =
+        c.emit { AsyncImage(model, description, m ?: Modifier, contentScale = scale) }
+    @JvmStatic fun h(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
+}
+
+object q10 {
+    @JvmField val b = ContentScale.Fit
+}
+
+/** A channel logo (SubcomposeAsyncImage, with [error] shown when it fails); v: the TV icon. */
+object j91 {
+    @JvmStatic fun g(model: Any?, description: String?, m: Modifier?, loading: Any?, error: Any?, success: Any?, c: RuntimeComposer, changed: Int, changed1: Int, defaults: Int) =
+        c.emit {
+            Box(m ?: Modifier) {
+                error?.asComposable<@Composable () -> Unit>()?.invoke()
+                AsyncImage(model, description, Modifier.matchParentSize())
+            }
+        }
+    private var tv: ImageVector? = null
+    @JvmStatic fun v(): c61 = c61(tv ?: ImageVector.Builder("Outlined.Tv", 24.dp, 24.dp, 24f, 24f)
+        .addPath(PathBuilder().moveTo(3f, 5f).lineTo(21f, 5f).lineTo(21f, 17f).lineTo(3f, 17f).close()
+            .moveTo(8f, 20f).lineTo(16f, 20f).nodes, fill = SolidColor(Color.White)).build().also { tv = it })
+}
+
+/** An ImageVector. */
+class c61(@JvmField val vector: ImageVector)
+/** A solid fill. */
+class n03(color: Long) { @JvmField val brush = SolidColor(col(color)) }
+/** A path's nodes (PathBuilder): r moveTo, q relativeLineTo... as the R8 names give them. */
+class sy0(unused: Int) {
+    private val p = PathBuilder()
+    @JvmField var a: List<PathNode> = emptyList()
+    fun r(x: Float, y: Float) = p.moveTo(x, y).also { a = p.nodes }
+    fun q(dx: Float, dy: Float) = p.lineToRelative(dx, dy).also { a = p.nodes }
+    fun p(x: Float, y: Float) = p.lineTo(x, y).also { a = p.nodes }
+    fun v(y: Float) = p.verticalLineTo(y).also { a = p.nodes }
+    fun w(dy: Float) = p.verticalLineToRelative(dy).also { a = p.nodes }
+    fun o(dx: Float) = p.horizontalLineToRelative(dx).also { a = p.nodes }
+    fun n(x: Float) = p.horizontalLineTo(x).also { a = p.nodes }
+    fun j() = p.close().also { a = p.nodes }
+}
+/** ImageVector.Builder; a: addPath(nodes, fill). */
+class b61(name: String, w: Float, h: Float, vw: Float, vh: Float, tint: Long, blend: Int, autoMirror: Boolean, defaults: Int) {
+    private val builder = ImageVector.Builder(name, w.dp, h.dp, vw, vh)
+    fun b() = c61(builder.build())
+    companion object {
+        @JvmStatic fun a(b: b61, nodes: List<PathNode>, fill: n03) { b.builder.addPath(nodes, fill = fill.brush) }
+    }
+}
+/** The home icon, built once. */
+object h6 { @JvmField var p: c61? = null }
+
+/** Icon(imageVector, description, modifier, tint). */
+object z41 {
+    @JvmStatic fun a(icon: c61, description: String?, m: Modifier, tint: Long, c: RuntimeComposer, changed: Int, defaults: Int) =
+        c.emit { Icon(icon.vector, description, m, col(tint)) }
+}
+
+/** CircularProgressIndicator(modifier, color, strokeWidth). */
+object lh2 {
+    @JvmStatic fun a(m: Modifier, color: Long, stroke: Float, track: Long, cap: Int, gap: Float, c: RuntimeComposer, changed: Int, defaults: Int) =
+        c.emit { CircularProgressIndicator(m, col(color), if (defaults and 4 != 0) 4.dp else stroke.dp) }
+}
+
+/** painterResource. */
+object la1 {
+    @JvmStatic fun v(id: Int, c: RuntimeComposer) = Painters.painterResource(id, c)
+}
+
+/** LazyListState. */
+class hi1(@JvmField val state: LazyListState)
+
+/** rememberLazyListState. */
+object ii1 {
+    @JvmStatic fun a(c: RuntimeComposer) = c.call { val s = rememberLazyListState(); androidx.compose.runtime.remember(s) { hi1(s) } }
+}
+
+/** PaddingValues. */
+class p52(@JvmField val values: PaddingValues)
+
+/** LazyColumn(modifier, state, contentPadding, content). */
+object a91 {
+    @JvmStatic fun a(m: Modifier, state: hi1, padding: p52, reverse: Any?, arrangement: Any?, alignment: Any?, fling: Boolean, x: Any?, content: Callback1, c: RuntimeComposer, changed: Int, defaults: Int) =
+        c.emit { LazyColumn(m, state.state, padding.values) { content.invoke(this) } }
+}
+
+/** Material3 outlined text field (value, onValueChange, modifier, isError, readOnly, ..., placeholder, leadingIcon, singleLine, shape, colors). */
+object n91 {
+    @JvmStatic fun b(
+        value: String, onValueChange: Callback1, m: Modifier, isError: Boolean, readOnly: Boolean, style: Any?, label: Any?, placeholder: Any?,
+        leading: Any?, trailing: Any?, prefix: Any?, suffix: Any?, supporting: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        shape: Shape, colors: h83, c: RuntimeComposer, changed: Int, changed1: Int, defaults: Int,
+    ) = c.emit {
+        OutlinedTextField(value, { onValueChange.invoke(it) }, m, readOnly = readOnly, placeholder = placeholder?.asComposable<@Composable () -> Unit>(),
+            leadingIcon = leading?.asComposable<@Composable () -> Unit>(), isError = isError, singleLine = singleLine, shape = shape, colors = colors.colors)
+    }
+}
+
+/** TextFieldColors. */
+class h83(@JvmField val colors: androidx.compose.material3.TextFieldColors)
+
+/** OutlinedTextFieldDefaults.colors(text, containers, cursor, borders). */
+object wt1 {
+    @JvmStatic fun f(focusedText: Long, unfocusedText: Long, focusedContainer: Long, unfocusedContainer: Long, disabledContainer: Long, cursor: Long,
+                     focusedBorder: Long, unfocusedBorder: Long, a: Long, b: Long, d: Long, c: RuntimeComposer, changed: Int) = h83(c.call {
+        OutlinedTextFieldDefaults.colors(focusedTextColor = col(focusedText), unfocusedTextColor = col(unfocusedText),
+            focusedContainerColor = col(focusedContainer), unfocusedContainerColor = col(unfocusedContainer), cursorColor = col(cursor),
+            focusedBorderColor = col(focusedBorder), unfocusedBorderColor = col(unfocusedBorder))
+    })
+}
+
+/** FocusManager as the R8 dialect holds it. */
+class j03(manager: androidx.compose.ui.focus.FocusManager) : androidx.compose.ui.focus.FocusManager by manager
+
+/** LocalFocusManager (as j03). */
+object xz {
+    @JvmField val p = androidx.compose.runtime.compositionLocalWithComputedDefaultOf { j03(LocalFocusManager.currentValue) }
+}
+
+// ---- state, effects ----
+
+/** State. */
+interface l23 : State<Any?>
+/** MutableState. */
+interface wx1 : l23, MutableState<Any?>
+
+/** A read-only State (collectAsState, animate*AsState) as the dialect holds it. */
+class StateView(private val s: State<Any?>) : wx1 {
+    override var value: Any?
+        get() = s.value
+        set(_) = throw UnsupportedOperationException("read-only state")
+    override fun component1() = value
+    override fun component2(): (Any?) -> Unit = { value = it }
+}
+
+/** mutableStateOf, collectAsState. */
+object y71 {
+    @JvmStatic fun H(value: Any?) = MutableValue(value)
+    @JvmStatic fun o(flow: StateFlow<*>, c: RuntimeComposer): wx1 =
+        c.call { val s = flow.collectAsState(); androidx.compose.runtime.remember(s) { StateView(s as State<Any?>) } }
+}
+
+/** LaunchedEffect (j, k, l), DisposableEffect (d), AndroidView (b). */
+object v22 {
+    @JvmStatic fun j(c: RuntimeComposer, block: Callback2, key: Any?) = c.emit { LaunchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
+    @JvmStatic fun k(k1: Any?, k2: Any?, block: Callback2, c: RuntimeComposer) = c.emit { LaunchedEffect(k1, k2, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
+    @JvmStatic fun l(k1: Any?, k2: Any?, k3: Any?, block: Callback2, c: RuntimeComposer) = c.emit { LaunchedEffect(k1, k2, k3, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
+    @JvmStatic fun d(key: Any?, effect: Callback1, c: RuntimeComposer) = c.emit { DisposableEffect(key) { effect.invoke(this) as DisposableEffectResult } }
+    @JvmStatic fun b(factory: Callback1, m: Modifier, update: Callback1, c: RuntimeComposer, changed: Int, defaults: Int) =
+        c.emit { AndroidView({ factory.invoke(it) as View }, m, { update.invoke(it); Unit }) }
+}
+
+/** animateFloatAsState. */
+object ub {
+    @JvmStatic fun b(target: Float, spec: AnimationSpec<Float>, label: String, c: RuntimeComposer, changed: Int): l23 =
+        c.call { val s = animateFloatAsState(target, spec, label = label); androidx.compose.runtime.remember(s) { StateView(s as State<Any?>) } }
+}
+
+/** spring(); BackHandler. */
+object xj {
+    @JvmStatic fun M(damping: Float, stiffness: Float, threshold: Any?, defaults: Int): AnimationSpec<Float> = spring()
+    @JvmStatic fun a(enabled: Boolean, onBack: Callback0, c: RuntimeComposer, changed: Int, defaults: Int) =
+        c.emit { BackHandler(defaults and 1 != 0 || enabled) { onBack.invoke() } }
+}
+
+/** FocusRequester as the R8 dialect holds it; a: requestFocus. */
+class ds0 : FocusHandle() {
+    fun a() = requestFocus()
+}
+
+// ---- view model ----
+
+/** ViewModelStoreOwner, HasDefaultViewModelProviderFactory, its creation extras. */
+interface oy0
+interface tx { fun c(): x30 }
+class yk3(@JvmField val owner: ViewModelStoreOwner) : ViewModelStoreOwner by owner, oy0, tx {
+    override fun c() = x30((owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
+}
+/** ViewModel (jb implements it). */
+interface tk3
+/** CreationExtras. */
+class x30(@JvmField val extras: CreationExtras)
+object w30 { @JvmField val b = x30(CreationExtras.Empty) }
+/** LocalViewModelStoreOwner.current. */
+object nn1 {
+    @JvmStatic fun a(c: RuntimeComposer): yk3? = c.call { LocalViewModelStoreOwner.current }?.let { yk3(it) }
+}
+/** Reflection.getOrCreateKotlinClass. */
+object tl2 {
+    @JvmStatic fun a(type: Class<*>) = type.kotlin as KClass<out ViewModel>
+}
+/** error(message). */
+object yp {
+    @JvmStatic fun n(message: String): Nothing = throw IllegalStateException(message)
+}
+/** Unit. */
+class hg3 private constructor() { companion object { @JvmField val a = hg3() } }
+/** require's failure. */
+object a81 { @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentException(message) }
+
+/** The slot writer as an early return reads it: v its parent group; y ends what the return leaves open (see dz.unwind). */
+class bz2(private val c: dz) {
+    @JvmField var v = 0
+    fun y(group: Int) = c.unwind()
+}
+/** The slot reader as an early return reads it: i its parent group; l as bz2.y. */
+class xy2(private val c: dz) {
+    @JvmField var i = 0
+    fun l(group: Int) = c.unwind()
+}
+
+/** The Modifier calls of the R8 helper classes (ga1, h60, yh) that take colours and sizes. */
+object LiveUi {
+    @JvmStatic fun background(m: Modifier, color: Long, shape: Shape) = mod(m.background(col(color), shape))
+    @JvmStatic fun border(m: Modifier, width: Float, color: Long, shape: Shape) = mod(m.border(width.dp, col(color), shape))
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = mod(m.padding(start.dp, top.dp, end.dp, bottom.dp))
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float) = p52(PaddingValues(start.dp, top.dp, end.dp, bottom.dp))
+    @JvmStatic fun focusGroup(m: Modifier) = mod(m.focusGroup())
+    @JvmStatic fun focusProperties(m: Modifier, block: Callback1) = mod(m.focusProperties { block.invoke(this) })
+}
+
+// ---- Media3: the live player's builder, its parts and the media item ----
+
+/** DefaultHttpDataSource.Factory; its setters as R8 left them (their constant arguments are R8's). */
+class m80 {
+    @JvmField val factory = androidx.media3.datasource.DefaultHttpDataSource.Factory()
+    fun e() { factory.setAllowCrossProtocolRedirects(true) }
+    fun b() { factory.setConnectTimeoutMs(8000) }
+    fun d() { factory.setReadTimeoutMs(8000) }
+    fun a() { factory.setKeepPostFor302Redirects(false) }
+    fun c(headers: Map<String, String>) { factory.setDefaultRequestProperties(headers) }
+}
+/** DefaultRenderersFactory; c: decoder fallback on. */
+class u90(context: Context) {
+    @JvmField val factory = androidx.media3.exoplayer.DefaultRenderersFactory(context)
+    fun c() { factory.setEnableDecoderFallback(true) }
+}
+/** DefaultAllocator(trimOnReset, C.DEFAULT_BUFFER_SEGMENT_SIZE). */
+class u60 {
+    @JvmField val allocator = androidx.media3.exoplayer.upstream.DefaultAllocator(true, androidx.media3.common.C.DEFAULT_BUFFER_SEGMENT_SIZE)
+}
+/** DefaultLoadControl(allocator, min, max, bufferForPlayback, bufferForPlaybackAfterRebuffer, targetBufferBytes); a: its argument check. */
+class h90(allocator: u60, minMs: Int, maxMs: Int, playbackMs: Int, rebufferMs: Int, targetBytes: Int) {
+    @JvmField val control = androidx.media3.exoplayer.DefaultLoadControl.Builder().setAllocator(allocator.allocator)
+        .setBufferDurationsMs(minMs, maxMs, playbackMs, rebufferMs).setTargetBufferBytes(targetBytes).build()
+    companion object {
+        @JvmStatic fun a(value: Int, min: Int, name: String, minName: String) = require(value >= min) { "$name cannot be less than $minName" }
+    }
+}
+/** The supplier of a fixed value (Suppliers.ofInstance). */
+class l90(kind: Int, @JvmField val value: Any) : com.google.common.base.Supplier<Any> { override fun get() = value }
+/** DefaultMediaSourceFactory(dataSourceFactory). */
+class o90(source: m80) {
+    @JvmField val factory = androidx.media3.exoplayer.source.DefaultMediaSourceFactory(source.factory)
+}
+/** DefaultLivePlaybackSpeedControl(fallback speeds, max offset error, offset increment on rebuffer; both in us). */
+class f90(minSpeed: Float, maxSpeed: Float, maxOffsetErrorUs: Long, incrementUs: Long) {
+    @JvmField val control = androidx.media3.exoplayer.DefaultLivePlaybackSpeedControl.Builder().setFallbackMinPlaybackSpeed(minSpeed)
+        .setFallbackMaxPlaybackSpeed(maxSpeed).setMaxLiveOffsetErrorMsForUnitSpeed(maxOffsetErrorUs / 1000)
+        .setTargetLiveOffsetIncrementOnRebufferMs(incrementUs / 1000).build()
+}
+/** ExoPlayer.Builder(context, renderersFactory); v: buildCalled, f: the load control supplier, b/a: media source factory, live speed control. */
+class ol0(context: Context, renderers: u90) {
+    private val builder = androidx.media3.exoplayer.ExoPlayer.Builder(context, renderers.factory)
+    @JvmField var v = false
+    @JvmField var f: l90? = null
+    fun b(factory: o90) { builder.setMediaSourceFactory(factory.factory) }
+    fun a(control: f90) { builder.setLivePlaybackSpeedControl(control.control) }
+    fun build(): androidx.media3.exoplayer.ExoPlayer = builder.apply { f?.let { setLoadControl(it.value as androidx.media3.exoplayer.LoadControl) } }.build()
+}
+/** checkState, msToUs. */
+object gf3 { @JvmStatic fun t(expression: Boolean) = androidx.media3.common.util.Assertions.checkState(expression) }
+object vh3 { @JvmStatic fun M(ms: Long) = androidx.media3.common.util.Util.msToUs(ms) }
+
+/** The ExoPlayer built by [builder]; m: its listeners, O/L/C/P: setPlayWhenReady, setMediaItem, prepare, setPlaybackParameters. */
+class bm0 private constructor(private val player: androidx.media3.exoplayer.ExoPlayer) : androidx.media3.exoplayer.ExoPlayer by player {
+    constructor(builder: ol0) : this(builder.build())
+    @JvmField val m = Listeners(player)
+    fun O(play: Boolean) { player.playWhenReady = play }
+    fun L(item: sr1) = player.setMediaItem(item.item)
+    fun C() = player.prepare()
+    fun P(parameters: ja2) { player.playbackParameters = parameters.parameters }
+
+    class Listeners(private val player: androidx.media3.common.Player) {
+        fun a(listener: androidx.media3.common.Player.Listener) = player.addListener(listener)
+    }
+}
+/** PlaybackParameters.DEFAULT. */
+class ja2 { @JvmField val parameters = androidx.media3.common.PlaybackParameters.DEFAULT }
+
+/** MediaItem.ClippingConfiguration.Builder, its ClippingProperties. */
+class qp0 { @JvmField val builder = androidx.media3.common.MediaItem.ClippingConfiguration.Builder() }
+class lr1(clipping: qp0) { @JvmField val clipping = clipping.builder.build() }
+/** MediaItem.LiveConfiguration.Builder, its LiveConfiguration. */
+class mr1 { @JvmField val builder = androidx.media3.common.MediaItem.LiveConfiguration.Builder() }
+class nr1(live: mr1) { @JvmField val live = live.builder.build() }
+/** MediaItem.LocalConfiguration (uri, mime type, drm, stream keys, subtitles, image duration). */
+class or1(@JvmField val uri: android.net.Uri, mime: String?, drm: Any?, keys: List<*>, subtitles: Any?, imageDurationMs: Long)
+/** ImmutableList.of() (the local configuration's subtitles: none). */
+class em2 private constructor() { companion object { @JvmField val m = em2() } }
+/** MediaItem.RequestMetadata.EMPTY, MediaMetadata.EMPTY. */
+class pr1 private constructor() {
+    @JvmField val metadata: androidx.media3.common.MediaItem.RequestMetadata = androidx.media3.common.MediaItem.RequestMetadata.EMPTY
+    companion object { @JvmField val a = pr1() }
+}
+object wr1 { @JvmField val B: androidx.media3.common.MediaMetadata = androidx.media3.common.MediaMetadata.EMPTY }
+/** MediaItem(mediaId, clipping, localConfiguration, live, metadata, requestMetadata). */
+class sr1(id: String, clipping: lr1, local: or1?, live: nr1, metadata: androidx.media3.common.MediaMetadata, request: pr1) {
+    @JvmField val item: androidx.media3.common.MediaItem = androidx.media3.common.MediaItem.Builder().setMediaId(id).setUri(local?.uri)
+        .setClippingConfiguration(clipping.clipping.buildUpon().build()).setLiveConfiguration(live.live).setMediaMetadata(metadata)
+        .setRequestMetadata(request.metadata).build()
+}
