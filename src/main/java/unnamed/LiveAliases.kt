@@ -578,7 +578,7 @@ class ol0(context: Context, renderers: u90) {
     @JvmField var f: l90? = null
     fun b(factory: o90) { builder.setMediaSourceFactory(factory.factory) }
     fun a(control: f90) { builder.setLivePlaybackSpeedControl(control.control) }
-    fun build(): androidx.media3.exoplayer.ExoPlayer = builder.apply { f?.let { setLoadControl(it.value as androidx.media3.exoplayer.LoadControl) } }.build()
+    fun build(): androidx.media3.exoplayer.ExoPlayer = builder.apply { f?.let { setLoadControl((it.value as h90).control) } }.build()
 }
 /** checkState, msToUs. */
 object gf3 { @JvmStatic fun t(expression: Boolean) = androidx.media3.common.util.Assertions.checkState(expression) }

@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
@@ -502,4 +503,16 @@ class em1(private val label: String, private val primary: Boolean, private val o
 class ma(private val channel: LiveChannel, private val onClose: Callback0, private val onRetryAuth: Callback0, private val changed: Int, private val case: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { ChannelScreensKt.PlayerScreen(channel, onClose as ku0, onRetryAuth as ku0, c as dz, changed or 1); return Unit }
+}
+
+/**
+ * Stop-gap for MainActivity's AppRoot until the app root (HomeScreenKt's TV en vivo tab,
+ * MultiStateLambda case 4) opens the live player: TV en vivo on the last channel or the first one.
+ */
+@Composable
+fun LiveTvStopGap() {
+    val viewModel: LiveTvViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
+    val state = viewModel._state.collectAsState().value
+    val channel = state.lastChannel ?: return
+    ChannelScreensKt.PlayerScreen(channel, ku {}, ku {}, ComposerBridge.wrap(currentComposer), 0)
 }

@@ -18,6 +18,7 @@ import unnamed.LoggedOutState
 import unnamed.LoginScreen
 import unnamed.LoadingScreen
 import unnamed.LoadingStage
+import unnamed.LiveTvStopGap
 import unnamed.SplashStage
 import unnamed.UiKit
 
@@ -47,6 +48,7 @@ fun AppRoot(authManager: AuthManager) {
         SplashStage -> UiKit.SplashScreen(authManager::onSplashAnimDone)
         LoadingStage -> LoadingScreen()
         LoggedOutState -> LoginScreen.LoginContent(state, authManager, ComposerBridge.wrap(currentComposer), 0)
-        else -> Unit
+        // Stop-gap (issue 13): a signed-in session shows TV en vivo until the real root takes over.
+        else -> LiveTvStopGap()
     }
 }

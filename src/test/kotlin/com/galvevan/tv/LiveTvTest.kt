@@ -1,0 +1,76 @@
+package com.galvevan.tv
+
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.pressKey
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.galvevan.tv.data.LiveTvPrefs
+import com.galvevan.tv.data.SessionStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.BackendServer
+import unnamed.GuestState
+
+/** TV en vivo through MainActivity against the stand-in backend (shown by AppRoot's stop-gap for a signed-in session). */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+class LiveTvTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private lateinit var server: BackendServer
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val store = SessionStore(context)
+
+    @Before fun start() {
+        server = BackendServer.start(0)
+        context.getSharedPreferences("live_tv", 0).edit().clear().commit()
+        runBlocking {
+            store.clearAll()
+            store.saveServer(server.baseUrl())
+        }
+    }
+
+    @After fun stop() = server.stop()
+
+    private fun has(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private fun awaitText(text: String) = compose.waitUntil(15_000) { has(text) }
+
+    /** Signs in as demo; the signed-in session opens TV en vivo. */
+    private fun openLiveTv(): ActivityScenario<MainActivity> {
+        val app = ActivityScenario.launch(MainActivity::class.java)
+        awaitText("Iniciar sesión")
+        compose.onNodeWithText("Usuario").performTextInput("demo")
+        compose.onNodeWithText("Contraseña").performTextInput("demo1234")
+        compose.onNodeWithText("Ingresar").performClick()
+        compose.waitUntil(10_000) { var s: Any? = null; app.onActivity { s = it.authManager.state.value.stage }; s is GuestState }
+        return app
+    }
+
+    private fun key(k: Key) = compose.onRoot().performKeyInput { pressKey(k) }
+
+    @Test fun opensOnTheFirstChannelWithItsNameAndWhatIsOnNow() {
+        openLiveTv().use {
+            awaitText("Galvevan 24h")
+            awaitText("AHORA")
+            assertTrue(listOf("Telediario", "El Tiempo", "Mesa de Análisis", "Informe Semanal").any(::has))
+            assertEquals(101L, LiveTvPrefs(context).lastChannel()?.id)
+        }
+    }
+}
