@@ -379,7 +379,9 @@ class qm1(
 /** Back to the video: the player takes focus (and with it the keys). */
 class te(private val mode: wx1, private val focus: ds0, completion: Any?, private val case: Int) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) {
-        if (mode.value == DrawerMode.VIDEO) runCatching { focus.a() }
+        if (mode.value != DrawerMode.VIDEO) return
+        androidx.compose.runtime.withFrameNanos { }
+        runCatching { focus.a() }
     }
 }
 

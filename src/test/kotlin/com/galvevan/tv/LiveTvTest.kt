@@ -7,6 +7,14 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.hasImeAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performTextInput
@@ -50,7 +58,8 @@ class LiveTvTest {
     @After fun stop() = server.stop()
 
     private fun has(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    private fun awaitText(text: String) = compose.waitUntil(15_000) { has(text) }
+    private fun awaitText(text: String) = try { compose.waitUntil(15_000) { has(text) } } catch (e: Throwable) {
+        println("TREE3 " + compose.onRoot(useUnmergedTree = false).printToString()); throw e }
 
     /** Signs in as demo; the signed-in session opens TV en vivo. */
     private fun openLiveTv(): ActivityScenario<MainActivity> {
@@ -63,7 +72,10 @@ class LiveTvTest {
         return app
     }
 
-    private fun key(k: Key) = compose.onRoot().performKeyInput { pressKey(k) }
+    private fun key(k: Key) {
+        compose.waitForIdle()
+        compose.onRoot().performKeyInput { pressKey(k) }
+    }
 
     @Test fun opensOnTheFirstChannelWithItsNameAndWhatIsOnNow() {
         openLiveTv().use {
@@ -71,6 +83,61 @@ class LiveTvTest {
             awaitText("AHORA")
             assertTrue(listOf("Telediario", "El Tiempo", "Mesa de Análisis", "Informe Semanal").any(::has))
             assertEquals(101L, LiveTvPrefs(context).lastChannel()?.id)
+        }
+    }
+
+    @Test fun drawerPicksAnotherCategoryAndChannelWhichPlays() {
+        openLiveTv().use {
+            awaitText("Galvevan 24h")
+            key(Key.DirectionLeft)
+            awaitText("Canales")
+            key(Key.DirectionLeft)
+            awaitText("Categorías")
+            compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Deportes", substring = true))
+            compose.onNodeWithText("Deportes", substring = true).performClick()
+            awaitText("Deporte Total")
+            compose.onNodeWithText("Deporte Total").performClick()
+            awaitText("AHORA")
+            assertTrue(has("Deporte Total"))
+            println("PREFS " + context.getSharedPreferences("live_tv", 0).all)
+            println("TREE2 " + compose.onRoot(useUnmergedTree = false).printToString())
+            assertEquals(201L, LiveTvPrefs(context).lastChannel()?.id)
+        }
+    }
+
+    @Test fun favouriteSurvivesARestart() {
+        openLiveTv().use {
+            awaitText("Galvevan 24h")
+            key(Key.DirectionLeft)
+            awaitText("marca / quita favorito")
+            compose.waitForIdle()
+            key(Key.DirectionRight)
+            println("TREE " + compose.onRoot(useUnmergedTree = true).printToString())
+            compose.waitUntil(5_000) { LiveTvPrefs(context).favorites().any { it.id == 101L } }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            awaitText("FAVORITO")
+            key(Key.DirectionLeft)
+            key(Key.DirectionLeft)
+            awaitText("Favoritos")
+        }
+    }
+
+    @Test fun searchFindsAChannelByPartOfItsName() {
+        openLiveTv().use {
+            awaitText("Galvevan 24h")
+            key(Key.DirectionLeft)
+            awaitText("Buscar canal")
+            compose.onNode(hasImeAction(ImeAction.Default)).performClick()
+            compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            val field = compose.onNode(hasSetTextAction())
+            field.performTextInput("deport")
+            awaitText("Resultados")
+            awaitText("Deporte Total")
+            compose.waitUntil(5_000) { !has("Economía Hoy") }
+            field.performTextClearance()
+            field.performTextInput("zzz")
+            awaitText("Sin resultados")
         }
     }
 }
