@@ -176,7 +176,7 @@ object Borders {
 }
 
 open class RoundedShape(s: Shape) : Shape by s
-class RectShape(s: Shape) : Shape by s
+open class RectShape(s: Shape) : Shape by s
 
 object Shapes {
     @JvmStatic @JvmName("rounded") fun rounded(radius: Dp) = RoundedShape(RoundedCornerShape(radius))

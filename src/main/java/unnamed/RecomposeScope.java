@@ -6,10 +6,10 @@ import kotlin.Unit;
 
 /**
  * The restart scope that endRestartGroup() gives Java. It registers with the runtime at once; at
- * recomposition the runtime calls what Java stored in updateScope (or, in the R8 dialect, bk2.d),
- * with a bridged composer.
+ * recomposition the runtime calls what Java stored in updateScope (a dialect may store it under its
+ * own name: ScopeUpdate, bk2), with a bridged composer.
  */
-public class RecomposeScope extends bk2 implements ScopeUpdateScope {
+public class RecomposeScope implements ScopeUpdateScope {
     public kotlin.jvm.functions.Function2 updateScope;
     private final ScopeUpdateScope runtime;
 
@@ -26,7 +26,7 @@ public class RecomposeScope extends bk2 implements ScopeUpdateScope {
 
     /** What recomposition calls: what Java stored (updateScope, or a dialect's own field). */
     protected kotlin.jvm.functions.Function2 block() {
-        return updateScope != null ? updateScope : d;
+        return updateScope;
     }
 
     @Override

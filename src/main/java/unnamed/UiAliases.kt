@@ -64,7 +64,7 @@ object UnitKey {
 }
 
 /** A MutableState as the Java dialects hold it (mutableStateOf). */
-open class MutableValue(initial: Any?) : MutableState<Any?> by mutableStateOf(initial), unnamed.MutableState {
+open class MutableValue(initial: Any?) : wx1, MutableState<Any?> by mutableStateOf(initial), unnamed.MutableState {
     companion object {
         /** Saves the held value, not the state object. */
         @JvmField val saver: Saver<MutableValue, Any> = Saver({ it.value }, { MutableValue(it) })

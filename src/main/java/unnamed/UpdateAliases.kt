@@ -51,8 +51,6 @@ open class o7 {
 }
 object xy { @JvmField val a = o7() }
 
-/** ScopeUpdateScope: the runtime calls d at recomposition (see RecomposeScope). */
-open class bk2 { @JvmField var d: Function2<Any?, Any?, Any?>? = null }
 
 /** A composable lambda made by rememberComposableLambda (nv.X). */
 class ay(lambda: Any) : ComposableLambda by (lambda as ComposableLambda)

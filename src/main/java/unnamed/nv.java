@@ -58,4 +58,7 @@ public final class nv {
     public static su1 x(androidx.compose.ui.Modifier m, ds0 requester) {
         return su1.wrap(Ui.focusRequester(m, requester));
     }
+
+    /** listOf(element). */
+    public static <T> List<T> H(T element) { return CollectionsKt.listOf(element); }
 }

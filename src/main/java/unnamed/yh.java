@@ -12,8 +12,6 @@ public final class yh {
         return new o23<>(StateFlowKt.MutableStateFlow(value));
     }
 
-    /** Modifier.border(width, color, shape). */
-    public static su1 q(androidx.compose.ui.Modifier m, float width, long color, androidx.compose.ui.graphics.Shape shape) {
-        return su1.wrap(Borders.border(m, width, color, shape));
-    }
+    /** border(width, color, shape). */
+    public static su1 q(androidx.compose.ui.Modifier m, float width, long color, androidx.compose.ui.graphics.Shape shape) { return LiveUi.border(m, width, color, shape); }
 }

@@ -24,6 +24,7 @@ import unnamed.PickerScreen
 import unnamed.LoginScreen
 import unnamed.LoadingScreen
 import unnamed.LoadingStage
+import unnamed.LiveTvStopGap
 import unnamed.SplashStage
 import unnamed.UiKit
 
@@ -60,6 +61,7 @@ fun AppRoot(authManager: AuthManager) {
         LoadingStage -> LoadingScreen()
         LoggedOutState -> LoginScreen.LoginContent(state, authManager, ComposerBridge.wrap(currentComposer), 0)
         is GuestState -> PickerScreen(authManager::dismissPickerToHome, null)
-        else -> Unit
+        // Stop-gap (issue 13): a signed-in session shows TV en vivo until the real root takes over.
+        else -> LiveTvStopGap()
     }
 }
