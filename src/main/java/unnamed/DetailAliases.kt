@@ -39,10 +39,6 @@ object Coroutines {
         LaunchedTask(nv.F(scope, context, start, block, defaults))
 }
 
-object gf3 {
-    /** coroutineScope(block). */
-    suspend fun <R> z(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
-}
 
 // DataStore's write internals, which R8 merged into WatchlistToggleCoroutine: private to DataStore,
 // they stand in by name only.

@@ -157,7 +157,7 @@ private fun RecommendationRow(items: List<MediaItem>, onOpen: (MediaItem) -> Uni
 }
 
 /** The hero's backdrop for a path (Crossfade's content); [state] holds its alpha. */
-class BackdropContent(private val item: MediaItem, private val case: Int, private val state: l23<*>) : bv0 {
+class BackdropContent(private val item: MediaItem, private val case: Int, private val state: l23) : bv0 {
     override fun c(path: Any?, composer: Any?, changed: Any?): Any = (composer as RuntimeComposer).emit {
         AsyncImage(tmdbImageUrl(path as String?, "w1280"), null, Modifier.fillMaxSize().alpha(state.value as? Float ?: 1f), contentScale = ContentScale.Crop)
     }

@@ -79,4 +79,14 @@ public final class LibraryInternals {
     public static androidx.compose.ui.layout.MeasurePolicy rowPolicy(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, androidx.compose.runtime.Composer c) {
         return androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, c, 0);
     }
+
+    /** RecomposeScopeImplKt.updateChangedFlags(flags). */
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** rememberCoroutineScope()'s scope (EffectsKt.createCompositionCoroutineScope), which the caller remembers itself. */
+    public static kotlinx.coroutines.CoroutineScope compositionScope(androidx.compose.runtime.Composer c) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, c);
+    }
 }

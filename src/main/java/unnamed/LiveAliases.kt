@@ -67,6 +67,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -89,15 +91,14 @@ fun mod(m: Modifier?): su1 = m as? su1 ?: LiveModifier(m ?: Modifier)
 
 // ---- Modifier ----
 
-/** Modifier as the R8 dialect holds it; e is Modifier.then. */
+/** Modifier as the R8 dialect holds it (UiModifier implements it); e is Modifier.then. */
 interface su1 : Modifier {
     fun e(other: Modifier): su1 = mod(then(other))
+    companion object {
+        @JvmStatic fun wrap(m: Modifier): su1 = UiModifier.of(m)
+    }
 }
 open class LiveModifier(m: Modifier) : UiModifier(m), su1
-/** Modifier (the companion, the empty modifier). */
-class pu1 private constructor() : LiveModifier(Modifier) {
-    companion object { @JvmField val a = pu1() }
-}
 /** A size element (fillMaxSize). */
 class ap0(m: Modifier) : LiveModifier(m)
 /** RowScope/ColumnScope.weight(weight, fill): the layout's weight element. */
@@ -113,6 +114,9 @@ object my2 {
     @JvmStatic fun k(m: Modifier, size: Float) = mod(m.size(size.dp))
     @JvmStatic fun n(m: Modifier, width: Float) = mod(m.width(width.dp))
     @JvmStatic fun o(m: Modifier, min: Float, max: Float) = mod(m.widthIn(min.dp, max.dp))
+    /** heightIn(min, max); bit 1 of [defaults] leaves min unspecified. */
+    @JvmStatic fun i(m: Modifier, min: Float, max: Float, defaults: Int) =
+        mod(m.heightIn(if (defaults and 1 != 0) Dp.Unspecified else Dp(min), Dp(max)))
 }
 
 /** RowScope.weight(weight, fill = true). */
@@ -120,9 +124,10 @@ object tp2 {
     @JvmStatic fun a(m: Modifier, weight: Float) = mod(m.then(LibraryInternals.weight(weight, true)))
 }
 
-/** BoxScope (BoxScopeInstance). */
+/** BoxScope (BoxScopeInstance); b: Modifier.matchParentSize(). */
 class gn private constructor() {
     fun a(m: Modifier, alignment: Alignment) = mod(LibraryInternals.boxAlign(m, alignment))
+    fun b(): su1 = BoxContentScope.INSTANCE.matchParentSize(Modifier)
     companion object { @JvmField val a = gn() }
 }
 
@@ -175,6 +180,22 @@ object sc1 {
     @JvmStatic fun e(argb: Long) = Color(argb.toInt()).bits()
     @JvmStatic fun d(argb: Int) = Color(argb).bits()
     @JvmField val q = t21()
+    /** Button(onClick, modifier, enabled, shape, colors, ..., content); [defaults] marks defaulted arguments. */
+    @JvmStatic fun a(
+        onClick: Callback0, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonPalette?, elevation: Any?,
+        border: Any?, contentPadding: Any?, content: Any, c: RuntimeComposer, changed: Int, defaults: Int,
+    ) = c.emit {
+        androidx.compose.material3.Button({ onClick.invoke() }, modifier ?: Modifier, enabled || defaults and 4 != 0,
+            shape ?: androidx.compose.material3.ButtonDefaults.shape, colors?.colors ?: androidx.compose.material3.ButtonDefaults.buttonColors(),
+            content = content.asComposable())
+    }
+    /** OutlinedButton(onClick, modifier, enabled, ..., content). */
+    @JvmStatic fun i(
+        onClick: Callback0, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonPalette?, elevation: Any?,
+        border: Any?, content: Any, c: RuntimeComposer, changed: Int, defaults: Int,
+    ) = c.emit {
+        androidx.compose.material3.OutlinedButton({ onClick.invoke() }, modifier ?: Modifier, enabled || defaults and 4 != 0, content = content.asComposable())
+    }
 }
 
 /** The app's accent colour. */
@@ -186,10 +207,15 @@ object ld1 {
 /** A colour stop (fraction to colour). */
 class v52(@JvmField val first: Float, @JvmField val second: tv)
 
-/** Composer.Empty as the R8 dialect compares it (dz.Q gives this marker for an empty slot); t: a vertical gradient of colour stops. */
-class o7 internal constructor() {
+/** Composer.Empty as the R8 dialect compares it (dz.Q gives xy.a for an empty slot); Brush gradients. */
+open class o7 {
     companion object {
+        /** verticalGradient of colour stops. */
         @JvmStatic fun t(stops: Array<v52>): Brush = Brush.verticalGradient(*stops.map { it.first to col(it.second.value) }.toTypedArray())
+        /** horizontalGradient(colors, endX). */
+        @JvmStatic fun s(colors: List<*>, endX: Float): Brush = Brush.horizontalGradient(colorsOf(colors), endX = endX)
+        /** verticalGradient(colors, startY). */
+        @JvmStatic fun x(colors: List<*>, startY: Float, defaults: Int): Brush = Brush.verticalGradient(colorsOf(colors), startY = startY)
     }
 }
 object xy { @JvmField val a = o7() }
@@ -223,23 +249,24 @@ object e73 {
     @JvmStatic fun a() = TextAlignment(3)
 }
 
-/** material3 Text (Texts.text). */
+/** material3 Text (Texts.text); [style] is a ua3 or null. */
 object ca3 {
     @JvmStatic fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, weight: pt0?, letterSpacing: Long, align: TextAlignment?,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, weight: pt0?, letterSpacing: Long, align: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, c: RuntimeComposer,
         changed: Int, changed1: Int, defaults: Int,
     ) = Texts.text(text, modifier, if (defaults and 4 != 0) Color.Unspecified else col(color), r81.unpack(fontSize),
-        weight?.weight, r81.unpack(letterSpacing), align, r81.unpack(lineHeight), overflow, softWrap,
-        maxLines, minLines, null, c, changed, changed1, defaults)
+        weight?.weight, r81.unpack(letterSpacing), align as TextAlignment?, r81.unpack(lineHeight), overflow, softWrap,
+        maxLines, minLines, (style as? ua3)?.style, c, changed, changed1, defaults)
 }
 
 // ---- layout nodes ----
 
 /** Composer.currentCompositionLocalMap. */
-data class h82(@JvmField val map: CompositionLocalMap)
+class h82(map: CompositionLocalMap) : LocalsMap(map)
 
-class wz(f: () -> Any?) : () -> Any? by f
+/** ComposeUiNode.Constructor (ty.b). */
+class wz(create: Function0<*>) : NodeFactory(create)
 class lb(apply: Function2<*, *, Unit>) : NodeSetter(apply)
 class l5(apply: Function1<*, Unit>) : NodeAction(apply)
 
@@ -278,6 +305,8 @@ object to {
     @JvmField val k = gl(Alignment.TopStart)
     @JvmField val o = gl(Alignment.Center)
     @JvmField val r = gl(Alignment.BottomStart)
+    @JvmField val n = gl(Alignment.CenterStart)
+    @JvmField val s = gl(Alignment.BottomEnd)
 }
 
 open class bf(a: Arrangement.Horizontal) : Arrangement.Horizontal by a
@@ -285,8 +314,8 @@ class cf(a: Arrangement.Vertical) : Arrangement.Vertical by a
 class ef(space: Float, alignment: ne) : SpacedArrangement(space, alignment)
 class ne(which: Int) : ArrangementAlignment(which)
 
-class lw(p: androidx.compose.ui.layout.MeasurePolicy) : LayoutPolicy(p)
-class sp2(p: androidx.compose.ui.layout.MeasurePolicy) : LayoutPolicy(p)
+open class lw(p: androidx.compose.ui.layout.MeasurePolicy) : ColumnPolicy(p)
+open class sp2(p: androidx.compose.ui.layout.MeasurePolicy) : RowPolicy(p)
 class jq1(p: androidx.compose.ui.layout.MeasurePolicy) : LayoutPolicy(p)
 
 /** columnMeasurePolicy. */
@@ -295,11 +324,6 @@ object jw {
         lw(LibraryInternals.columnPolicy(arrangement, alignment, c))
 }
 
-/** rowMeasurePolicy. */
-object rp2 {
-    @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, c: RuntimeComposer, changed: Int) =
-        sp2(LibraryInternals.rowPolicy(arrangement, alignment, c))
-}
 
 /** Box's measure policy (maybeCachedBoxMeasurePolicy); a: an empty Box. */
 object um {
@@ -332,6 +356,14 @@ object j91 {
     @JvmStatic fun v(): c61 = c61(tv ?: ImageVector.Builder("Outlined.Tv", 24.dp, 24.dp, 24f, 24f)
         .addPath(PathBuilder().moveTo(3f, 5f).lineTo(21f, 5f).lineTo(21f, 17f).lineTo(3f, 17f).close()
             .moveTo(8f, 20f).lineTo(16f, 20f).nodes, fill = SolidColor(Color.White)).build().also { tv = it })
+    /** SubcomposeAsyncImage(model, description, modifier, loading, error, alignment). */
+    @JvmStatic fun g(
+        model: Any?, description: String?, m: Modifier, loading: ay, error: ay, alignment: Alignment,
+        c: RuntimeComposer, changed: Int, changed1: Int, defaults: Int,
+    ) = c.emit {
+        coil.compose.SubcomposeAsyncImage(model, description, m, loading = { loading.asComposable<@Composable () -> Unit>()() },
+            error = { error.asComposable<@Composable () -> Unit>()() }, alignment = alignment)
+    }
 }
 
 /** An ImageVector. */
@@ -359,8 +391,12 @@ class b61(name: String, w: Float, h: Float, vw: Float, vh: Float, tint: Long, bl
         @JvmStatic fun a(b: b61, nodes: List<PathNode>, fill: n03) { b.builder.addPath(nodes, fill = fill.brush) }
     }
 }
-/** The home icon, built once. */
-object h6 { @JvmField var p: c61? = null }
+/** Crossfade (g); the home icon, built once (p). */
+object h6 {
+    @JvmField var p: c61? = null
+    @JvmStatic fun g(target: Any?, m: Modifier, spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>, label: String, content: ay, c: RuntimeComposer, changed: Int, defaults: Int) =
+        c.emit { androidx.compose.animation.Crossfade(target, m, spec, label, content.asComposable()) }
+}
 
 /** Icon(imageVector, description, modifier, tint). */
 object z41 {
@@ -368,10 +404,16 @@ object z41 {
         c.emit { Icon(icon.vector, description, m, col(tint)) }
 }
 
-/** CircularProgressIndicator(modifier, color, strokeWidth). */
+/** CircularProgressIndicator (a), LinearProgressIndicator (b). */
 object lh2 {
     @JvmStatic fun a(m: Modifier, color: Long, stroke: Float, track: Long, cap: Int, gap: Float, c: RuntimeComposer, changed: Int, defaults: Int) =
         c.emit { CircularProgressIndicator(m, col(color), if (defaults and 4 != 0) 4.dp else stroke.dp) }
+    @JvmStatic fun b(
+        progress: Callback0, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, stopIndicator: Any?,
+        c: RuntimeComposer, changed: Int,
+    ) = c.emit {
+        androidx.compose.material3.LinearProgressIndicator({ progress.invoke() as Float }, modifier ?: Modifier, col(color), col(trackColor))
+    }
 }
 
 /** painterResource. */
@@ -406,6 +448,8 @@ object n91 {
         OutlinedTextField(value, { onValueChange.invoke(it) }, m, readOnly = readOnly, placeholder = placeholder?.asComposable<@Composable () -> Unit>(),
             leadingIcon = leading?.asComposable<@Composable () -> Unit>(), isError = isError, singleLine = singleLine, shape = shape, colors = colors.colors)
     }
+    /** updateChangedFlags(flags). */
+    @JvmStatic fun M(flags: Int) = LibraryInternals.updateChangedFlags(flags)
 }
 
 /** TextFieldColors. */
@@ -460,6 +504,8 @@ object v22 {
     @JvmStatic fun d(key: Any?, effect: Callback1, c: RuntimeComposer) = c.emit { DisposableEffect(key) { effect.invoke(this) as DisposableEffectResult } }
     @JvmStatic fun b(factory: Callback1, m: Modifier, update: Callback1, c: RuntimeComposer, changed: Int, defaults: Int) =
         c.emit { AndroidView({ factory.invoke(it) as View }, m, { update.invoke(it); Unit }) }
+    /** rememberCoroutineScope()'s scope, which the caller remembers itself. */
+    @JvmStatic fun u(c: RuntimeComposer) = q30(LibraryInternals.compositionScope(c))
 }
 
 /** animateFloatAsState. */
@@ -473,11 +519,15 @@ object xj {
     @JvmStatic fun M(damping: Float, stiffness: Float, threshold: Any?, defaults: Int): AnimationSpec<Float> = spring()
     @JvmStatic fun a(enabled: Boolean, onBack: Callback0, c: RuntimeComposer, changed: Int, defaults: Int) =
         c.emit { BackHandler(defaults and 1 != 0 || enabled) { onBack.invoke() } }
+    /** tween(duration, delay, easing). */
+    @JvmStatic fun Q(duration: Int, delay: Int, easing: androidx.compose.animation.core.Easing, defaults: Int): androidx.compose.animation.core.FiniteAnimationSpec<Float> =
+        androidx.compose.animation.core.tween(duration, if (defaults and 2 != 0) 0 else delay, easing)
 }
 
-/** FocusRequester as the R8 dialect holds it; a: requestFocus. */
+/** FocusRequester as the R8 dialect holds it; a: requestFocus (also as a static). */
 class ds0 : FocusHandle() {
     fun a() = requestFocus()
+    companion object { @JvmStatic fun a(handle: ds0) = handle.requestFocus() }
 }
 
 // ---- view model ----
@@ -505,8 +555,8 @@ object tl2 {
 object yp {
     @JvmStatic fun n(message: String): Nothing = throw IllegalStateException(message)
 }
-/** Unit. */
-class hg3 private constructor() { companion object { @JvmField val a = hg3() } }
+/** kotlin.Unit. */
+object hg3 { @JvmField val a = Unit }
 /** require's failure. */
 object a81 { @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentException(message) }
 
@@ -580,8 +630,11 @@ class ol0(context: Context, renderers: u90) {
     fun a(control: f90) { builder.setLivePlaybackSpeedControl(control.control) }
     fun build(): androidx.media3.exoplayer.ExoPlayer = builder.apply { f?.let { setLoadControl((it.value as h90).control) } }.build()
 }
-/** checkState, msToUs. */
-object gf3 { @JvmStatic fun t(expression: Boolean) = androidx.media3.common.util.Assertions.checkState(expression) }
+/** checkState (t); coroutineScope (z). */
+object gf3 {
+    @JvmStatic fun t(expression: Boolean) = androidx.media3.common.util.Assertions.checkState(expression)
+    suspend fun <R> z(block: suspend kotlinx.coroutines.CoroutineScope.() -> R): R = kotlinx.coroutines.coroutineScope(block)
+}
 object vh3 { @JvmStatic fun M(ms: Long) = androidx.media3.common.util.Util.msToUs(ms) }
 
 /** The ExoPlayer built by [builder]; m: its listeners, O/L/C/P: setPlayWhenReady, setMediaItem, prepare, setPlaybackParameters. */

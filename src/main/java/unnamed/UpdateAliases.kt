@@ -40,105 +40,27 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 // ComposerBridge). R8 merged unrelated helpers into one class, so each member is mapped alone; the
 // concept classes they stand for (UiModifier, LayoutPolicy, NodeOps, ...) hold the behaviour.
 
-/** Composer.Empty as the R8 dialect compares with it (dz.Q() gives xy.a for an empty slot); Brush gradients. */
-open class o7 {
-    companion object {
-        /** horizontalGradient(colors, endX). */
-        @JvmStatic fun s(colors: List<*>, endX: Float): Brush = Brush.horizontalGradient(colorsOf(colors), endX = endX)
-        /** verticalGradient(colors, startY). */
-        @JvmStatic fun x(colors: List<*>, startY: Float, defaults: Int): Brush = Brush.verticalGradient(colorsOf(colors), startY = startY)
-    }
-}
-object xy { @JvmField val a = o7() }
 
 
 /** A composable lambda made by rememberComposableLambda (nv.X). */
 class ay(lambda: Any) : ComposableLambda by (lambda as ComposableLambda)
 
-object hg3 { @JvmField val a = Unit }
 
-object my2 {
-    @JvmField val c = su1.wrap(Sizing.fillMaxSize)
-    @JvmStatic fun e(m: Modifier, fraction: Float) = su1.wrap(Sizing.fillWidth(m, fraction))
-    @JvmStatic fun g(m: Modifier, height: Float) = su1.wrap(Sizing.height(m, height.dp))
-    @JvmStatic fun o(m: Modifier, min: Float, max: Float) = su1.wrap(Sizing.widthIn(m, min.dp, max.dp))
-    /** heightIn(min, max); bit 1 of [defaults] leaves min unspecified. */
-    @JvmStatic fun i(m: Modifier, min: Float, max: Float, defaults: Int) =
-        UiModifier.of(m.heightIn(if (defaults and 1 != 0) Dp.Unspecified else Dp(min), Dp(max)))
-}
 
-object mp2 { @JvmStatic fun b(radius: Float) = Shapes.rounded(radius.dp) }
 
-object ro3 { @JvmStatic fun v(m: Modifier, shape: Shape) = su1.wrap(Clipping.clip(m, shape)) }
 
-object om { @JvmStatic fun T(m: Modifier, onChanged: Callback1) = su1.wrap(FocusModifiers.onFocusChanged(m, onChanged)) }
 
-/** Color, as a Java object; the named colours (b black, d white, g transparent) and c(alpha, colour), a copy with alpha. */
-class tv(value: Long) : ComposeColor(value) {
-    companion object {
-        @JvmField val b = Color.Black.value.toLong()
-        @JvmField val d = ComposeColor.foreground
-        @JvmField val g = Color.Transparent.value.toLong()
-        @JvmStatic fun c(alpha: Float, color: Long) = ComposeColor.withAlpha(alpha, color)
-    }
-}
 
-/** The app's accent colour (the login glow's orange). */
-object ld1 { @JvmField val a = DelayUtils.argb(0xFFFF6A1A) }
 
-/** Alignment's constants, by the letters of Alignment's companion (n CenterStart, o Center, s BottomEnd, t Top, w Start). */
-object to {
-    @JvmField val n = gl(Alignment.CenterStart)
-    @JvmField val o = gl(Alignment.Center)
-    @JvmField val s = gl(Alignment.BottomEnd)
-    @JvmField val t = fl(Alignment.Top)
-    @JvmField val w = HorizontalAlignment(Alignment.Start)
-}
 
-open class lw(p: MeasurePolicy) : ColumnPolicy(p)
-open class sp2(p: MeasurePolicy) : RowPolicy(p)
-class jq1(p: MeasurePolicy) : LayoutPolicy(p)
 
-/** ComposeUiNode.Constructor (ty.b). */
-class wz(create: Function0<*>) : NodeFactory(create)
 
-object jw {
-    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, c: RuntimeComposer, changed: Int) =
-        lw(Columns.policy(arrangement, alignment, c, changed).policy)
-}
 
-object um {
-    @JvmStatic fun d(alignment: Alignment, propagate: Boolean) = jq1(Boxes.boxPolicy(alignment, propagate).policy)
-    /** Box(modifier) with no content. */
-    @JvmStatic fun a(m: Modifier, c: RuntimeComposer, changed: Int) = Boxes.box(m, c, changed)
-}
 
-/** Composer.currentCompositionLocalMap. */
-class h82(map: androidx.compose.runtime.CompositionLocalMap) : LocalsMap(map)
 
-/** Updater<ComposeUiNode> (see NodeUpdater). */
-object pa1 {
-    @JvmStatic fun O(c: RuntimeComposer, setter: NodeSetter, value: Any?) = NodeUpdater.set(c, setter, value)
-    @JvmStatic fun B(c: RuntimeComposer, keyHash: Int, setter: NodeSetter) = NodeUpdater.setKey(c, keyHash, setter)
-    @JvmStatic fun K(c: RuntimeComposer, action: NodeAction) = NodeUpdater.run(c, action)
-}
 
-/** remember { FocusRequester() } (e), the key-hash update (q). */
-object qf2 {
-    @JvmStatic fun e(c: RuntimeComposer) = ds0().also { c.updateRememberedValue(it) }
-    @JvmStatic fun q(keyHash: Int, c: RuntimeComposer, setter: NodeSetter, c2: RuntimeComposer, action: NodeAction) =
-        ComposeUtils.updateKeyHash(keyHash, c, setter, c2, action)
-}
 
-/** FocusRequester; a = requestFocus. */
-class ds0 : FocusHandle() {
-    companion object { @JvmStatic fun a(handle: ds0) = handle.requestFocus() }
-}
 
-/** A FontWeight as the R8 dialect holds it. */
-class pt0(@JvmField val weight: FontWeight) {
-    companion object { @JvmField val m = pt0(FontWeights.emphasis) }
-}
 
 /** MaterialTheme's typography, read through dz.k. */
 class v23 { fun current(c: RuntimeComposer) = vf3(c.call { MaterialTheme.typography }) }
@@ -152,20 +74,8 @@ class vf3(t: Typography) {
     @JvmField val l = ua3(t.bodySmall)
 }
 
-/** Spacer (d), coerceIn (h). */
-object e91 {
-    @JvmStatic fun d(c: RuntimeComposer, m: Modifier) = Spacers.spacer(c, m)
-    @JvmStatic fun h(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
-}
 
-/** State (collectAsState's) and MutableState (mutableStateOf's). */
-open class l23<T>(state: State<T>) : State<T> by state
-class wx1(initial: Any?) : MutableValue(initial)
 
-object y71 {
-    @JvmStatic fun o(flow: StateFlow<Any?>, c: RuntimeComposer) = l23(c.call { flow.collectAsState() })
-    @JvmStatic fun H(value: Any?) = wx1(value)
-}
 
 /** The coroutine scope a composition remembers (rememberCoroutineScope); the update overlay launches in it. */
 open class UpdateScope(private val scope: CoroutineScope) : CoroutineScope by scope, RememberObserver {
@@ -175,48 +85,15 @@ open class UpdateScope(private val scope: CoroutineScope) : CoroutineScope by sc
 }
 class q30(scope: CoroutineScope) : UpdateScope(scope)
 
-/** ButtonDefaults. */
-class p52
 object yo {
-    @JvmField val a = p52()
+    @JvmField val a = p52(ButtonDefaults.ContentPadding)
     /** ButtonDefaults.buttonColors(container, content); 0 leaves a colour to its default. */
     @JvmStatic fun a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, c: RuntimeComposer, changed: Int) =
         ButtonPalette(c.call { ButtonDefaults.buttonColors(color(container), color(content), color(disabledContainer), color(disabledContent)) })
     private fun color(value: Long) = if (value == 0L) Color.Unspecified else Color(value.toULong())
 }
 
-/** Colour (e: Color(argb), q: RectangleShape) and material3's buttons (a: Button, i: OutlinedButton). */
-object sc1 {
-    @JvmField val q = DelayUtils.rectangle
-    @JvmStatic fun e(argb: Long) = DelayUtils.argb(argb)
 
-    /** Button(onClick, modifier, enabled, shape, colors, ..., content); [defaults] marks defaulted arguments. */
-    @JvmStatic fun a(
-        onClick: Callback0, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonPalette?, elevation: Any?,
-        border: Any?, contentPadding: Any?, content: Any, c: RuntimeComposer, changed: Int, defaults: Int,
-    ) = c.emit {
-        Button({ onClick.invoke() }, modifier ?: Modifier, enabled || defaults and 4 != 0, shape ?: ButtonDefaults.shape,
-            colors?.colors ?: ButtonDefaults.buttonColors(), content = content.asComposable())
-    }
-
-    /** OutlinedButton(onClick, modifier, enabled, ..., content). */
-    @JvmStatic fun i(
-        onClick: Callback0, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonPalette?, elevation: Any?,
-        border: Any?, content: Any, c: RuntimeComposer, changed: Int, defaults: Int,
-    ) = c.emit {
-        OutlinedButton({ onClick.invoke() }, modifier ?: Modifier, enabled || defaults and 4 != 0, content = content.asComposable())
-    }
-}
-
-/** LinearProgressIndicator(progress, modifier, color, trackColor). */
-object lh2 {
-    @JvmStatic fun b(
-        progress: Callback0, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, stopIndicator: Any?,
-        c: RuntimeComposer, changed: Int,
-    ) = c.emit {
-        LinearProgressIndicator({ progress.invoke() as Float }, modifier ?: Modifier, Color(color.toULong()), Color(trackColor.toULong()))
-    }
-}
 
 // DefaultProvider's library cases (4 and up): the default factories of composition locals
 // (compositionLocalOf { ... }) that R8 merged with the update's lambdas into one class. No job calls
