@@ -10,7 +10,7 @@ import com.galvevan.tv.data.Session
  */
 internal suspend fun finishPlayback(
     session: Session,
-    viewModel: PlayerViewModel,
+    viewModel: PlayerViewModel2,
     finalPosition: Double,
     pid: Long,
     sid: String?,

@@ -20,7 +20,7 @@ object PlaybackSessionCoroutine {
      * heartbeat carrying absolute stream position every 10 s.
      */
     suspend fun register(playerViewModel2: PlayerViewModel2, api: GalvevanApi, startSeconds: Double) {
-        val app = playerViewModel2.application
+        val app = playerViewModel2.getApplication<android.app.Application>()
         val deviceId = DeviceIdentity.deviceId(app)
         val deviceName = DeviceIdentity.deviceName(app)
         // Registration failures are caught so playback goes on; only the heartbeat loop below
@@ -28,8 +28,8 @@ object PlaybackSessionCoroutine {
         val started = runCatching {
             api.startPlaybackStream(
                 PlaybackStreamStart(
-                    itemId = playerViewModel2.itemId, method = playerViewModel2.method, playSessionId = playerViewModel2.sessionId,
-                    startMillis = max(startSeconds.toLong(), 0), deviceId = deviceId,
+                    itemId = playerViewModel2.itemId, method = playerViewModel2.method, transcodeSessionId = playerViewModel2.sessionId,
+                    positionSeconds = max(startSeconds.toLong(), 0), deviceId = deviceId,
                     deviceName = deviceName,
                 ),
             )
@@ -41,15 +41,12 @@ object PlaybackSessionCoroutine {
                 if (e is HttpException && e.code() == 409) {
                     val body = runCatching { e.response()?.errorBody()?.string() }.getOrNull()
                     if (body != null) runCatching {
-                        playerViewModel2.playbackMutex.fromJson<DeviceLimitError>(
-                            DeviceLimitError::class.java,
-                            body
-                        )
+                        com.google.gson.Gson().fromJson(body, DeviceLimitError::class.java)
                     }.getOrNull()?.takeIf { it.error == "DEVICE_LIMIT_EXCEEDED" } else null
                 } else null
             if (limit != null) {
                 Log.w("PlayerVM", "now-playing blocked: device limit (${limit.activeDevices.size} active)")
-                playerViewModel2.markersState.value = limit
+                playerViewModel2.deviceLimitError.value = limit
             } else {
                 Log.w("PlayerVM", "now-playing registration failed — playback unaffected")
             }
@@ -57,7 +54,7 @@ object PlaybackSessionCoroutine {
         }
         playerViewModel2.pendingUrl = res.id
         // A successful registration clears any earlier device-limit error.
-        playerViewModel2.markersState.value = null
+        playerViewModel2.deviceLimitError.value = null
         Log.i("PlayerVM", "now-playing registered: ${res.id}")
         while (true) {
             delay(10_000L)
@@ -91,7 +88,7 @@ object PlaybackSessionCoroutine {
         oldSession?.let { try { client.endSession(it) } catch (_: Throwable) { } }
 
         Log.i("[abr]", "MANUAL quality → ${quality.label} (targetHeight=$targetHeight, pos=${startSeconds}s)")
-        playerViewModel2.resolvePlayback(client, startSeconds, targetHeight = targetHeight)
+        playerViewModel2.resolvePlayback(client, startSeconds, maxVideoHeight = targetHeight)
     }
 
 }

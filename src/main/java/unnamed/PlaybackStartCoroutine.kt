@@ -16,12 +16,12 @@ suspend fun CoroutineScope.startPlayback(
     itemId: Long,
     startFromZero: Boolean,
 ) {
-    viewModel.playbackState.value = LoadingState.Loading
+    viewModel.playbackState.value = PlaybackLoading
 
     val session = viewModel.sessionStore.load()
     // Without a session no client is created and no background work starts.
     if (session == null) {
-        viewModel.playbackState.value = LoadingState.Error("Sesión no disponible")
+        viewModel.playbackState.value = PlaybackError("Sesión no disponible")
         return
     }
     viewModel.session   = session

@@ -13,6 +13,8 @@ import com.galvevan.tv.data.PlaybackQualityStore
 import com.galvevan.tv.data.PlaybackResponse
 import com.galvevan.tv.data.QualitySelection
 import com.galvevan.tv.data.ResolvedAudioTrack
+import com.galvevan.tv.data.ResolvedSubtitleTrack
+import com.galvevan.tv.data.DeviceLimitError
 import com.galvevan.tv.data.SeriesEpisodesResponse
 import com.galvevan.tv.data.Session
 import com.galvevan.tv.data.SessionStore
@@ -40,10 +42,10 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
 
     val sessionStore = SessionStore(application)
     private val lastEpisodeStore = LastEpisodeStore(application)
-    private val qualityStore = PlaybackQualityStore(application)
+    internal val qualityStore = PlaybackQualityStore(application)
 
     internal var session: Session? = null
-    private var playbackJob: Job? = null
+    internal var playbackJob: Job? = null
     private var resolveJob: Job? = null
     private var subsJob: Job? = null
 
@@ -74,7 +76,7 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
     // ── Tracks de audio y subtítulos ──────────────────────────────────────────────
     internal var audioTracks: List<ResolvedAudioTrack> = emptyList()
         private set
-    var subtitleTracks: List<Any?> = emptyList()
+    var subtitleTracks: List<ResolvedSubtitleTrack> = emptyList()
     private val _selectedSubtitleIndex = MutableStateFlow(-1)
     val selectedSubtitleIndex: StateFlow<Int> = _selectedSubtitleIndex.asStateFlow()
 
@@ -128,6 +130,27 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
     internal var isPreparing: Boolean = false
     internal var fallbackToken: String? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The account's device limit refused this stream (now-playing registration, 409); null once it starts. */
+    val deviceLimitError = MutableStateFlow<DeviceLimitError?>(null)
+
+    // Names startPlayback (PlaybackStartCoroutine) gives the members above.
+    internal val playbackState get() = _playback
+    internal val audioIndexState get() = _audioIndex
+    internal val subtitleIndexState get() = _selectedSubtitleIndex
+    internal suspend fun resolvePlaybackDefaults(api: GalvevanApi, startTimeSec: Double?, resumeAt: Double = 0.0, initialHeight: Int? = null) =
+        resolvePlayback(api, startTimeSec, resumeSec = resumeAt, maxVideoHeight = initialHeight)
+    internal suspend fun selectAudioTrack(api: GalvevanApi) = autoSelectAudio(api)
+    /** Progress and now-playing loop of the item (the sessionJob's body). */
+    internal suspend fun reportProgress(api: GalvevanApi, itemId: Long) = kotlinx.coroutines.coroutineScope { SessionResume(this@PlayerViewModel2, api, startPosition, null).invoke(this) }
+    /** The 30 s keepalive of the transcode session playing. */
+    internal suspend fun keepSessionAlive(api: GalvevanApi, itemId: Long): Nothing {
+        while (true) { delay(30000L); sessionId?.let { runCatching { api.keepalive(it) } } }
+    }
+    /** The ABR upgrade check, every 5 s while the item plays. */
+    internal suspend fun runAbrProbe(): Nothing {
+        while (true) { delay(5000L); maybeUpgradeQuality() }
+    }
 
     /**
      * Checks whether the measured bandwidth has stayed high enough to step up to the

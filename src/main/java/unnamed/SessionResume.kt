@@ -5,6 +5,7 @@ import com.galvevan.tv.data.ProgressBody
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * The job of [PlayerViewModel2.sessionJob]: reports [startSec] as the watch progress of the item
@@ -19,6 +20,8 @@ class SessionResume(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // Registers the stream as now playing (device limit, heartbeat) beside the progress loop.
+        scope.launch { PlaybackSessionCoroutine.register(viewModel, api, startSec) }
         // Reports watch progress to the server while the item plays.
         runCatching { api.saveProgress(viewModel.itemId, ProgressBody(startSec)) }
         while (true) {
