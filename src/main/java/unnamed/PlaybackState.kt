@@ -5,7 +5,7 @@ sealed class PlaybackState
 
 object PlaybackLoading : PlaybackState()
 
-data class PlaybackError(@JvmField val message: String) : PlaybackState()
+open class PlaybackError(@JvmField val message: String) : PlaybackState()
 
 /**
  * A stream of item [id] ready to play. [streamOffset] is the source position the stream starts at

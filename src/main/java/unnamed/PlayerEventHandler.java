@@ -48,7 +48,7 @@ public final class PlayerEventHandler implements Clock {
                 // Seeks inside the current player only until hasSeen is set, and never for a
                 // "direct-stream" request. Otherwise playback is resolved again from the requested
                 // position.
-                if (!vm.hasSeen && !Objects2.isEqual(vm.requestId, "direct-stream")) {
+                if (!vm.isHls && !ga1.f(vm.method, "direct-stream")) {
                     // Negative seconds clamp to 0 before the millisecond conversion. For example,
                     // 12.5 s becomes 12500 ms and -3 s becomes 0 ms.
                     double d3 = doubleValue < 0.0d ? 0.0d : doubleValue;
@@ -84,7 +84,7 @@ public final class PlayerEventHandler implements Clock {
                     // SessionUnavailableException.
                     if (failedSession == null || viewModel2.castStarted) {
                         Log.w("PlayerVM", "playback error with no fallback left \u2192 clean error");
-                        viewModel2.playbackState.emit(null, new SessionUnavailableException("No se pudo reproducir"));
+                        viewModel2.playbackState.setValue(new SessionUnavailableException("No se pudo reproducir"));
                     } else {
                         // The resume point is the player position in seconds plus streamOffset,
                         // floored at 0. For example, 30000 ms with an offset of 600 gives 630.0 s.
@@ -112,9 +112,9 @@ public final class PlayerEventHandler implements Clock {
                 } else if (playerEvent instanceof PlaybackEndedEvent) {
                     // Auto-play happens only when the current state is an ItemIdHolder with a
                     // non-null nextId.
-                    EpisodeNavigation episodeNavigation = (EpisodeNavigation) viewModel2.playbackStateFlow.stateFlow.getValue();
+                    PlaybackState episodeNavigation = viewModel2.getPlayback().getValue();
                     if (episodeNavigation instanceof ItemIdHolder) {
-                        Number number = ((ItemIdHolder) episodeNavigation).nextId;
+                        Number number = ((ItemIdHolder) episodeNavigation).nextEpisodeId;
                         if (number != null) {
                             long longValue = number.longValue();
                             Log.i("PlayerScreen", "playback ended → auto-play next episode " + longValue);

@@ -44,7 +44,7 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
     private val lastEpisodeStore = LastEpisodeStore(application)
     internal val qualityStore = PlaybackQualityStore(application)
 
-    internal var session: Session? = null
+    @JvmField internal var session: Session? = null
     internal var playbackJob: Job? = null
     private var resolveJob: Job? = null
     private var subsJob: Job? = null
@@ -67,27 +67,26 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
 
     // ── Variables de HLS / stream ────────────────────────────────────────────────────────
 
-    internal var isHls: Boolean = false
+    @JvmField internal var isHls: Boolean = false
     internal var serverAudioIndex: Int = 0
     internal var sourceHeight: Int? = null
     internal var sourceDuration: Double = 0.0
-    internal var streamOffset: Double = 0.0
+    @JvmField internal var streamOffset: Double = 0.0
 
     // ── Tracks de audio y subtítulos ──────────────────────────────────────────────
-    internal var audioTracks: List<ResolvedAudioTrack> = emptyList()
-        private set
+    @JvmField internal var audioTracks: List<ResolvedAudioTrack> = emptyList()
     var subtitleTracks: List<ResolvedSubtitleTrack> = emptyList()
     private val _selectedSubtitleIndex = MutableStateFlow(-1)
     val selectedSubtitleIndex: StateFlow<Int> = _selectedSubtitleIndex.asStateFlow()
 
     /** Audio stream index sent to the server with each resolve. */
-    internal var selectedAudioIndex: Int? = null
+    @JvmField internal var selectedAudioIndex: Int? = null
 
     // ── Flag de auto-selección de audio ────────────────────────────────────────────
     internal var audioAutoSelected: Boolean = false
 
     // ── Estado de calidad / ABR ────────────────────────────────────────────────────────────────
-    internal var abrController: PlaybackHelper? = null
+    @JvmField internal var abrController: PlaybackHelper? = null
     private val _quality = MutableStateFlow(QualitySelection.AUTO)
     val quality: StateFlow<QualitySelection> = _quality.asStateFlow()
 
@@ -98,7 +97,7 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
     internal var initMillis: Long = 0L
 
     // ── Position tracking / TimeWatched ───────────────────────────────────────────
-    internal var positionMillis: Long = 0L
+    @JvmField internal var positionMillis: Long = 0L
 
     // ── Tracking de inicio (para TimeWatched) ─────────────────────────────────
     internal var loadStartMillis: Long = 0L
@@ -106,7 +105,7 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
 
     // ── Token efímero para cast ─────────────────────────────────────────────
     internal var castToken: String? = null
-    internal var castStarted: Boolean = false
+    @JvmField internal var castStarted: Boolean = false
 
     // ── Episodio siguiente ─────────────────────────────────────────────────
     private val _nextEpisode = MutableStateFlow<NextEpisodeInfo?>(null)
@@ -121,9 +120,9 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
     internal var playbackStarted: Boolean = false
     internal var startPosition: Double = 0.0
     internal var pendingSeek: Double = 0.0
-    internal var sessionId: String? = null
+    @JvmField internal var sessionId: String? = null
     internal var abrJob: Job? = null
-    internal var method: String = ""
+    @JvmField internal var method: String = ""
     internal var pendingUrl: String? = null
     internal var prepared: Boolean = false
     internal var switchCount: Int = 0
@@ -135,9 +134,9 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
     val deviceLimitError = MutableStateFlow<DeviceLimitError?>(null)
 
     // Names startPlayback (PlaybackStartCoroutine) gives the members above.
-    internal val playbackState get() = _playback
-    internal val audioIndexState get() = _audioIndex
-    internal val subtitleIndexState get() = _selectedSubtitleIndex
+    @JvmField internal val playbackState = _playback
+    @JvmField internal val audioIndexState = _audioIndex
+    @JvmField internal val subtitleIndexState = _selectedSubtitleIndex
     internal suspend fun resolvePlaybackDefaults(api: GalvevanApi, startTimeSec: Double?, resumeAt: Double = 0.0, initialHeight: Int? = null) =
         resolvePlayback(api, startTimeSec, resumeSec = resumeAt, maxVideoHeight = initialHeight)
     internal suspend fun selectAudioTrack(api: GalvevanApi) = autoSelectAudio(api)
@@ -150,6 +149,13 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
     /** The ABR upgrade check, every 5 s while the item plays. */
     internal suspend fun runAbrProbe(): Nothing {
         while (true) { delay(5000L); maybeUpgradeQuality() }
+    }
+
+    companion object {
+        /** onDowngradeRequested with the monitor's sample when none is given (PlaybackContinuation's call). */
+        @JvmStatic suspend fun downgradeQuality(vm: PlayerViewModel2, sample: BandwidthSample?) {
+            vm.onDowngradeRequested(sample ?: vm.abrController?.sample ?: return)
+        }
     }
 
     /**
