@@ -30,7 +30,4 @@ class bj2<T>(flow: MutableStateFlow<T>) : m23<T>, StateFlow<T> by flow.asStateFl
 
 /** Job. */
 @OptIn(InternalForInheritanceCoroutinesApi::class)
-class b23(job: Job) : Job by job {
-    /** cancel(cause). */
-    fun d(cause: CancellationException?) = cancel(cause)
-}
+class b23(job: Job) : Job by job, rb1

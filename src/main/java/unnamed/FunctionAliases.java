@@ -23,6 +23,9 @@ interface Clock extends Callback1 {
     default Object a(Object p1) { return invoke(p1); }
 }
 
+/** Function1 (R8 name). */
+interface mu0 extends Clock {}
+
 /** Function2. */
 interface SuspendFunction2 extends Callback2 {
 }

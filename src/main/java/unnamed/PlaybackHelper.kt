@@ -2,11 +2,8 @@ package unnamed
 
 import android.os.SystemClock
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 /** One reading of the ABR monitor: the meter's bitrate, underruns of the last 30 s, time stuck buffering now. */
 data class BandwidthSample(val bitrateBps: Long, val underruns: Int, val stuckMs: Long)
@@ -17,13 +14,22 @@ data class BandwidthSample(val bitrateBps: Long, val underruns: Int, val stuckMs
  * underruns within 30 s, or 8 s stuck buffering, ask [listener] for a downgrade, once, until the view
  * model has handled the request and calls [clearDowngradeRequest].
  */
-class PlaybackHelper(@JvmField val bandwidthMeter: DefaultBandwidthMeter) {
+class PlaybackHelper(@JvmField val bandwidthMeter: m70) {
+    /** The player monitored, its listener, the meter's listener and the monitor loop (PlayerController attaches them). */
+    @JvmField var player: bm0? = null
+    @JvmField var playerListener: PlaybackHelperListener? = null
+    @JvmField var bandwidthListener: rs? = null
+    @JvmField var job: rb1? = null
+    /** Transfers the meter reported: their bitrates, bytes and time in all. */
+    @JvmField val samples = ArrayList<Long>()
+    @JvmField var totalBytes = 0L
+    @JvmField var totalTimeMs = 0L
+    /** The bandwidth estimate of the ABR logic (BandwidthEstimate); reset on release. */
+    @JvmField var estimate: Any? = null
     @JvmField var listener: ((BandwidthSample) -> Unit)? = null
     /** The player's last playback state (Player.STATE_*). */
     @JvmField var state = Player.STATE_IDLE
     @JvmField val scope = MainScope()
-    /** Stuck-buffering timer of the stall in progress. */
-    private var stallTimer: Job? = null
     private val underrunTimes = ArrayDeque<Long>()
     private var bufferingSince = 0L
     private var downgradeRequested = false
@@ -32,27 +38,34 @@ class PlaybackHelper(@JvmField val bandwidthMeter: DefaultBandwidthMeter) {
         get() {
             val now = SystemClock.elapsedRealtime()
             while (underrunTimes.isNotEmpty() && now - underrunTimes.first() > 30_000L) underrunTimes.removeFirst()
-            return BandwidthSample(bandwidthMeter.bitrateEstimate, underrunTimes.size, if (bufferingSince > 0L) now - bufferingSince else 0L)
+            return BandwidthSample(bandwidthMeter.real.bitrateEstimate, underrunTimes.size, if (bufferingSince > 0L) now - bufferingSince else 0L)
         }
 
     /** Player.Listener.onPlaybackStateChanged of the player being monitored. */
     fun onPlaybackStateChanged(playbackState: Int) {
         val stalled = state == Player.STATE_READY && playbackState == Player.STATE_BUFFERING
         state = playbackState
-        stallTimer?.cancel()
         if (!stalled) {
             bufferingSince = 0L
             return
         }
         bufferingSince = SystemClock.elapsedRealtime()
         underrunTimes.addLast(bufferingSince)
-        if (sample.underruns >= 2) {
-            requestDowngrade()
-        } else {
-            stallTimer = scope.launch {
-                delay(8_000L)
-                requestDowngrade()
-            }
+        if (sample.underruns >= 2) requestDowngrade()
+    }
+
+    /** BandwidthMeter.EventListener of the meter: one transfer. */
+    fun onBandwidthSample(elapsedMs: Int, bytes: Long, bitrate: Long) {
+        samples.add(bitrate)
+        totalBytes += bytes
+        totalTimeMs += elapsedMs
+    }
+
+    /** The monitor loop: 8 s stuck buffering asks for a downgrade. */
+    suspend fun monitor() {
+        while (true) {
+            delay(1_000L)
+            if (sample.stuckMs >= 8_000L) requestDowngrade()
         }
     }
 

@@ -34,6 +34,7 @@ public final class PlayerController {
     public final bj2 durationView;
     public mu0 clock;
     public long pendingSeekMs;
+    public boolean decoderRetried;
 
     public PlayerController(Context context) {
         m80 httpFactory = new m80();
@@ -172,7 +173,7 @@ public final class PlayerController {
             playbackHelper.job = nv.F(playbackHelper.scope, null, null, monitor, 3);
         }
         // Registered whether or not the helper was already attached.
-        listeners.a(new PlayerControllerListener(this));
+        listeners.a(new MediaPlayerListener(this));
     }
 
     /**
@@ -221,12 +222,12 @@ public final class PlayerController {
         nr1 liveConfiguration = new nr1(liveBuilder);
         wr1 mediaMetadata = wr1.B;
         sr1 mediaItem = new sr1("", clippingConfiguration, localConfiguration, liveConfiguration, mediaMetadata, requestMetadata);
-        hk mediaSource;
+        androidx.media3.exoplayer.source.MediaSource mediaSource;
         // Only URLs matched by ".m3u8" use the HLS factory; all others use the extractor path with
         // a 1048576-byte (1 MiB) value.
         if (i33.P(url, ".m3u8", false)) {
             m8 hlsDataSourceFactory = controller.hlsFactory;
-            mediaSource = new HlsMediaSource.Factory(hlsDataSourceFactory).createMediaSource(mediaItem);
+            mediaSource = new HlsMediaSource.Factory(hlsDataSourceFactory).createMediaSource(mediaItem.a);
         } else {
             l81 upstreamFactory = controller.dataSourceFactory;
             l81 extractorSource = controller.cachedDataSourceFactory;

@@ -46,3 +46,6 @@ object PlayerState {
 
 /** A playback that could not start nor fall back: the player's error state with its message. */
 class SessionUnavailableException(message: String) : PlaybackError(message)
+
+/** An external subtitle file added to the item played (PlayerController.setMedia). */
+class SubtitleSource(@JvmField val url: String)

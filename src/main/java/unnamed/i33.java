@@ -12,6 +12,11 @@ public final class i33 {
         return StringsKt.isBlank(text);
     }
 
+    /** contains(other, ignoreCase). */
+    public static boolean P(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
     /** trim(). */
     public static CharSequence l0(CharSequence text) {
         return StringsKt.trim(text);
