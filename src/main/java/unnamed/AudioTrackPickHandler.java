@@ -30,7 +30,7 @@ public final class AudioTrackPickHandler implements Clock {
                 PlayerViewModel2 playerViewModel2 = this.viewModel;
                 // The new event handler is installed before the dispose handle is built. That
                 // handle holds the same controller, view model and item id.
-                controller.eventHandler = new PlayerEventHandler(playerViewModel2, controller, 2);
+                controller.clock = new PlayerEventHandler(playerViewModel2, controller, 2);
                 long id = this.item.id;
                 return new PlayerDisposeHandle(controller, playerViewModel2, id);
             }
@@ -39,9 +39,9 @@ public final class AudioTrackPickHandler implements Clock {
                 PlayerViewModel2 viewModel = this.viewModel;
                 PlayerController controller2 = this.controller;
                 int target = index;
-                String path = this.item.path;
+                String path = this.item.url;
                 // Non-HLS streams switch the audio track directly on the player.
-                if (!StringUtils.P(path, ".m3u8", false)) {
+                if (!i33.P(path, ".m3u8", false)) {
                     Integer underlying = TrackSelectionUi.resolveTrackId(controller2, viewModel.audioTracks, target);
                     // The track is only selected when the ordinal resolves to an id. The log line
                     // is written only when selection succeeds.
@@ -49,7 +49,7 @@ public final class AudioTrackPickHandler implements Clock {
                         Log.i("PlayerScreen", "manual audio pick: ordinal " + target + " → trackId " + underlying);
                     }
                 }
-                EventChannel eventChannel = viewModel.audioIndexState;
+                o23 eventChannel = viewModel.audioIndexState;
                 // Picking the ordinal that is already current does nothing further: no state
                 // update, no log line and no reload.
                 if (target != ((Number) eventChannel.getValue()).intValue()) {
@@ -69,7 +69,7 @@ public final class AudioTrackPickHandler implements Clock {
                                 pos = 0.0d;
                             }
                             String id2 = viewModel.sessionId;
-                            nv.F(h60.I(viewModel), null, null, new SessionReloadTask(session, viewModel, id2, pos, null, 0), 3);
+                            nv.F(h60.I(viewModel), null, null, new ResolvePlaybackJob(session, viewModel, id2, pos, null, 0), 3);
                         }
                     }
                 }

@@ -38,7 +38,7 @@ public final class BackPressHandler implements OnSwitchedCallback {
                 // Any Throwable here is swallowed, and invoke still returns hg3.a.
                 try {
                     PlayerController controller = player;
-                    controller.f(100);
+                    controller.setVolume(100);
                     return hg3.a;
                 } catch (Throwable unused) {
                     return hg3.a;
@@ -49,7 +49,7 @@ public final class BackPressHandler implements OnSwitchedCallback {
                 dismissState.setValue(Boolean.TRUE);
                 try {
                     PlayerController controller = player;
-                    controller.f(100);
+                    controller.setVolume(100);
                 } catch (Throwable unused) {
                 }
                 Log.i("PlayerScreen", "post-play dismissed by Volver button");

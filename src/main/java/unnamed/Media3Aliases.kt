@@ -210,6 +210,8 @@ class bm0 private constructor(@JvmField val exo: ExoPlayer) : ExoPlayer by exo {
     fun r() = exo.playbackState
     fun e() = exo.duration
     fun k() = exo.currentPosition
+    /** BasePlayer's seekTo(index, position, isRepeatingCurrentItem). */
+    fun seekTo(index: Int, positionMs: Long, repeat: Boolean) = exo.seekTo(index, positionMs)
 
     companion object {
         private val owners = WeakHashMap<Player, bm0>()

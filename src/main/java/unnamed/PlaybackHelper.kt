@@ -26,7 +26,7 @@ class PlaybackHelper(@JvmField val bandwidthMeter: m70) {
     @JvmField var totalTimeMs = 0L
     /** The bandwidth estimate of the ABR logic (BandwidthEstimate); reset on release. */
     @JvmField var estimate: Any? = null
-    @JvmField var listener: ((BandwidthSample) -> Unit)? = null
+    @JvmField var listener: ((BandwidthSample) -> Any?)? = null
     /** The player's last playback state (Player.STATE_*). */
     @JvmField var state = Player.STATE_IDLE
     @JvmField val scope = MainScope()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.util.Log;
 
 /**
@@ -28,8 +30,8 @@ public final class PlayerActionHandler implements Clock {
                 String featureId = (String) channel;
                 // getClass throws on a null id before anything is launched.
                 featureId.getClass();
-                KotlinHelpers.launch(
-                        ViewModelKt.viewModelScope(vm),
+                nv.F(
+                        h60.I(vm),
                         null, null,
                         new SuspendTask(vm, featureId, null, 11), 3);
                 return unit;
@@ -38,19 +40,19 @@ public final class PlayerActionHandler implements Clock {
                 Integer index = (Integer) channel;
                 int id = index;
                 // A negative index turns subtitles off.
-                EventChannel subtitleState = vm.subtitleIndexState;
+                o23 subtitleState = vm.subtitleIndexState;
                 // The boxed index is sent as it is, so a negative value reaches the state
                 // unchanged.
-                subtitleState.send(null, index);
-                Log.i("PlayerVM", "manual subtitle pick → " + ((id < 0) ? "off" : TextFormat.format("index ", id)));
+                subtitleState.i(null, index);
+                Log.i("PlayerVM", "manual subtitle pick → " + ((id < 0) ? "off" : qf2.g("index ", id)));
                 return unit;
             }
             default: {
-                Quality q = (Quality) channel;
+                BandwidthSample q = (BandwidthSample) channel;
                 // getClass throws on a null quality before the probe is launched.
                 q.getClass();
-                KotlinHelpers.launch(
-                        ViewModelKt.viewModelScope(vm),
+                nv.F(
+                        h60.I(vm),
                         null, null,
                         new AbrProbeTask(vm, q, null, 25), 3);
                 return unit;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.Unit;
+
 import com.galvevan.tv.data.MediaItem;
 import com.galvevan.tv.data.Session;
 
@@ -9,7 +11,7 @@ import com.galvevan.tv.data.Session;
  * One handler whose behaviour is chosen by kind: 0 attaches the ABR monitor, 1 handles a seek
  * request in seconds, 2 handles player events, and any other value starts a post-play item.
  */
-public final class PlayerEventHandler implements Clock {
+public final class PlayerEventHandler implements mu0 {
     public final int kind;
     public final PlayerViewModel2 viewModel;
     public final PlayerController controller;
@@ -17,7 +19,7 @@ public final class PlayerEventHandler implements Clock {
     /**
      * Always builds the post-play variant (kind 3). The scope argument is not kept.
      */
-    public PlayerEventHandler(PostPlayScope scope, PlayerViewModel2 playerViewModel2, PlayerController playerController) {
+    public PlayerEventHandler(Scope scope, PlayerViewModel2 playerViewModel2, PlayerController playerController) {
         this.kind = 3;
         this.viewModel = playerViewModel2;
         this.controller = playerController;
@@ -57,7 +59,7 @@ public final class PlayerEventHandler implements Clock {
                     Log.i("Media3Player", "seekTo " + j2 + "ms");
                     // The pending target is recorded before seekTo is issued.
                     controller.pendingSeekMs = j2;
-                    ExoPlayerImpl exoPlayerImpl = controller.player;
+                    bm0 exoPlayerImpl = controller.player;
                     exoPlayerImpl.seekTo(exoPlayerImpl.getCurrentWindowIndex(), j2, false);
                     return unit;
                 }
@@ -65,7 +67,7 @@ public final class PlayerEventHandler implements Clock {
                 // Without a session the seek is dropped and Unit is still returned.
                 if (session != null) {
                     String sessionId = vm.sessionId;
-                    Builders.launch(ViewModelScopes.getViewModelScope(vm), null, null, new ResolvePlaybackJob(session, vm, sessionId, doubleValue, null, 2), 3);
+                    nv.F(h60.I(vm), null, null, new ResolvePlaybackJob(session, vm, sessionId, doubleValue, null, 2), 3);
                     return unit;
                 }
                 return unit;
@@ -97,7 +99,7 @@ public final class PlayerEventHandler implements Clock {
                         // resolving takes the clean-error branch.
                         viewModel2.castStarted = true;
                         Log.i("PlayerVM", "playback error → transcode fallback from " + d4 + "s");
-                        Builders.launch(ViewModelScopes.getViewModelScope(viewModel2), null, null, new ResolvePlaybackJob(failedSession, viewModel2, fallbackSessionId, d4, null, 1), 3);
+                        nv.F(h60.I(viewModel2), null, null, new ResolvePlaybackJob(failedSession, viewModel2, fallbackSessionId, d4, null, 1), 3);
                     }
                 } else if (playerEvent instanceof SeekCollapsedEvent) {
                     long j4 = ((SeekCollapsedEvent) playerEvent).positionMs;
@@ -107,7 +109,7 @@ public final class PlayerEventHandler implements Clock {
                     Session session2 = viewModel2.session;
                     if (session2 != null) {
                         String seekSessionId = viewModel2.sessionId;
-                        Builders.launch(ViewModelScopes.getViewModelScope(viewModel2), null, null, new ResolvePlaybackJob(session2, viewModel2, seekSessionId, d5, null, 2), 3);
+                        nv.F(h60.I(viewModel2), null, null, new ResolvePlaybackJob(session2, viewModel2, seekSessionId, d5, null, 2), 3);
                     }
                 } else if (playerEvent instanceof PlaybackEndedEvent) {
                     // Auto-play happens only when the current state is an ItemIdHolder with a

@@ -128,15 +128,15 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
     internal var switchCount: Int = 0
     internal var isPreparing: Boolean = false
     internal var fallbackToken: String? = null
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** The account's device limit refused this stream (now-playing registration, 409); null once it starts. */
     val deviceLimitError = MutableStateFlow<DeviceLimitError?>(null)
 
     // Names startPlayback (PlaybackStartCoroutine) gives the members above.
-    @JvmField internal val playbackState = _playback
-    @JvmField internal val audioIndexState = _audioIndex
-    @JvmField internal val subtitleIndexState = _selectedSubtitleIndex
+    @JvmField internal val playbackState = o23(_playback)
+    @JvmField internal val audioIndexState = o23(_audioIndex)
+    @JvmField internal val subtitleIndexState = o23(_selectedSubtitleIndex)
     internal suspend fun resolvePlaybackDefaults(api: GalvevanApi, startTimeSec: Double?, resumeAt: Double = 0.0, initialHeight: Int? = null) =
         resolvePlayback(api, startTimeSec, resumeSec = resumeAt, maxVideoHeight = initialHeight)
     internal suspend fun selectAudioTrack(api: GalvevanApi) = autoSelectAudio(api)

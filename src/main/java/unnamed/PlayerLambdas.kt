@@ -1,0 +1,67 @@
+package unnamed
+
+import androidx.compose.runtime.DisposableEffectResult
+import com.galvevan.tv.data.GalvevanClient
+import com.galvevan.tv.data.Session
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Resolves the item playing again from [seconds], after ending transcode session [oldSessionId]:
+ * kind 0 with the audio track just picked (AudioTrackPickHandler), 1 as the transcode fallback after
+ * a playback error, 2 from a seek the live HLS stream cannot do itself (PlayerEventHandler).
+ */
+class ResolvePlaybackJob(
+    private val session: Session,
+    private val viewModel: PlayerViewModel2,
+    private val oldSessionId: String?,
+    private val seconds: Double,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val api = GalvevanClient.create(session.serverUrl, session.token)
+        oldSessionId?.let { runCatching { api.endSession(it) } }
+        viewModel.resolvePlayback(api, seconds, forceTranscode = kind == 1)
+    }
+}
+
+/** Disposer of the ABR attachment (kind 11): the view model lets go of the monitor. */
+class ViewModelCallback(@JvmField val kind: Int, private val viewModel: PlayerViewModel2) : DisposableEffectResult {
+    override fun dispose() {
+        viewModel.abrController?.listener = null
+        viewModel.abrController = null
+    }
+}
+
+/**
+ * Disposer of the player's event handler, when the player leaves the screen: the events go nowhere
+ * again, the progress loop stops, and the last position is saved and the sessions ended
+ * (finishPlayback) in the view model's own scope, which outlives the screen.
+ */
+class PlayerDisposeHandle(
+    private val controller: PlayerController,
+    private val viewModel: PlayerViewModel2,
+    private val itemId: Long,
+) : DisposableEffectResult {
+    override fun dispose() {
+        controller.clock = zi1(6)
+        viewModel.sessionJob?.cancel()
+        val session = viewModel.session ?: return
+        val position = (controller.player.currentPosition / 1000.0 + viewModel.streamOffset).coerceAtLeast(0.0)
+        val sessionId = viewModel.sessionId
+        val streamId = viewModel.pendingUrl
+        viewModel.scope.launch { finishPlayback(session, viewModel, position, itemId, sessionId, streamId) }
+    }
+}
+
+/** ABR suspend lambdas by kind: 25 handles the monitor's downgrade request. */
+class AbrProbeTask(
+    private val viewModel: PlayerViewModel2,
+    private val sample: BandwidthSample,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.onDowngradeRequested(sample)
+}
