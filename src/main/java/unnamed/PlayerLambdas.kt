@@ -5,7 +5,6 @@ import com.galvevan.tv.data.GalvevanClient
 import com.galvevan.tv.data.Session
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Resolves the item playing again from [seconds], after ending transcode session [oldSessionId]:
@@ -32,27 +31,6 @@ class ViewModelCallback(@JvmField val kind: Int, private val viewModel: PlayerVi
     override fun dispose() {
         viewModel.abrController?.listener = null
         viewModel.abrController = null
-    }
-}
-
-/**
- * Disposer of the player's event handler, when the player leaves the screen: the events go nowhere
- * again, the progress loop stops, and the last position is saved and the sessions ended
- * (finishPlayback) in the view model's own scope, which outlives the screen.
- */
-class PlayerDisposeHandle(
-    private val controller: PlayerController,
-    private val viewModel: PlayerViewModel2,
-    private val itemId: Long,
-) : DisposableEffectResult {
-    override fun dispose() {
-        controller.clock = zi1(6)
-        viewModel.sessionJob?.cancel()
-        val session = viewModel.session ?: return
-        val position = (controller.player.currentPosition / 1000.0 + viewModel.streamOffset).coerceAtLeast(0.0)
-        val sessionId = viewModel.sessionId
-        val streamId = viewModel.pendingUrl
-        viewModel.scope.launch { finishPlayback(session, viewModel, position, itemId, sessionId, streamId) }
     }
 }
 

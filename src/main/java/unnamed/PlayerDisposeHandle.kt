@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.runtime.DisposableEffectResult
+import kotlinx.coroutines.launch
+
+/**
+ * Disposer of the player's event handler, when the player leaves the screen: the events go nowhere
+ * again, the progress loop stops, and the last position is saved and the sessions ended
+ * (finishPlayback) in the view model's own scope, which outlives the screen.
+ */
+class PlayerDisposeHandle(
+    private val controller: PlayerController,
+    private val viewModel: PlayerViewModel2,
+    private val itemId: Long,
+) : DisposableEffectResult {
+    override fun dispose() {
+        controller.clock = zi1(6)
+        viewModel.sessionJob?.cancel()
+        val session = viewModel.session ?: return
+        val position = (controller.player.currentPosition / 1000.0 + viewModel.streamOffset).coerceAtLeast(0.0)
+        val sessionId = viewModel.sessionId
+        val streamId = viewModel.pendingUrl
+        viewModel.scope.launch { finishPlayback(session, viewModel, position, itemId, sessionId, streamId) }
+    }
+}
