@@ -1,11 +1,23 @@
 package unnamed
 
 /** What the VOD player shows (PlayerViewModel2.playback): loading, an error, or a resolved stream. */
-sealed class PlaybackState
+abstract class PlaybackState : PlayerUiState
+
+/** The player's state as TrackSelectionUi names it: PlaybackState and its kinds below. */
+interface PlayerUiState
+
+/** PlaybackLoading, by the name TrackSelectionUi gives it. */
+class PlayerUiStateLoading private constructor() {
+    companion object { @JvmField val INSTANCE: PlayerUiState = PlaybackLoading }
+}
+
+/** An error state with its [message] (PlaybackError is the one the view model sends). */
+abstract class PlayerUiStateError(@JvmField val message: String) : PlaybackState()
+
 
 object PlaybackLoading : PlaybackState()
 
-open class PlaybackError(@JvmField val message: String) : PlaybackState()
+open class PlaybackError(message: String) : PlayerUiStateError(message)
 
 /**
  * A stream of item [id] ready to play. [streamOffset] is the source position the stream starts at
@@ -26,7 +38,7 @@ data class ItemIdHolder(
     @JvmField val nextEpisodeId: Long?,
     @JvmField val nextSeriesTitle: String?,
     @JvmField val nextLabel: String?,
-) : PlaybackState()
+) : PlayerUiStateReady(id, switchId, resumeSeek, sourceDuration, nextSeriesTitle, nextLabel, nextEpisodeId)
 
 /** Next-episode data of an episode playing: as the next* fields of [ItemIdHolder]. */
 data class NextEpisodeInfo(val id: Long, val seriesTitle: String?, val label: String?)

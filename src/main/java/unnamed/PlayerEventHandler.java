@@ -114,7 +114,7 @@ public final class PlayerEventHandler implements mu0 {
                 } else if (playerEvent instanceof PlaybackEndedEvent) {
                     // Auto-play happens only when the current state is an ItemIdHolder with a
                     // non-null nextId.
-                    PlaybackState episodeNavigation = viewModel2.getPlayback().getValue();
+                    PlaybackState episodeNavigation = viewModel2.playback.getValue();
                     if (episodeNavigation instanceof ItemIdHolder) {
                         Number number = ((ItemIdHolder) episodeNavigation).nextEpisodeId;
                         if (number != null) {

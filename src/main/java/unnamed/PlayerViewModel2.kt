@@ -50,34 +50,34 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
     private var subsJob: Job? = null
 
     private val _playback = MutableStateFlow<PlaybackState>(PlaybackLoading)
-    val playback: StateFlow<PlaybackState> = _playback.asStateFlow()
+    @JvmField val playback: StateFlow<PlaybackState> = _playback.asStateFlow()
 
     private val _notice = MutableStateFlow<String?>(null)
     val notice: StateFlow<String?> = _notice.asStateFlow()
 
     private val _skipMarkers = MutableStateFlow<IntroCreditsMarkers?>(null)
-    val skipMarkers: StateFlow<IntroCreditsMarkers?> = _skipMarkers.asStateFlow()
+    @JvmField val skipMarkers: StateFlow<IntroCreditsMarkers?> = _skipMarkers.asStateFlow()
 
     private val playbackMutex = Mutex()
 
     internal var itemId: Long = 0
 
     private val _audioIndex = MutableStateFlow(0)
-    val audioIndex: StateFlow<Int> = _audioIndex.asStateFlow()
+    @JvmField val audioIndex: StateFlow<Int> = _audioIndex.asStateFlow()
 
     // ── Variables de HLS / stream ────────────────────────────────────────────────────────
 
     @JvmField internal var isHls: Boolean = false
     internal var serverAudioIndex: Int = 0
-    internal var sourceHeight: Int? = null
+    @JvmField internal var sourceHeight: Int? = null
     internal var sourceDuration: Double = 0.0
     @JvmField internal var streamOffset: Double = 0.0
 
     // ── Tracks de audio y subtítulos ──────────────────────────────────────────────
     @JvmField internal var audioTracks: List<ResolvedAudioTrack> = emptyList()
-    var subtitleTracks: List<ResolvedSubtitleTrack> = emptyList()
+    @JvmField var subtitleTracks: List<ResolvedSubtitleTrack> = emptyList()
     private val _selectedSubtitleIndex = MutableStateFlow(-1)
-    val selectedSubtitleIndex: StateFlow<Int> = _selectedSubtitleIndex.asStateFlow()
+    @JvmField val selectedSubtitleIndex: StateFlow<Int> = _selectedSubtitleIndex.asStateFlow()
 
     /** Audio stream index sent to the server with each resolve. */
     @JvmField internal var selectedAudioIndex: Int? = null
@@ -88,7 +88,7 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
     // ── Estado de calidad / ABR ────────────────────────────────────────────────────────────────
     @JvmField internal var abrController: PlaybackHelper? = null
     private val _quality = MutableStateFlow(QualitySelection.AUTO)
-    val quality: StateFlow<QualitySelection> = _quality.asStateFlow()
+    @JvmField val quality: StateFlow<QualitySelection> = _quality.asStateFlow()
 
     internal var currentTargetHeight: Int? = null
     internal var lastSwitchMillis: Long = 0L
@@ -131,7 +131,12 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** The account's device limit refused this stream (now-playing registration, 409); null once it starts. */
-    val deviceLimitError = MutableStateFlow<DeviceLimitError?>(null)
+    @JvmField val deviceLimitError = MutableStateFlow<DeviceLimitError?>(null)
+
+    // Names TrackSelectionUi gives the states above.
+    @JvmField val uiState = playback
+    @JvmField val introCreditsMarkers = skipMarkers
+    @JvmField val selectedQuality = quality
 
     // Names startPlayback (PlaybackStartCoroutine) gives the members above.
     @JvmField internal val playbackState = o23(_playback)
