@@ -173,10 +173,38 @@ final class Catalog {
         return media.get("segmentSeconds").getAsDouble();
     }
 
+    /**
+     * The master playlist: the catalogue's audio languages as renditions muxed in the stream, the
+     * first subtitle language as a WebVTT rendition (subs.m3u8), and two variants of the same
+     * segments, full size (index.m3u8) and half (low.m3u8).
+     */
     String master() {
-        return "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=" + media.get("bitrate").getAsLong()
-                + ",RESOLUTION=" + media.get("width").getAsInt() + "x" + media.get("height").getAsInt()
-                + ",CODECS=\"" + media.get("codecs").getAsString() + "\"\nindex.m3u8\n";
+        StringBuilder b = new StringBuilder("#EXTM3U\n");
+        boolean first = true;
+        for (JsonElement e : root.getAsJsonArray("audio")) {
+            JsonObject a = e.getAsJsonObject();
+            b.append("#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"aud\",LANGUAGE=\"").append(a.get("language").getAsString())
+                    .append("\",NAME=\"").append(a.get("title").getAsString()).append("\",AUTOSELECT=YES")
+                    .append(first ? ",DEFAULT=YES\n" : "\n");
+            first = false;
+        }
+        JsonObject sub = root.getAsJsonArray("subtitles").get(0).getAsJsonObject();
+        b.append("#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"subs\",LANGUAGE=\"").append(sub.get("language").getAsString())
+                .append("\",NAME=\"").append(sub.get("title").getAsString()).append("\",AUTOSELECT=YES,URI=\"subs.m3u8\"\n");
+        for (int scale = 1; scale <= 2; scale++) {
+            b.append("#EXT-X-STREAM-INF:BANDWIDTH=").append(media.get("bitrate").getAsLong() / scale)
+                    .append(",RESOLUTION=").append(media.get("width").getAsInt() / scale).append('x').append(media.get("height").getAsInt() / scale)
+                    .append(",CODECS=\"").append(media.get("codecs").getAsString()).append("\",AUDIO=\"aud\",SUBTITLES=\"subs\"\n")
+                    .append(scale == 1 ? "index.m3u8\n" : "low.m3u8\n");
+        }
+        return b.toString();
+    }
+
+    /** The subtitle rendition: the sample WebVTT file as one segment as long as the item. */
+    String subtitles(double duration) {
+        StringBuilder b = header(duration, 0).append("#EXT-X-PLAYLIST-TYPE:VOD\n");
+        segment(b, false, duration, "sub1.vtt");
+        return b.append("#EXT-X-ENDLIST\n").toString();
     }
 
     /** A VOD playlist as long as the item: the one sample segment repeated, a discontinuity before each repeat. */

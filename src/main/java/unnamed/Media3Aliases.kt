@@ -108,9 +108,9 @@ class MediaCache private constructor() {
 class u60 { @JvmField val real = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE) }
 
 /** DefaultLoadControl with its buffer durations (ms) and target buffer bytes. */
-class h90(allocator: u60, minMs: Int, maxMs: Int, playMs: Int, rebufferMs: Int, targetBytes: Int) :
-    LoadControl by DefaultLoadControl.Builder().setAllocator(allocator.real).setBufferDurationsMs(minMs, maxMs, playMs, rebufferMs)
-        .setTargetBufferBytes(targetBytes).build() {
+class h90(allocator: u60, minMs: Int, maxMs: Int, playMs: Int, rebufferMs: Int, targetBytes: Int) {
+    @JvmField val real: DefaultLoadControl = DefaultLoadControl.Builder().setAllocator(allocator.real)
+        .setBufferDurationsMs(minMs, maxMs, playMs, rebufferMs).setTargetBufferBytes(targetBytes).build()
     companion object {
         /** assertGreaterOrEqual. */
         @JvmStatic fun a(value: Int, bound: Int, name: String, boundName: String) =
@@ -151,8 +151,8 @@ class ck(meter: DefaultBandwidthMeter) {
 /** One listener entry of [ck]: its handler, the listener and the released flag. */
 class bk(@JvmField val a: Handler, @JvmField val b: BandwidthMeter.EventListener) { @JvmField var c = false }
 
-/** Suppliers of the builder: the object given (the meter's real one for [m70]). */
-class l90(@JvmField val kind: Int, private val value: Any) { fun get(): Any = if (value is m70) value.real else value }
+/** Suppliers of the builder: the object given (the real meter or load control of [m70] and [h90]). */
+class l90(@JvmField val kind: Int, private val value: Any) { fun get(): Any = when (value) { is m70 -> value.real; is h90 -> value.real; else -> value } }
 
 /** The builder's default suppliers: 2 renderers factory, 3 media source factory. */
 class th(private val context: Context, @JvmField val kind: Int)
