@@ -42,7 +42,7 @@ public final class AudioTrackPickHandler implements Clock {
                 String path = this.item.url;
                 // Non-HLS streams switch the audio track directly on the player.
                 if (!i33.P(path, ".m3u8", false)) {
-                    Integer underlying = TrackSelectionUi.resolveTrackId(controller2, viewModel.audioTracks, target);
+                    Integer underlying = TrackSelectionUi.resolveAudioTrackId(controller2, viewModel.audioTracks, target);
                     // The track is only selected when the ordinal resolves to an id. The log line
                     // is written only when selection succeeds.
                     if (underlying != null && controller2.selectTrack(1, underlying)) {

@@ -113,7 +113,7 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
                 if (((ReadyState) ((wx1) stateFlow).getValue()) instanceof LoadedReadyState && !StringUtils.endsWith(((ItemIdHolder) this.scope).url, ".m3u8", false)) {
                     // A null index means no matching player track, so nothing is selected or
                     // logged.
-                    Integer num = TrackSelectionUi.findAudioTrackIndex(controller, viewModel.audioTracks, ((Number) selectedTrack.getValue()).intValue());
+                    Integer num = TrackSelectionUi.resolveAudioTrackId(controller, viewModel.audioTracks, ((Number) selectedTrack.getValue()).intValue());
                     if (num != null) {
                         int playerTrackId = num;
                         // The log line is written only when selectTrack reports success.

@@ -78,7 +78,7 @@ public abstract class TrackSelectionUi {
      * 0xe, onDismiss 0x70, hasCollections 0x380, onCloseAllPanels 0x1c00, playbackState 0xe000.
      * Bit 8 of defaults means onCloseAllPanels was not given.
      */
-    public static final void PlaybackTrackPanel(long itemId, ku0 onDismiss, boolean hasCollections, ku0 onCloseAllPanels, PlaybackState playbackState, dz composer, int changed, int defaults) {
+    public static final void PlaybackTrackPanel(long itemId, ku0 onDismiss, boolean hasCollections, ku0 onCloseAllPanels, PlayerViewModel2 playbackState, dz composer, int changed, int defaults) {
         composer.d0(-657710735);
         int dirty = (composer.f(itemId) ? 4 : 2) | changed;
         if ((changed & 0x180) == 0) {
@@ -95,7 +95,7 @@ public abstract class TrackSelectionUi {
         // The playbackState field is always forced to 0x2000, so the argument is never compared.
         // Its bits are then stripped (~0xe000) before flags is used.
         dirty |= 0x2000;
-        PlaybackState viewModel;
+        PlayerViewModel2 viewModel;
         // 0x2493 takes bit 0 and bits 1, 4, 7, 10 and 13. The second argument is false only when
         // dirty & 0x2493 is 9362 (0x2492).
         if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -123,9 +123,9 @@ public abstract class TrackSelectionUi {
                     return;
                 }
                 x30 extras = storeOwner instanceof oy0 ? ((tx) (oy0) storeOwner).c() : w30.b;
-                tk3 created = pa1.S(tl2.a(PlaybackState.class), storeOwner, null, extras, composer);
+                tk3 created = pa1.S(tl2.a(PlayerViewModel2.class), storeOwner, null, extras, composer);
                 composer.q(false);
-                viewModel = (PlaybackState) created;
+                viewModel = (PlayerViewModel2) created;
                 flags = dirty & ~0xe000;
             }
             composer.r();
@@ -201,7 +201,7 @@ public abstract class TrackSelectionUi {
                 boolean confirmInvalid = composer.i(viewModel);
                 Object confirmSlot = composer.Q();
                 if (confirmInvalid || confirmSlot == empty) {
-                    confirmSlot = new nc2(viewModel, 0);
+                    confirmSlot = new PlayerActionHandler(viewModel, 0);
                     composer.m0(confirmSlot);
                 }
                 mu0 onDeviceSelected = (mu0) confirmSlot;
@@ -232,7 +232,7 @@ public abstract class TrackSelectionUi {
      * Field layout in changed: state 0xe, viewModel 0x70, onDismiss 0x380, onCloseAllPanels
      * 0x1c00.
      */
-    public static final void PlayerContent(PlayerUiStateReady state, PlaybackState viewModel, ku0 onDismiss, ku0 onCloseAllPanels, dz composer, int changed) {
+    public static final void PlayerContent(PlayerUiStateReady state, PlayerViewModel2 viewModel, ku0 onDismiss, ku0 onCloseAllPanels, dz composer, int changed) {
         int playbackKey = state.playbackKey;
         long itemId = state.itemId;
         composer.d0(622564507);
@@ -270,9 +270,9 @@ public abstract class TrackSelectionUi {
                 composer.m0(controllerSlot);
             }
             PlayerController controller = (PlayerController) controllerSlot;
-            wx1 selectedAudio = y71.o(viewModel.selectedAudioIndex, composer);
+            wx1 selectedAudio = y71.o(viewModel.audioIndex, composer);
             l23 selectedSubtitle = y71.o(viewModel.selectedSubtitleIndex, composer);
-            wx1 playerStatus = y71.o(controller.status, composer);
+            wx1 playerStatus = y71.o(controller.stateView, composer);
             l23 positionMs = y71.o(controller.positionMs, composer);
             l23 markers = y71.o(viewModel.introCreditsMarkers, composer);
             wx1 controlsState = y71.o(viewModel.controlsState, composer);
@@ -551,12 +551,12 @@ public abstract class TrackSelectionUi {
             }
             v22.b(viewFactory, playerModifier, (mu0) updateSlot, composer, 0, 0);
             l23 selectedQuality = y71.o(viewModel.selectedQuality, composer);
-            // Options are read from viewModel.qualitySource only when composer.e(playbackKey) is
+            // Options are read from viewModel.sourceHeight only when composer.e(playbackKey) is
             // true, not on every recomposition.
             boolean optionsInvalid = composer.e(playbackKey);
             Object optionsSlot = composer.Q();
             if (optionsInvalid || optionsSlot == empty) {
-                optionsSlot = QualitySelection.Companion.optionsFor(viewModel.qualitySource);
+                optionsSlot = QualitySelection.Companion.optionsFor(viewModel.sourceHeight);
                 composer.m0(optionsSlot);
             }
             List qualityOptions = (List) optionsSlot;
@@ -772,13 +772,13 @@ public abstract class TrackSelectionUi {
     // Finds the player's track for the given list index: the n-th player track of the same language,
     // where n counts the earlier list entries with that language; otherwise the track at the same index.
     public static final Integer resolveAudioTrackId(PlayerController controller, List tracks, int index) {
-        ArrayList playerTracks = controller.audioTracks();
+        ArrayList playerTracks = controller.getTrackList();
         ResolvedAudioTrack track = (ResolvedAudioTrack) mv.r0(index, tracks);
         String language = normalizeLanguage(track != null ? track.getLanguage() : null);
         // With no usable language on the list entry, position is the only link between the list
         // and the player tracks.
         if (language == null) {
-            AudioTrackInfo fallback = (AudioTrackInfo) mv.r0(index, playerTracks);
+            TrackInfo fallback = (TrackInfo) mv.r0(index, playerTracks);
             if (fallback != null) {
                 return fallback.id;
             }
@@ -795,7 +795,7 @@ public abstract class TrackSelectionUi {
             }
             int size = playerTracks.size();
             for (int position = 0; position < size; position++) {
-                AudioTrackInfo candidate = (AudioTrackInfo) playerTracks.get(position);
+                TrackInfo candidate = (TrackInfo) playerTracks.get(position);
                 if (ga1.f(normalizeLanguage(candidate.language), language)) {
                     if (seen == sameLanguageBefore) {
                         return candidate.id;
@@ -804,7 +804,7 @@ public abstract class TrackSelectionUi {
                 }
             }
             // Too few player tracks in that language falls back to the track at the same index.
-            AudioTrackInfo fallback = (AudioTrackInfo) mv.r0(index, playerTracks);
+            TrackInfo fallback = (TrackInfo) mv.r0(index, playerTracks);
             if (fallback != null) {
                 return fallback.id;
             }
