@@ -49,3 +49,25 @@ class SessionUnavailableException(message: String) : PlaybackError(message)
 
 /** An external subtitle file added to the item played (PlayerController.setMedia). */
 class SubtitleSource(@JvmField val url: String)
+
+/**
+ * Trickplay sprites of an item (SpriteFrameTransform kind 2): [data] holds the sheet images at
+ * [entries]; a sheet has [framesPerRow] frames in rows of [framesPerColumn], each
+ * [frameWidth]×[frameHeight] and [durationMillis] of the item apart, [frameCount] in all. Decoded
+ * sheets are kept in [cache].
+ */
+class FrameSheet(
+    @JvmField val frameWidth: Int,
+    @JvmField val frameHeight: Int,
+    @JvmField val durationMillis: Int,
+    @JvmField val frameCount: Int,
+    @JvmField val framesPerRow: Int,
+    @JvmField val framesPerColumn: Int,
+    @JvmField val entries: ArrayList<FrameEntry>,
+    @JvmField val data: ByteArray,
+) {
+    @JvmField val cache = HashMap<Int, android.graphics.Bitmap?>()
+}
+
+/** Where one sheet image lies in [FrameSheet.data]. */
+class FrameEntry(@JvmField val offset: Int, @JvmField val length: Int)
