@@ -33,7 +33,7 @@ open class bj2<T>(flow: MutableStateFlow<T>) : m23<T>, StateFlow<T> by flow.asSt
 
 /** Job. */
 @OptIn(InternalForInheritanceCoroutinesApi::class)
-open class b23(job: Job) : Job by job {
+open class b23(job: Job) : Job by job, rb1 {
     /** cancel(cause). */
     fun d(cause: CancellationException?) = cancel(cause)
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.Unit;
+
 import com.galvevan.tv.data.MediaItem;
 import com.galvevan.tv.data.Session;
 
@@ -9,7 +11,7 @@ import com.galvevan.tv.data.Session;
  * One handler whose behaviour is chosen by kind: 0 attaches the ABR monitor, 1 handles a seek
  * request in seconds, 2 handles player events, and any other value starts a post-play item.
  */
-public final class PlayerEventHandler implements Clock {
+public final class PlayerEventHandler implements mu0 {
     public final int kind;
     public final PlayerViewModel2 viewModel;
     public final PlayerController controller;
@@ -17,7 +19,7 @@ public final class PlayerEventHandler implements Clock {
     /**
      * Always builds the post-play variant (kind 3). The scope argument is not kept.
      */
-    public PlayerEventHandler(PostPlayScope scope, PlayerViewModel2 playerViewModel2, PlayerController playerController) {
+    public PlayerEventHandler(Scope scope, PlayerViewModel2 playerViewModel2, PlayerController playerController) {
         this.kind = 3;
         this.viewModel = playerViewModel2;
         this.controller = playerController;
@@ -48,7 +50,7 @@ public final class PlayerEventHandler implements Clock {
                 // Seeks inside the current player only until hasSeen is set, and never for a
                 // "direct-stream" request. Otherwise playback is resolved again from the requested
                 // position.
-                if (!vm.hasSeen && !Objects2.isEqual(vm.requestId, "direct-stream")) {
+                if (!vm.isHls && !ga1.f(vm.method, "direct-stream")) {
                     // Negative seconds clamp to 0 before the millisecond conversion. For example,
                     // 12.5 s becomes 12500 ms and -3 s becomes 0 ms.
                     double d3 = doubleValue < 0.0d ? 0.0d : doubleValue;
@@ -57,7 +59,7 @@ public final class PlayerEventHandler implements Clock {
                     Log.i("Media3Player", "seekTo " + j2 + "ms");
                     // The pending target is recorded before seekTo is issued.
                     controller.pendingSeekMs = j2;
-                    ExoPlayerImpl exoPlayerImpl = controller.player;
+                    bm0 exoPlayerImpl = controller.player;
                     exoPlayerImpl.seekTo(exoPlayerImpl.getCurrentWindowIndex(), j2, false);
                     return unit;
                 }
@@ -65,7 +67,7 @@ public final class PlayerEventHandler implements Clock {
                 // Without a session the seek is dropped and Unit is still returned.
                 if (session != null) {
                     String sessionId = vm.sessionId;
-                    Builders.launch(ViewModelScopes.getViewModelScope(vm), null, null, new ResolvePlaybackJob(session, vm, sessionId, doubleValue, null, 2), 3);
+                    nv.F(h60.I(vm), null, null, new ResolvePlaybackJob(session, vm, sessionId, doubleValue, null, 2), 3);
                     return unit;
                 }
                 return unit;
@@ -84,7 +86,7 @@ public final class PlayerEventHandler implements Clock {
                     // SessionUnavailableException.
                     if (failedSession == null || viewModel2.castStarted) {
                         Log.w("PlayerVM", "playback error with no fallback left \u2192 clean error");
-                        viewModel2.playbackState.emit(null, new SessionUnavailableException("No se pudo reproducir"));
+                        viewModel2.playbackState.setValue(new SessionUnavailableException("No se pudo reproducir"));
                     } else {
                         // The resume point is the player position in seconds plus streamOffset,
                         // floored at 0. For example, 30000 ms with an offset of 600 gives 630.0 s.
@@ -97,7 +99,7 @@ public final class PlayerEventHandler implements Clock {
                         // resolving takes the clean-error branch.
                         viewModel2.castStarted = true;
                         Log.i("PlayerVM", "playback error → transcode fallback from " + d4 + "s");
-                        Builders.launch(ViewModelScopes.getViewModelScope(viewModel2), null, null, new ResolvePlaybackJob(failedSession, viewModel2, fallbackSessionId, d4, null, 1), 3);
+                        nv.F(h60.I(viewModel2), null, null, new ResolvePlaybackJob(failedSession, viewModel2, fallbackSessionId, d4, null, 1), 3);
                     }
                 } else if (playerEvent instanceof SeekCollapsedEvent) {
                     long j4 = ((SeekCollapsedEvent) playerEvent).positionMs;
@@ -107,14 +109,14 @@ public final class PlayerEventHandler implements Clock {
                     Session session2 = viewModel2.session;
                     if (session2 != null) {
                         String seekSessionId = viewModel2.sessionId;
-                        Builders.launch(ViewModelScopes.getViewModelScope(viewModel2), null, null, new ResolvePlaybackJob(session2, viewModel2, seekSessionId, d5, null, 2), 3);
+                        nv.F(h60.I(viewModel2), null, null, new ResolvePlaybackJob(session2, viewModel2, seekSessionId, d5, null, 2), 3);
                     }
                 } else if (playerEvent instanceof PlaybackEndedEvent) {
                     // Auto-play happens only when the current state is an ItemIdHolder with a
                     // non-null nextId.
-                    EpisodeNavigation episodeNavigation = (EpisodeNavigation) viewModel2.playbackStateFlow.stateFlow.getValue();
+                    PlaybackState episodeNavigation = viewModel2.playback.getValue();
                     if (episodeNavigation instanceof ItemIdHolder) {
-                        Number number = ((ItemIdHolder) episodeNavigation).nextId;
+                        Number number = ((ItemIdHolder) episodeNavigation).nextEpisodeId;
                         if (number != null) {
                             long longValue = number.longValue();
                             Log.i("PlayerScreen", "playback ended → auto-play next episode " + longValue);

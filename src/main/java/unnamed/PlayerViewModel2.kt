@@ -13,6 +13,8 @@ import com.galvevan.tv.data.PlaybackQualityStore
 import com.galvevan.tv.data.PlaybackResponse
 import com.galvevan.tv.data.QualitySelection
 import com.galvevan.tv.data.ResolvedAudioTrack
+import com.galvevan.tv.data.ResolvedSubtitleTrack
+import com.galvevan.tv.data.DeviceLimitError
 import com.galvevan.tv.data.SeriesEpisodesResponse
 import com.galvevan.tv.data.Session
 import com.galvevan.tv.data.SessionStore
@@ -40,54 +42,53 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
 
     val sessionStore = SessionStore(application)
     private val lastEpisodeStore = LastEpisodeStore(application)
-    private val qualityStore = PlaybackQualityStore(application)
+    internal val qualityStore = PlaybackQualityStore(application)
 
-    internal var session: Session? = null
-    private var playbackJob: Job? = null
+    @JvmField internal var session: Session? = null
+    internal var playbackJob: Job? = null
     private var resolveJob: Job? = null
     private var subsJob: Job? = null
 
     private val _playback = MutableStateFlow<PlaybackState>(PlaybackLoading)
-    val playback: StateFlow<PlaybackState> = _playback.asStateFlow()
+    @JvmField val playback: StateFlow<PlaybackState> = _playback.asStateFlow()
 
     private val _notice = MutableStateFlow<String?>(null)
     val notice: StateFlow<String?> = _notice.asStateFlow()
 
     private val _skipMarkers = MutableStateFlow<IntroCreditsMarkers?>(null)
-    val skipMarkers: StateFlow<IntroCreditsMarkers?> = _skipMarkers.asStateFlow()
+    @JvmField val skipMarkers: StateFlow<IntroCreditsMarkers?> = _skipMarkers.asStateFlow()
 
     private val playbackMutex = Mutex()
 
     internal var itemId: Long = 0
 
     private val _audioIndex = MutableStateFlow(0)
-    val audioIndex: StateFlow<Int> = _audioIndex.asStateFlow()
+    @JvmField val audioIndex: StateFlow<Int> = _audioIndex.asStateFlow()
 
     // ── Variables de HLS / stream ────────────────────────────────────────────────────────
 
-    internal var isHls: Boolean = false
+    @JvmField internal var isHls: Boolean = false
     internal var serverAudioIndex: Int = 0
-    internal var sourceHeight: Int? = null
+    @JvmField internal var sourceHeight: Int? = null
     internal var sourceDuration: Double = 0.0
-    internal var streamOffset: Double = 0.0
+    @JvmField internal var streamOffset: Double = 0.0
 
     // ── Tracks de audio y subtítulos ──────────────────────────────────────────────
-    internal var audioTracks: List<ResolvedAudioTrack> = emptyList()
-        private set
-    var subtitleTracks: List<Any?> = emptyList()
+    @JvmField internal var audioTracks: List<ResolvedAudioTrack> = emptyList()
+    @JvmField var subtitleTracks: List<ResolvedSubtitleTrack> = emptyList()
     private val _selectedSubtitleIndex = MutableStateFlow(-1)
-    val selectedSubtitleIndex: StateFlow<Int> = _selectedSubtitleIndex.asStateFlow()
+    @JvmField val selectedSubtitleIndex: StateFlow<Int> = _selectedSubtitleIndex.asStateFlow()
 
     /** Audio stream index sent to the server with each resolve. */
-    internal var selectedAudioIndex: Int? = null
+    @JvmField internal var selectedAudioIndex: Int? = null
 
     // ── Flag de auto-selección de audio ────────────────────────────────────────────
     internal var audioAutoSelected: Boolean = false
 
     // ── Estado de calidad / ABR ────────────────────────────────────────────────────────────────
-    internal var abrController: PlaybackHelper? = null
+    @JvmField internal var abrController: PlaybackHelper? = null
     private val _quality = MutableStateFlow(QualitySelection.AUTO)
-    val quality: StateFlow<QualitySelection> = _quality.asStateFlow()
+    @JvmField val quality: StateFlow<QualitySelection> = _quality.asStateFlow()
 
     internal var currentTargetHeight: Int? = null
     internal var lastSwitchMillis: Long = 0L
@@ -96,7 +97,7 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
     internal var initMillis: Long = 0L
 
     // ── Position tracking / TimeWatched ───────────────────────────────────────────
-    internal var positionMillis: Long = 0L
+    @JvmField internal var positionMillis: Long = 0L
 
     // ── Tracking de inicio (para TimeWatched) ─────────────────────────────────
     internal var loadStartMillis: Long = 0L
@@ -104,7 +105,7 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
 
     // ── Token efímero para cast ─────────────────────────────────────────────
     internal var castToken: String? = null
-    internal var castStarted: Boolean = false
+    @JvmField internal var castStarted: Boolean = false
 
     // ── Episodio siguiente ─────────────────────────────────────────────────
     private val _nextEpisode = MutableStateFlow<NextEpisodeInfo?>(null)
@@ -119,15 +120,48 @@ class PlayerViewModel2(application: Application) : AndroidViewModel(application)
     internal var playbackStarted: Boolean = false
     internal var startPosition: Double = 0.0
     internal var pendingSeek: Double = 0.0
-    internal var sessionId: String? = null
+    @JvmField internal var sessionId: String? = null
     internal var abrJob: Job? = null
-    internal var method: String = ""
+    @JvmField internal var method: String = ""
     internal var pendingUrl: String? = null
     internal var prepared: Boolean = false
     internal var switchCount: Int = 0
     internal var isPreparing: Boolean = false
     internal var fallbackToken: String? = null
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The account's device limit refused this stream (now-playing registration, 409); null once it starts. */
+    @JvmField val deviceLimitError = MutableStateFlow<DeviceLimitError?>(null)
+
+    // Names TrackSelectionUi gives the states above.
+    @JvmField val uiState = playback
+    @JvmField val introCreditsMarkers = skipMarkers
+    @JvmField val selectedQuality = quality
+
+    // Names startPlayback (PlaybackStartCoroutine) gives the members above.
+    @JvmField internal val playbackState = o23(_playback)
+    @JvmField internal val audioIndexState = o23(_audioIndex)
+    @JvmField internal val subtitleIndexState = o23(_selectedSubtitleIndex)
+    internal suspend fun resolvePlaybackDefaults(api: GalvevanApi, startTimeSec: Double?, resumeAt: Double = 0.0, initialHeight: Int? = null) =
+        resolvePlayback(api, startTimeSec, resumeSec = resumeAt, maxVideoHeight = initialHeight)
+    internal suspend fun selectAudioTrack(api: GalvevanApi) = autoSelectAudio(api)
+    /** Progress and now-playing loop of the item (the sessionJob's body). */
+    internal suspend fun reportProgress(api: GalvevanApi, itemId: Long) = kotlinx.coroutines.coroutineScope { SessionResume(this@PlayerViewModel2, api, startPosition, null).invoke(this) }
+    /** The 30 s keepalive of the transcode session playing. */
+    internal suspend fun keepSessionAlive(api: GalvevanApi, itemId: Long): Nothing {
+        while (true) { delay(30000L); sessionId?.let { runCatching { api.keepalive(it) } } }
+    }
+    /** The ABR upgrade check, every 5 s while the item plays. */
+    internal suspend fun runAbrProbe(): Nothing {
+        while (true) { delay(5000L); maybeUpgradeQuality() }
+    }
+
+    companion object {
+        /** onDowngradeRequested with the monitor's sample when none is given (PlaybackContinuation's call). */
+        @JvmStatic suspend fun downgradeQuality(vm: PlayerViewModel2, sample: BandwidthSample?) {
+            vm.onDowngradeRequested(sample ?: vm.abrController?.sample ?: return)
+        }
+    }
 
     /**
      * Checks whether the measured bandwidth has stayed high enough to step up to the
