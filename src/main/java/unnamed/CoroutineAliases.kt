@@ -33,7 +33,4 @@ open class bj2<T>(flow: MutableStateFlow<T>) : m23<T>, StateFlow<T> by flow.asSt
 
 /** Job. */
 @OptIn(InternalForInheritanceCoroutinesApi::class)
-open class b23(job: Job) : Job by job, rb1 {
-    /** cancel(cause). */
-    fun d(cause: CancellationException?) = cancel(cause)
-}
+open class b23(job: Job) : Job by job, rb1

@@ -290,6 +290,8 @@ object qf2 {
         ComposeUtils.updateKeyHash(hash, c, setter, c2, action)
     @JvmStatic fun e(c: RuntimeComposer) = ds0().also { c.updateRememberedValue(it) }
     @JvmStatic fun i(a: String, b: String, c: String) = a + b + c
+    @JvmStatic fun g(a: String, b: Int) = a + b
+    @JvmStatic fun m(a: String, b: Int, c: String, d: Int, e: String): StringBuilder = StringBuilder(a).append(b).append(c).append(d).append(e)
 }
 
 class fl(a: Alignment.Vertical) : VerticalAlignment(a)
@@ -337,6 +339,7 @@ object e91 {
     @JvmStatic fun a(model: Any?, description: String?, m: Modifier?, placeholder: Any?, scale: ContentScale, c: RuntimeComposer, changed: Int, defaults: Int) =
         c.emit { AsyncImage(model, description, m ?: Modifier, contentScale = scale) }
     @JvmStatic fun h(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
+    @JvmStatic fun i(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
 }
 
 object q10 {
@@ -583,37 +586,9 @@ object LiveUi {
 
 // ---- Media3: the live player's builder, its parts and the media item ----
 
-/** DefaultHttpDataSource.Factory; its setters as R8 left them (their constant arguments are R8's). */
-class m80 {
-    @JvmField val factory = androidx.media3.datasource.DefaultHttpDataSource.Factory()
-    fun e() { factory.setAllowCrossProtocolRedirects(true) }
-    fun b() { factory.setConnectTimeoutMs(8000) }
-    fun d() { factory.setReadTimeoutMs(8000) }
-    fun a() { factory.setKeepPostFor302Redirects(false) }
-    fun c(headers: Map<String, String>) { factory.setDefaultRequestProperties(headers) }
-}
-/** DefaultRenderersFactory; c: decoder fallback on. */
-class u90(context: Context) {
-    @JvmField val factory = androidx.media3.exoplayer.DefaultRenderersFactory(context)
-    fun c() { factory.setEnableDecoderFallback(true) }
-}
-/** DefaultAllocator(trimOnReset, C.DEFAULT_BUFFER_SEGMENT_SIZE). */
-class u60 {
-    @JvmField val allocator = androidx.media3.exoplayer.upstream.DefaultAllocator(true, androidx.media3.common.C.DEFAULT_BUFFER_SEGMENT_SIZE)
-}
-/** DefaultLoadControl(allocator, min, max, bufferForPlayback, bufferForPlaybackAfterRebuffer, targetBufferBytes); a: its argument check. */
-class h90(allocator: u60, minMs: Int, maxMs: Int, playbackMs: Int, rebufferMs: Int, targetBytes: Int) {
-    @JvmField val control = androidx.media3.exoplayer.DefaultLoadControl.Builder().setAllocator(allocator.allocator)
-        .setBufferDurationsMs(minMs, maxMs, playbackMs, rebufferMs).setTargetBufferBytes(targetBytes).build()
-    companion object {
-        @JvmStatic fun a(value: Int, min: Int, name: String, minName: String) = require(value >= min) { "$name cannot be less than $minName" }
-    }
-}
-/** The supplier of a fixed value (Suppliers.ofInstance). */
-class l90(kind: Int, @JvmField val value: Any) : com.google.common.base.Supplier<Any> { override fun get() = value }
 /** DefaultMediaSourceFactory(dataSourceFactory). */
 class o90(source: m80) {
-    @JvmField val factory = androidx.media3.exoplayer.source.DefaultMediaSourceFactory(source.factory)
+    @JvmField val factory = androidx.media3.exoplayer.source.DefaultMediaSourceFactory(source)
 }
 /** DefaultLivePlaybackSpeedControl(fallback speeds, max offset error, offset increment on rebuffer; both in us). */
 class f90(minSpeed: Float, maxSpeed: Float, maxOffsetErrorUs: Long, incrementUs: Long) {
@@ -621,57 +596,7 @@ class f90(minSpeed: Float, maxSpeed: Float, maxOffsetErrorUs: Long, incrementUs:
         .setFallbackMaxPlaybackSpeed(maxSpeed).setMaxLiveOffsetErrorMsForUnitSpeed(maxOffsetErrorUs / 1000)
         .setTargetLiveOffsetIncrementOnRebufferMs(incrementUs / 1000).build()
 }
-/** ExoPlayer.Builder(context, renderersFactory); v: buildCalled, f: the load control supplier, b/a: media source factory, live speed control. */
-class ol0(context: Context, renderers: u90) {
-    private val builder = androidx.media3.exoplayer.ExoPlayer.Builder(context, renderers.factory)
-    @JvmField var v = false
-    @JvmField var f: l90? = null
-    fun b(factory: o90) { builder.setMediaSourceFactory(factory.factory) }
-    fun a(control: f90) { builder.setLivePlaybackSpeedControl(control.control) }
-    fun build(): androidx.media3.exoplayer.ExoPlayer = builder.apply { f?.let { setLoadControl((it.value as h90).control) } }.build()
-}
-/** checkState (t); coroutineScope (z). */
-object gf3 {
-    @JvmStatic fun t(expression: Boolean) = androidx.media3.common.util.Assertions.checkState(expression)
-    suspend fun <R> z(block: suspend kotlinx.coroutines.CoroutineScope.() -> R): R = kotlinx.coroutines.coroutineScope(block)
-}
-object vh3 { @JvmStatic fun M(ms: Long) = androidx.media3.common.util.Util.msToUs(ms) }
 
-/** The ExoPlayer built by [builder]; m: its listeners, O/L/C/P: setPlayWhenReady, setMediaItem, prepare, setPlaybackParameters. */
-class bm0 private constructor(private val player: androidx.media3.exoplayer.ExoPlayer) : androidx.media3.exoplayer.ExoPlayer by player {
-    constructor(builder: ol0) : this(builder.build())
-    @JvmField val m = Listeners(player)
-    fun O(play: Boolean) { player.playWhenReady = play }
-    fun L(item: sr1) = player.setMediaItem(item.item)
-    fun C() = player.prepare()
-    fun P(parameters: ja2) { player.playbackParameters = parameters.parameters }
-
-    class Listeners(private val player: androidx.media3.common.Player) {
-        fun a(listener: androidx.media3.common.Player.Listener) = player.addListener(listener)
-    }
-}
 /** PlaybackParameters.DEFAULT. */
 class ja2 { @JvmField val parameters = androidx.media3.common.PlaybackParameters.DEFAULT }
 
-/** MediaItem.ClippingConfiguration.Builder, its ClippingProperties. */
-class qp0 { @JvmField val builder = androidx.media3.common.MediaItem.ClippingConfiguration.Builder() }
-class lr1(clipping: qp0) { @JvmField val clipping = clipping.builder.build() }
-/** MediaItem.LiveConfiguration.Builder, its LiveConfiguration. */
-class mr1 { @JvmField val builder = androidx.media3.common.MediaItem.LiveConfiguration.Builder() }
-class nr1(live: mr1) { @JvmField val live = live.builder.build() }
-/** MediaItem.LocalConfiguration (uri, mime type, drm, stream keys, subtitles, image duration). */
-class or1(@JvmField val uri: android.net.Uri, mime: String?, drm: Any?, keys: List<*>, subtitles: Any?, imageDurationMs: Long)
-/** ImmutableList.of() (the local configuration's subtitles: none). */
-class em2 private constructor() { companion object { @JvmField val m = em2() } }
-/** MediaItem.RequestMetadata.EMPTY, MediaMetadata.EMPTY. */
-class pr1 private constructor() {
-    @JvmField val metadata: androidx.media3.common.MediaItem.RequestMetadata = androidx.media3.common.MediaItem.RequestMetadata.EMPTY
-    companion object { @JvmField val a = pr1() }
-}
-object wr1 { @JvmField val B: androidx.media3.common.MediaMetadata = androidx.media3.common.MediaMetadata.EMPTY }
-/** MediaItem(mediaId, clipping, localConfiguration, live, metadata, requestMetadata). */
-class sr1(id: String, clipping: lr1, local: or1?, live: nr1, metadata: androidx.media3.common.MediaMetadata, request: pr1) {
-    @JvmField val item: androidx.media3.common.MediaItem = androidx.media3.common.MediaItem.Builder().setMediaId(id).setUri(local?.uri)
-        .setClippingConfiguration(clipping.clipping.buildUpon().build()).setLiveConfiguration(live.live).setMediaMetadata(metadata)
-        .setRequestMetadata(request.metadata).build()
-}

@@ -135,10 +135,6 @@ class s8(private val case: Int, private val title: String?) : Function2<Any?, An
     }
 }
 
-/** joinToString's transform of the badge: a word's initial. */
-class zi1(private val case: Int) : mu0 {
-    override fun invoke(p1: Any?): Any = (p1 as String).take(1)
-}
 
 // ---- the drawer ----
 

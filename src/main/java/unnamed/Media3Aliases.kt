@@ -62,8 +62,17 @@ class m80 : DataSource.Factory {
     @JvmField var k = DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS
     @JvmField var l = DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS
     @JvmField var m = false
+    @JvmField var keepPostFor302 = false
+    @JvmField var headers: Map<String, String> = emptyMap()
+    /** The setters as R8 left them (their constant arguments are R8's). */
+    fun e() { m = true }
+    fun b() { k = 8000 }
+    fun d() { l = 8000 }
+    fun a() { keepPostFor302 = false }
+    fun c(headers: Map<String, String>) { this.headers = headers }
     override fun createDataSource() = DefaultHttpDataSource.Factory().setUserAgent(j).setConnectTimeoutMs(k)
-        .setReadTimeoutMs(l).setAllowCrossProtocolRedirects(m).createDataSource()
+        .setReadTimeoutMs(l).setAllowCrossProtocolRedirects(m).setKeepPostFor302Redirects(keepPostFor302)
+        .setDefaultRequestProperties(headers).createDataSource()
 }
 
 /** DefaultDataSource.Factory over [upstream]; the one-argument form is the same factory again. */
@@ -123,6 +132,8 @@ class u90(context: Context) : DefaultRenderersFactory(context) {
     @JvmField var c = EXTENSION_RENDERER_MODE_OFF
     @JvmField var d = false
     @JvmField var e = false
+    /** setEnableDecoderFallback(true). */
+    fun c() { d = true }
     override fun createRenderers(
         h: Handler, v: androidx.media3.exoplayer.video.VideoRendererEventListener, a: androidx.media3.exoplayer.audio.AudioRendererEventListener,
         t: androidx.media3.exoplayer.text.TextOutput, m: androidx.media3.exoplayer.metadata.MetadataOutput,
@@ -163,7 +174,14 @@ class ol0(@JvmField val context: Context, @JvmField var c: Any?, @JvmField var d
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
     @JvmField var v = false
+    private var sources: MediaSource.Factory? = null
+    private var liveSpeed: androidx.media3.exoplayer.LivePlaybackSpeedControl? = null
+    /** setMediaSourceFactory, setLivePlaybackSpeedControl. */
+    fun b(factory: o90) { sources = factory.factory }
+    fun a(control: f90) { liveSpeed = control.control }
     internal fun build(): ExoPlayer = ExoPlayer.Builder(context).apply {
+        sources?.let { setMediaSourceFactory(it) }
+        liveSpeed?.let { setLivePlaybackSpeedControl(it) }
         (c as? l90)?.let { setRenderersFactory(it.get() as RenderersFactory) }
         (f as? l90)?.let { setLoadControl(it.get() as LoadControl) }
         (g as? l90)?.let { setBandwidthMeter(it.get() as BandwidthMeter) }
@@ -199,6 +217,10 @@ class bm0 private constructor(@JvmField val exo: ExoPlayer) : ExoPlayer by exo {
     fun T(error: Any?) = exo.stop()
     fun b() {}
     fun C() = exo.prepare()
+    /** setPlayWhenReady, setMediaItem, setPlaybackParameters. */
+    fun O(play: Boolean) { exo.playWhenReady = play }
+    fun L(item: sr1) = exo.setMediaItem(item.a)
+    fun P(parameters: ja2) { exo.playbackParameters = parameters.parameters }
     fun D() = exo.release()
     fun E(listener: Player.Listener) = exo.removeListener(listener)
     @Suppress("UNCHECKED_CAST")
@@ -341,17 +363,23 @@ class na0(parameters: oa0) {
 }
 
 /** MediaItem.ClippingConfiguration.Builder / ClippingConfiguration (defaults). */
-class qp0
-class lr1(builder: qp0)
+class qp0 { @JvmField val builder = MediaItem.ClippingConfiguration.Builder() }
+class lr1(builder: qp0) { @JvmField val clipping = builder.builder.build() }
 /** MediaItem.LiveConfiguration.Builder / LiveConfiguration (defaults). */
-class mr1
-class nr1(builder: mr1)
+class mr1 { @JvmField val builder = MediaItem.LiveConfiguration.Builder() }
+class nr1(builder: mr1) { @JvmField val live = builder.builder.build() }
 /** MediaItem.AdsConfiguration builder (unused default). */
 class xc1
 /** MediaMetadata: B empty. */
-class wr1 private constructor() { companion object { @JvmField val B = wr1() } }
+class wr1 private constructor() {
+    @JvmField val metadata: androidx.media3.common.MediaMetadata = androidx.media3.common.MediaMetadata.EMPTY
+    companion object { @JvmField val B = wr1() }
+}
 /** MediaItem.RequestMetadata: a empty. */
-class pr1 private constructor() { companion object { @JvmField val a = pr1() } }
+class pr1 private constructor() {
+    @JvmField val metadata: MediaItem.RequestMetadata = MediaItem.RequestMetadata.EMPTY
+    companion object { @JvmField val a = pr1() }
+}
 
 /** MediaItem.LocalConfiguration: uri and subtitle configurations ([rr1]). */
 class or1(@JvmField val uri: Uri, mimeType: String?, drm: Any?, streamKeys: List<*>, @JvmField val subtitles: q61, imageDurationMs: Long)
@@ -360,7 +388,10 @@ class or1(@JvmField val uri: Uri, mimeType: String?, drm: Any?, streamKeys: List
 class sr1(mediaId: String, clipping: lr1, @JvmField val b: or1?, live: nr1, metadata: wr1, request: pr1) {
     @JvmField val a: MediaItem = MediaItem.Builder().setMediaId(mediaId).apply {
         b?.let { local -> setUri(local.uri).setSubtitleConfigurations(local.subtitles.map { (it as rr1).real }) }
-    }.build()
+    }.setClippingConfiguration(clipping.clipping).setLiveConfiguration(live.live).setMediaMetadata(metadata.metadata)
+        .setRequestMetadata(request.metadata).build()
+    /** The real item (as the live player names it). */
+    val item: MediaItem get() = a
 }
 
 /** DrmSessionManager; ch0.a the unsupported one. */

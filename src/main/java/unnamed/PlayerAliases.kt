@@ -12,27 +12,19 @@ object StringBuilderUtil {
     @JvmStatic fun appendAndClose(sb: StringBuilder, value: String?, suffix: String): String = sb.append(value).append(suffix).toString()
 }
 
-/** R8-merged string helpers: string templates the compiler outlined. */
-object qf2 {
-    @JvmStatic fun i(a: String, b: String, c: String) = a + b + c
-    @JvmStatic fun g(a: String, b: Int) = a + b
-    @JvmStatic fun m(a: String, b: Int, c: String, d: Int, e: String): StringBuilder = StringBuilder(a).append(b).append(c).append(d).append(e)
-}
 
-/** R8-merged helpers: checkState (t) and CoroutineScope.cancel (m). */
+/** R8-merged helpers: checkState (t), CoroutineScope.cancel (m), coroutineScope (z). */
 object gf3 {
     @JvmStatic fun t(expression: Boolean) = androidx.media3.common.util.Assertions.checkState(expression)
     @JvmStatic fun m(scope: kotlinx.coroutines.CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
+    suspend fun <R> z(block: suspend kotlinx.coroutines.CoroutineScope.() -> R): R = kotlinx.coroutines.coroutineScope(block)
 }
 
-/** R8-merged helpers: coerceIn (i). */
-object e91 {
-    @JvmStatic fun i(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
-}
 
-/** R8-merged helpers: Util.constrainValue (h). */
+/** R8-merged helpers: Util.constrainValue (h), Util.msToUs (M). */
 object vh3 {
     @JvmStatic fun h(value: Float, min: Float, max: Float) = androidx.media3.common.util.Util.constrainValue(value, min, max)
+    @JvmStatic fun M(ms: Long) = androidx.media3.common.util.Util.msToUs(ms)
 }
 
 /** Job, as its R8 name types it (b23 is one). */
@@ -46,7 +38,8 @@ class PlaybackHelperListener(private val helper: PlaybackHelper, @Suppress("UNUS
     override fun y(playbackState: Int) = helper.onPlaybackStateChanged(playbackState)
 }
 
-/** Library lambdas (Function1) by kind: 6 the player's first event sink, which drops every event. */
+
+/** Library lambdas (Function1) by kind: 3 joinToString's transform of a badge (a word's initial); 6 the player's first event sink, which drops every event. */
 class zi1(@JvmField val kind: Int) : mu0 {
-    override fun invoke(p1: Any?): Any? = Unit
+    override fun invoke(p1: Any?): Any? = if (kind == 3) (p1 as String).take(1) else Unit
 }
