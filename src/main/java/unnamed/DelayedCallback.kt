@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-class DelayedCallback(private val variant: Int, private val target: OnSwitchedCallback, private val enabledFlag: MutableState<Boolean>) {
+internal class DelayedCallback(private val variant: Int, private val target: OnSwitchedCallback, private val enabledFlag: MutableState<Boolean>) {
     private val delayMillis = if (variant == 0) 6000L else 480L
 
     suspend fun run() {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
  * Anything reset throws is caught, so run never fails once the delay has elapsed.
  */
 public class DelayedRefreshCoroutine(
-    private val target: DelayedReset,
+    private val target: ds0,
     private val variant: Int,
 ) {
     public suspend fun run() {

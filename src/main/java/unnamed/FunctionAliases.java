@@ -16,6 +16,14 @@ interface OnSwitchedCallback extends Callback0 {
     default Object onSwitched() { return invoke(); }
 }
 
+/** Function0 (R8 name). */
+interface ku0 extends OnSwitchedCallback {}
+
+/** Function0 (also written as complete()). */
+interface ValueProducer extends ku0 {
+    default Object complete() { return invoke(); }
+}
+
 /** Function1 (invoke(x), also written as apply(x) and a(x)). */
 interface Clock extends Callback1 {
     @Override default Object invoke(Object p1) { return apply(p1); }

@@ -56,7 +56,7 @@ internal suspend fun HomeViewModel.loadHome() {
             .getOrDefault(emptyList())
             .dedupByTmdbId()
         // Drop repeated items across the home sections.
-        val sections = dedupSectionItems(api.home())
+        val sections = api.home().dedupSectionItems()
 
         val rows = buildList {
             // Row order is fixed: continue watching, then watchlist, then the server sections.

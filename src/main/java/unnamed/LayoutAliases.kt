@@ -188,6 +188,7 @@ class ComposeColor(@JvmField val value: Long) {
 }
 
 object DelayUtils {
+    suspend fun delay(ms: Long) = kotlinx.coroutines.delay(ms)
     @JvmField val rectangle = RectShape(RectangleShape)
     @JvmStatic fun colorOf(argb: Int) = Color(argb).value.toLong()
     @JvmStatic fun argb(argb: Long) = Color(argb.toInt()).value.toLong()

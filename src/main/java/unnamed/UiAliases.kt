@@ -60,7 +60,7 @@ object UnitKey {
 }
 
 /** A MutableState as the Java dialects hold it (mutableStateOf). */
-class MutableValue(initial: Any?) : MutableState<Any?> by mutableStateOf(initial) {
+class MutableValue(initial: Any?) : wx1, MutableState<Any?> by mutableStateOf(initial) {
     companion object {
         /** Saves the held value, not the state object. */
         @JvmField val saver: Saver<MutableValue, Any> = Saver({ it.value }, { MutableValue(it) })
@@ -73,9 +73,9 @@ object Saveables {
 }
 
 /** A FocusRequester as the Java dialects hold it. */
-class FocusHandle {
+open class FocusHandle : ImageSettings {
     @JvmField val requester = FocusRequester()
-    fun requestFocus() = requester.requestFocus()
+    override fun requestFocus() { requester.requestFocus() }
 }
 
 object ComposeUtils {

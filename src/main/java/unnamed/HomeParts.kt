@@ -1,0 +1,173 @@
+package unnamed
+
+import android.view.SurfaceView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.MediaItem as PlayerItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import coil.compose.AsyncImage
+import com.galvevan.tv.data.GalvevanApi
+import com.galvevan.tv.data.GalvevanClient
+import com.galvevan.tv.data.MediaItem
+import com.galvevan.tv.data.SessionStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.net.URI
+
+// The home screen's own pieces: its tabs, side bar, colours, images, progress bar, trailer
+// preview and the trailer/HLS helpers of the hero.
+
+/** The side bar's tabs, with the label and icon the side bar shows. */
+enum class HomeTab(val label: String, val icon: String) {
+    Inicio("Inicio", "⌂"),
+    Buscar("Buscar", "⌕"),
+    TvEnVivo("TV en vivo", "◉"),
+    Perfil("Perfil", "☺"),
+    MiLista("Mi lista", "★"),
+    Peliculas("Películas", "▶"),
+    Series("Series", "▦"),
+    Explorar("Explorar", "◇"),
+}
+
+/** Kinds of home sections; VIDEO rows take focus first. */
+enum class SectionType { VIDEO, LIVE, GRID }
+
+/** A hero-feed entry is a catalogue item. */
+typealias HeroItem = MediaItem
+
+/** The badge colour of the cards. */
+val BadgeAccent = Accent
+
+/** The home's colours. */
+object Brand {
+    @JvmField val TEXT_COLOR = Color(0xFFECEEF2).value.toLong()
+    @JvmStatic fun backgroundBrush(): Brush = Brush.verticalGradient(listOf(Color(0xFF11141B), Backdrop))
+}
+
+object Formats {
+    /** Minutes as "1 h 45 min" / "45 min"; blank for none. */
+    @JvmStatic fun formatDuration(minutes: Int?): String = when {
+        minutes == null || minutes <= 0 -> ""
+        minutes >= 60 -> "${minutes / 60} h ${minutes % 60} min"
+        else -> "$minutes min"
+    }
+}
+
+object RemoteImageKt {
+    /** An image from the network (Coil), cropped to fill. */
+    @JvmStatic @Composable
+    fun RemoteImage(url: String?, description: String?, modifier: Modifier) =
+        AsyncImage(url, description, modifier, contentScale = ContentScale.Crop)
+}
+
+/** How much of an item has been watched, as a thin bar along the card's bottom. */
+@Composable
+fun WatchProgressBar(fraction: Float, modifier: Modifier = Modifier) {
+    Box(modifier.fillMaxWidth().height(4.dp).background(Color.White.copy(alpha = 0.25f))) {
+        Box(Modifier.fillMaxWidth(fraction.coerceIn(0f, 1f)).fillMaxHeight().background(Accent))
+    }
+}
+
+/** The resolved trailer address of an item (the trailer token's path on the server). */
+class HeroMediaResolver(private val api: GalvevanApi, private val base: String) {
+    suspend fun trailerUrlFor(itemId: Long): String? = TrailerUrlLoader.load(api, itemId, base)
+}
+
+internal suspend fun trailerUrlLoader(api: GalvevanApi, itemId: Long, base: String) = TrailerUrlLoader.load(api, itemId, base)
+
+internal fun trailerCacheStatus(url: String) = GetIntent(url).statusCode()
+
+private val http = OkHttpClient()
+
+/** A GET of the first byte of [url]: 200/206 ready, 202 the server is still caching it. */
+class GetIntent(private val url: String) {
+    fun statusCode(): Int = runCatching {
+        http.newCall(Request.Builder().url(url).header("Range", "bytes=0-0").build()).execute().use { it.code }
+    }.getOrDefault(-1)
+}
+
+/** Reads HLS playlists and segments over HTTP ([token] as bearer when given). */
+class HlsClient {
+    private fun get(url: String, token: String) = http.newCall(Request.Builder().url(url)
+        .apply { if (token.isNotEmpty()) header("Authorization", "Bearer $token") }.build()).execute()
+
+    fun fetchText(url: String, token: String): String? = get(url, token).use { if (it.isSuccessful) it.body?.string() else null }
+    fun probeSegment(url: String, token: String): Boolean = get(url, token).use { it.isSuccessful }
+    fun firstUri(playlist: String): String? = playlist.lineSequence().map { it.trim() }.firstOrNull { it.isNotEmpty() && !it.startsWith("#") }
+    fun prefetchUri(playlist: String): String? =
+        playlist.lineSequence().firstOrNull { it.startsWith("#EXT-X-PREFETCH:") }?.substringAfter(':')?.trim()
+    fun resolve(base: String, ref: String): String = URI(base).resolve(ref).toString()
+}
+
+/**
+ * A card's trailer: once the card has been expanded for a moment, its trailer plays muted over the
+ * artwork; [onStarted] runs when the first frame is ready.
+ */
+@Composable
+fun TrailerPreview(itemId: Long, expanded: Boolean, modifier: Modifier, onStarted: () -> Unit) {
+    val context = LocalContext.current
+    var url by remember(itemId) { mutableStateOf<String?>(null) }
+    LaunchedEffect(itemId, expanded) {
+        url = null
+        if (!expanded) return@LaunchedEffect
+        kotlinx.coroutines.delay(2500)
+        val s = SessionStore(context).load() ?: return@LaunchedEffect
+        val api = GalvevanClient.create(s.serverUrl, s.token)
+        if (runCatching { api.heroMedia(itemId) }.getOrNull()?.trailerCached == false) return@LaunchedEffect
+        url = withContext(Dispatchers.IO) { TrailerUrlLoader.load(api, itemId, s.serverUrl) }
+    }
+    val u = url ?: return
+    val player = remember(u) {
+        ExoPlayer.Builder(context).build().apply {
+            volume = 0f
+            setMediaItem(PlayerItem.fromUri(u))
+            addListener(object : Player.Listener {
+                override fun onRenderedFirstFrame() = onStarted()
+            })
+            prepare()
+            playWhenReady = true
+        }
+    }
+    DisposableEffect(player) { onDispose { player.release() } }
+    AndroidView({ SurfaceView(it).also(player::setVideoSurfaceView) }, modifier)
+}

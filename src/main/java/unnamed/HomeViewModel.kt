@@ -1,0 +1,66 @@
+package unnamed
+
+import android.app.Application
+import android.os.SystemClock
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.galvevan.tv.data.HomeCache
+import com.galvevan.tv.data.HomeSection
+import com.galvevan.tv.data.MediaItem
+import com.galvevan.tv.data.SessionStore
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/** The home page's state, as the home screen reads it (HomeScreenKt, HomeLoadContinuation). */
+sealed class HomeUiState
+
+/** Loading with nothing to show yet. */
+open class HomeLoadingState : HomeUiState()
+object LoadingState : HomeLoadingState()
+
+/** The page could not be loaded; [message] is shown with a retry action. */
+class ErrorState(@JvmField val message: String) : HomeUiState()
+
+/** A page to show: the hero item and the hero carousel. */
+abstract class HomeLoadedState(@JvmField val featured: MediaItem?, @JvmField val heroItems: List<MediaItem>) : HomeUiState()
+
+/** The loaded home page: its rows (continue watching, my list, then the server's sections). */
+class ReadyState(
+    @JvmField val rows: List<HomeSection>,
+    featured: MediaItem?,
+    @JvmField val watchlistIds: Set<Long>,
+    @JvmField val carouselFeed: List<MediaItem>,
+) : HomeLoadedState(featured, carouselFeed)
+
+/**
+ * The home screen's view model: loads the page (cached rows first, then the server's home,
+ * continue-watching, my-list and hero feeds; see HomeLoadContinuation.kt) and reloads it on request.
+ */
+class HomeViewModel(app: Application) : AndroidViewModel(app) {
+    internal val _state = MutableStateFlow<HomeUiState>(LoadingState)
+    @JvmField val uiState: StateFlow<HomeUiState> = _state.asStateFlow()
+    val state: MutableStateFlow<HomeUiState> get() = _state
+    internal val cache = HomeCache(app)
+    val sessionStore = SessionStore(app)
+    /** When the last fresh page arrived (elapsedRealtime), 0 before the first. */
+    internal var lastRefreshAt = 0L
+    private var loading: Job? = null
+
+    init {
+        refresh()
+    }
+
+    /** Loads the page again unless a load is running. */
+    fun refresh() {
+        if (loading?.isActive == true) return
+        loading = viewModelScope.launch { loadHome() }
+    }
+
+    /** Reloads when the last fresh page is older than [maxAgeMs] (coming back to the home tab). */
+    fun refreshIfStale(maxAgeMs: Long = 60_000) {
+        if (lastRefreshAt == 0L || SystemClock.elapsedRealtime() - lastRefreshAt > maxAgeMs) refresh()
+    }
+}
