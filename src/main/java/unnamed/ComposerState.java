@@ -5,9 +5,4 @@ public class ComposerState extends UiComposer {
     public ComposerState(androidx.compose.runtime.Composer runtime) {
         super(runtime);
     }
-
-    /** Ends a node (true) or a replace group (false). */
-    public void end(boolean node) {
-        endGroup(node);
-    }
 }

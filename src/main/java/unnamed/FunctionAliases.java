@@ -31,8 +31,16 @@ interface Clock extends Callback1 {
     default Object a(Object p1) { return invoke(p1); }
 }
 
-/** Function2. */
+/** Function1 (HomeScreenKt's name). */
+interface ValueHandler extends Clock {
+}
+
+/** Function2.
 interface SuspendFunction2 extends Callback2 {
+}
+
+/** A LaunchedEffect block (suspend CoroutineScope.() -> Unit: invoke(scope, continuation)). */
+interface EffectBlock extends Callback2 {
 }
 
 /** Function3 (invoke(a, b, c), also written as c(a, b, c)). */

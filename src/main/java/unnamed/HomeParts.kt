@@ -57,16 +57,20 @@ import java.net.URI
 // The home screen's own pieces: its tabs, side bar, colours, images, progress bar, trailer
 // preview and the trailer/HLS helpers of the hero.
 
-/** The side bar's tabs, with the label and icon the side bar shows. */
+/**
+ * The side bar's tabs, with the label and icon the side bar shows. HomeScreenKt picks each tab's
+ * screen by ordinal, so the order is fixed: Inicio, Series, Películas, Explorar, TV en vivo,
+ * Mi lista, Buscar, Perfil.
+ */
 enum class HomeTab(val label: String, val icon: String) {
     Inicio("Inicio", "⌂"),
-    Buscar("Buscar", "⌕"),
-    TvEnVivo("TV en vivo", "◉"),
-    Perfil("Perfil", "☺"),
-    MiLista("Mi lista", "★"),
-    Peliculas("Películas", "▶"),
     Series("Series", "▦"),
+    Peliculas("Películas", "▶"),
     Explorar("Explorar", "◇"),
+    TvEnVivo("TV en vivo", "◉"),
+    MiLista("Mi lista", "★"),
+    Buscar("Buscar", "⌕"),
+    Perfil("Perfil", "☺"),
 }
 
 /** Kinds of home sections; VIDEO rows take focus first. */

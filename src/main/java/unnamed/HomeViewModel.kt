@@ -39,7 +39,7 @@ class ReadyState(
  * The home screen's view model: loads the page (cached rows first, then the server's home,
  * continue-watching, my-list and hero feeds; see HomeLoadContinuation.kt) and reloads it on request.
  */
-class HomeViewModel(app: Application) : AndroidViewModel(app) {
+class HomeViewModel(app: Application) : AndroidViewModel(app), ViewModelBase {
     internal val _state = MutableStateFlow<HomeUiState>(LoadingState)
     @JvmField val uiState: StateFlow<HomeUiState> = _state.asStateFlow()
     val state: MutableStateFlow<HomeUiState> get() = _state

@@ -117,7 +117,10 @@ object Spacers {
 }
 
 /** Composer.currentCompositionLocalMap as the Java dialects hold it. */
-data class LocalsMap(@JvmField val map: CompositionLocalMap)
+open class LocalsMap(@JvmField val map: CompositionLocalMap) {
+    override fun equals(other: Any?) = other is LocalsMap && other.map == map
+    override fun hashCode() = map.hashCode()
+}
 
 /** Updater<ComposeUiNode>: set, set of the key hash, reconcile. */
 object NodeUpdater {

@@ -17,6 +17,27 @@ public final class NodeOps {
     });
     public static final NodeAction applyKeyHash = new NodeAction(NODE.getApplyOnDeactivatedNodeAssertion());
 
+    /** Updater.set(value, setter). */
+    public static void setNode(androidx.compose.runtime.Composer c, NodeSetter setter, Object value) {
+        NodeUpdater.set(c, setter, value);
+    }
+
+    /** Updater.set(keyHash, setCompositeKeyHash). */
+    public static void setKeyHash(androidx.compose.runtime.Composer c, int keyHash, NodeSetter setter) {
+        NodeUpdater.setKey(c, keyHash, setter);
+    }
+
+    /** Updater.reconcile(action). */
+    public static void applyReuse(androidx.compose.runtime.Composer c, NodeAction action) {
+        NodeUpdater.run(c, action);
+    }
+
+    /** viewModel(kclass, owner, key, extras). */
+    public static ViewModelBase getViewModel(kotlin.reflect.KClass kclass, StoreOwner owner, String key, ModelExtras extras,
+            androidx.compose.runtime.Composer c) {
+        return ViewModels.get(kclass, owner, key, extras, c);
+    }
+
     private NodeOps() {
     }
 }

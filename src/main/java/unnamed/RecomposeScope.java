@@ -15,11 +15,17 @@ public class RecomposeScope implements ScopeUpdateScope {
     public RecomposeScope(ScopeUpdateScope runtime) {
         this.runtime = runtime;
         runtime.updateScope((composer, changed) -> {
-            if (updateScope != null) {
-                updateScope.invoke(ComposerBridge.wrap(composer), changed);
+            kotlin.jvm.functions.Function2 block = stored();
+            if (block != null) {
+                block.invoke(ComposerBridge.wrap(composer), changed);
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /** What Java stored to run at recomposition. */
+    protected kotlin.jvm.functions.Function2 stored() {
+        return updateScope;
     }
 
     @Override

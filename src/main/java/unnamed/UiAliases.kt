@@ -12,7 +12,10 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -104,6 +107,17 @@ object Effects {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun launchedEffect(c: RuntimeComposer, block: Callback2, key: Any?) =
         c.emit { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun launchedEffectTwoKeys(key1: Any?, key2: Any?, block: Callback2, c: RuntimeComposer) =
+        c.emit { LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit) }
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun launchedEffectThreeKeys(key1: Any?, key2: Any?, key3: Any?, block: Callback2, c: RuntimeComposer) =
+        c.emit { LaunchedEffect(key1, key2, key3, block as suspend CoroutineScope.() -> Unit) }
+    /** DisposableEffect(key) { handler(this) }: the handler gives back onDispose's result. */
+    @JvmStatic fun disposableEffect(key: Any?, handler: Callback1, c: RuntimeComposer) =
+        c.emit { DisposableEffect(key) { handler.invoke(this) as DisposableEffectResult } }
+    /** rememberCoroutineScope(). */
+    @JvmStatic fun rememberScope(c: RuntimeComposer): CoroutineScope = c.call { rememberCoroutineScope() }
 }
 
 object Ui {

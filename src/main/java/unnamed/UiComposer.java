@@ -5,4 +5,24 @@ public class UiComposer extends Composer {
     public UiComposer(androidx.compose.runtime.Composer runtime) {
         super(runtime);
     }
+
+    public boolean changedBoolean(boolean value) { return changed(value); }
+    public boolean changedInt(int value) { return changed(value); }
+    public boolean changedLong(long value) { return changed(value); }
+
+    /** Ends a node (true) or a replace group (false). */
+    public void end(boolean node) {
+        endGroup(node);
+    }
+
+    /** Composer.currentCompositionLocalMap. */
+    public LocalMap currentLocalMap() { return new LocalMap(getCurrentCompositionLocalMap()); }
+    public LocalMap localMap() { return currentLocalMap(); }
+
+    @Override
+    public RestartScope endRestartGroup() {
+        androidx.compose.runtime.ScopeUpdateScope scope = runtime.endRestartGroup();
+        sync();
+        return scope == null ? null : new RestartScope(scope);
+    }
 }
