@@ -9,6 +9,7 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -79,9 +80,6 @@ object Easing {
 /** Composer.currentCompositionLocalMap as HomeScreenKt holds it. */
 class LocalMap(map: androidx.compose.runtime.CompositionLocalMap) : LocalsMap(map)
 
-/** Composer.Empty, the value of an empty slot. */
-class EmptyMarker private constructor()
-
 object ComposerMarkers {
     /** Typed Object: the runtime's own marker, compared by identity. */
     @JvmField val EMPTY: Any = RuntimeComposer.Empty
@@ -94,7 +92,7 @@ object NodeSetters {
     @JvmField val SET_LOCALS = NodeOps.setLocals
     @JvmField val SET_KEY_HASH = NodeOps.setKeyHash
     @JvmField val SET_MODIFIER = NodeOps.setModifier
-    @JvmField val APPLY_REUSE = NodeOps.applyKeyHash
+    @JvmField val APPLY_REUSE = ReuseSetter(NodeOps.applyKeyHash)
     @JvmStatic fun constructor() = CONSTRUCTOR
     @JvmStatic fun measurePolicySetter() = SET_MEASURE_POLICY
     @JvmStatic fun localsSetter() = SET_LOCALS
@@ -109,6 +107,10 @@ object KeyOps {
 object DelayStateKt {
     /** remember { FocusRequester() }. */
     @JvmStatic fun createDelayedReset(c: RuntimeComposer): ds0 = FocusHandle().also { c.updateRememberedValue(it) }
+
+    /** Key hash, then the reuse check, of a layout node. */
+    @JvmStatic fun applyKeyHash(keyHash: Int, c: RuntimeComposer, setter: NodeSetter, c2: RuntimeComposer, reuse: ReuseSetter) =
+        ComposeUtils.updateKeyHash(keyHash, c, setter, c2, reuse.action)
 
     /** The last steps of a layout node: key hash, reuse check, modifier. */
     @JvmStatic fun applyNode(c: RuntimeComposer, keyHash: Int, c2: RuntimeComposer, c3: RuntimeComposer, modifier: Modifier) {
@@ -135,9 +137,16 @@ object RowLayout {
 }
 
 /** The empty Modifier, as HomeScreenKt names it. */
-object ModifierRoot {
-    @JvmField val INSTANCE: UiModifier = BaseModifier.INSTANCE
-    @JvmStatic fun empty(): UiModifier = INSTANCE
+class ModifierRoot private constructor() : BaseModifier() {
+    companion object {
+        @JvmField val INSTANCE = ModifierRoot()
+        @JvmStatic fun empty() = INSTANCE
+    }
+}
+
+/** ComposeUiNode.Companion (read only for its null check; NodeOps holds its members). */
+object UiNodes {
+    @JvmField val COMPANION: Any = NodeOps.nodeFactory
 }
 
 object SizeMods {
@@ -182,9 +191,8 @@ object StateKt {
     }
 }
 
-object UnitValue {
-    @JvmField val INSTANCE = Unit
-}
+/** Unit, as HomeScreenKt keys its run-once effects. */
+object UnitValue
 
 object EmptyCollections {
     @JvmField val EMPTY_LIST: List<Any?> = emptyList()
@@ -225,4 +233,233 @@ object ViewModels {
     @JvmStatic fun get(kclass: kotlin.reflect.KClass<*>, owner: StoreOwner, key: String?, extras: ModelExtras, c: RuntimeComposer): ViewModelBase =
         @Suppress("UNCHECKED_CAST")
         c.call { viewModel(kclass as kotlin.reflect.KClass<ViewModel>, owner.owner, key, null, extras.extras) } as ViewModelBase
+}
+
+/** FontWeight as HomeScreenKt holds it. */
+class WeightSpec(@JvmField val weight: androidx.compose.ui.text.font.FontWeight) {
+    companion object {
+        @JvmField val SEMI = WeightSpec(androidx.compose.ui.text.font.FontWeight.Medium)
+        @JvmField val SEMI_BOLD = WeightSpec(androidx.compose.ui.text.font.FontWeight.SemiBold)
+        @JvmField val HEAVY = WeightSpec(androidx.compose.ui.text.font.FontWeight.Black)
+    }
+}
+
+/** TextStyle(color, fontSize, fontWeight, letterSpacing, ...) as HomeScreenKt holds it. */
+class TextStyleSpec(@JvmField val style: androidx.compose.ui.text.TextStyle) {
+    /** TextStyle(color, fontSize, fontWeight, letterSpacing); the other arguments are defaulted. */
+    constructor(color: Long, fontSize: Long, weight: WeightSpec?, letterSpacing: Long, unused: Int, lineHeight: Long, defaults: Int) : this(
+        androidx.compose.ui.text.TextStyle(color = Color(color.toULong()), fontSize = TextUnitBits.of(fontSize), fontWeight = weight?.weight,
+            letterSpacing = TextUnitBits.of(letterSpacing)))
+}
+
+private object TextUnitBits {
+    /** A TextUnit from its packed bits (0 = Unspecified). */
+    fun of(bits: Long): androidx.compose.ui.unit.TextUnit =
+        when (bits and 0xFF00000000L) {
+            0x100000000L -> androidx.compose.ui.unit.TextUnit(Float.fromBits(bits.toInt()), androidx.compose.ui.unit.TextUnitType.Sp)
+            0x200000000L -> androidx.compose.ui.unit.TextUnit(Float.fromBits(bits.toInt()), androidx.compose.ui.unit.TextUnitType.Em)
+            else -> androidx.compose.ui.unit.TextUnit.Unspecified
+        }
+}
+
+object Colors {
+    @JvmField val WHITE = Color.White.value.toLong()
+    @JvmField val BLACK = Color.Black.value.toLong()
+    @JvmField val MARKER = 0
+    @JvmStatic fun withAlpha(alpha: Float, color: Long) = ComposeColor.withAlpha(alpha, color)
+}
+
+/** The app's colour roles (the dark theme's). */
+class ColorSet(@JvmField val onBackground: Long, @JvmField val primary: Long)
+class TypeScale(@JvmField val bodyStyle: TextStyleSpec)
+
+object ColorLocals {
+    @JvmField val LOCAL = androidx.compose.runtime.staticCompositionLocalOf { ColorSet(Color.White.value.toLong(), Accent.value.toLong()) }
+    @JvmField val current = LOCAL
+}
+
+object TypeScaleLocals {
+    @JvmField val LOCAL = androidx.compose.runtime.staticCompositionLocalOf {
+        TypeScale(TextStyleSpec(androidx.compose.material3.Typography().bodyLarge))
+    }
+}
+
+/** A Boolean CompositionLocal (read with UiComposer.consume). */
+class BoolLocal(local: androidx.compose.runtime.ProvidableCompositionLocal<Boolean>) : TypedLocal<Boolean>(local)
+
+/** A ProvidedValue as HomeScreenKt holds it. */
+class ProvidedEntry(@JvmField val value: androidx.compose.runtime.ProvidedValue<*>)
+
+object OverlayLocals {
+    /** Whether an overlay (dialog, details) covers the home: the hero's trailer and carousel pause. */
+    @JvmField val OVERLAY_SHOWN = BoolLocal(androidx.compose.runtime.compositionLocalOf { false })
+}
+
+/** The focus tracker of the section row around a card. */
+object RowFocusLocals {
+    @JvmField val LOCAL = TypedLocal(androidx.compose.runtime.compositionLocalOf<RowFocusTracker?> { null })
+}
+
+/** A CompositionLocal as HomeScreenKt holds it. */
+open class TypedLocal<T>(@JvmField val local: androidx.compose.runtime.ProvidableCompositionLocal<T>) {
+    fun provides(value: T) = ProvidedEntry(local provides value)
+}
+
+object Locals {
+    @JvmField val DENSITY = androidx.compose.runtime.compositionLocalWithComputedDefaultOf {
+        DensityRef(androidx.compose.ui.platform.LocalDensity.currentValue)
+    }
+    @JvmField val FOCUS = androidx.compose.runtime.compositionLocalWithComputedDefaultOf {
+        FocusController(androidx.compose.ui.platform.LocalFocusManager.currentValue)
+    }
+}
+
+/** LocalDensity's value as HomeScreenKt holds it. */
+class DensityRef(density: androidx.compose.ui.unit.Density) : androidx.compose.ui.unit.Density by density {
+    fun toPx(dp: Float) = Dp(dp).toPx()
+}
+
+/** LocalFocusManager's value as HomeScreenKt holds it. */
+class FocusController(manager: androidx.compose.ui.focus.FocusManager) : androidx.compose.ui.focus.FocusManager by manager
+
+/** ComposeUiNode.ApplyOnDeactivatedNodeAssertion as HomeScreenKt holds it. */
+class ReuseSetter(@JvmField val action: NodeAction)
+
+class HorizontalAlign(a: Alignment.Horizontal) : HorizontalAlignment(a)
+class VerticalAlign(a: Alignment.Vertical) : VerticalAlignment(a)
+class VerticalArrangement(a: Arrangement.Vertical) : Arrangement.Vertical by a
+class HorizontalArrangement(a: Arrangement.Horizontal) : Arrangement.Horizontal by a
+
+/** A State as HomeScreenKt reads it. */
+interface ValueState : androidx.compose.runtime.State<Any?>
+
+/** rememberCoroutineScope() as HomeScreenKt holds it. */
+class Scope(scope: kotlinx.coroutines.CoroutineScope) : kotlinx.coroutines.CoroutineScope by scope
+
+/** PaddingValues. */
+class PaddingSpec(@JvmField val values: androidx.compose.foundation.layout.PaddingValues)
+
+/** An AnimationSpec<Float>. */
+class AnimSpec(@JvmField val spec: androidx.compose.animation.core.AnimationSpec<Float>)
+
+/** A Pair of HomeScreenKt (first, second). */
+class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)
+
+/** A composable lambda remembered by HomeScreenKt (rememberComposableLambda). */
+class UiLambda(@JvmField val lambda: Any)
+
+object LayoutOps {
+    @JvmField val ARRANGE_TOP = VerticalArrangement(Arrangement.Top)
+    @JvmField val ARRANGE_CENTER = VerticalArrangement(Arrangement.Center)
+    @JvmField val ARRANGE_START = HorizontalArrangement(Arrangement.Start)
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        Padding.paddingSides(m, Dp(start), Dp(top), Dp(end), Dp(bottom), 0)
+    /** padding(start, top, end, bottom); the sides marked in [defaults] (1 start, 2 top, 4 end, 8 bottom) are 0. */
+    @JvmStatic fun paddingWithDefaults(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
+        padding(m, if (defaults and 1 != 0) 0f else start, if (defaults and 2 != 0) 0f else top,
+            if (defaults and 4 != 0) 0f else end, if (defaults and 8 != 0) 0f else bottom)
+    /** PaddingValues(vertical = [vertical]) (bit 1 of [defaults]: no horizontal padding). */
+    @JvmStatic fun contentPadding(vertical: Float, defaults: Int) =
+        PaddingSpec(androidx.compose.foundation.layout.PaddingValues(vertical = Dp(vertical)))
+    @JvmStatic fun onFocusChanged(m: Modifier, handler: Callback1) = FocusModifiers.onFocusChanged(m, handler)
+}
+
+object CommonKt {
+    @JvmStatic fun <T> listOf(items: Array<T>): List<T> = items.toList()
+    @JvmStatic fun newListBuilder() = GrowingList()
+    @JvmStatic fun buildList(list: GrowingList): List<Any?> = list.toList()
+    @JvmStatic fun rememberComposableLambda(key: Int, body: Any, c: RuntimeComposer) = UiLambda(Ui.composableLambda(key, body, c))
+    @JvmStatic fun withFocusRequester(m: Modifier, handle: ds0) = Ui.focusRequester(m, handle as FocusHandle)
+}
+
+/** A list being built (buildList). */
+class GrowingList : ArrayList<Any?>()
+
+object CollectionOps {
+    @JvmStatic fun firstOrNull(list: List<*>): Any? = list.firstOrNull()
+    @JvmStatic fun take(list: List<*>, n: Int): List<Any?> = list.take(n)
+    /** joinToString(separator); the other arguments are defaulted. */
+    @JvmStatic fun joinToString(list: List<*>, separator: String, prefix: String?, postfix: String?, transform: Any?, defaults: Int) =
+        list.joinToString(separator)
+}
+
+object StringOps {
+    @JvmStatic fun startsWith(s: String, prefix: String, ignoreCase: Boolean) = s.startsWith(prefix, ignoreCase)
+}
+
+/** BoxScope (BoxScopeInstance). */
+object BoxScopeImpl {
+    fun align(m: Modifier, alignment: Alignment) = UiModifier.of(with(LibraryInternals.BOX_SCOPE) { m.align(alignment) })
+}
+
+object BackAndSpring {
+    /** BackHandler(enabled, onBack). */
+    @JvmStatic fun backHandler(enabled: Boolean, onBack: Callback0, c: RuntimeComposer, changed: Int, defaults: Int) =
+        c.emit { androidx.activity.compose.BackHandler(enabled) { onBack.invoke() } }
+    /** spring(dampingRatio, stiffness). */
+    @JvmStatic fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float?, defaults: Int) =
+        AnimSpec(androidx.compose.animation.core.spring(dampingRatio, stiffness))
+}
+
+object FloatAnimations {
+    @JvmStatic fun animateFloat(target: Float, spec: AnimSpec, label: String, c: RuntimeComposer, changed: Int): ValueState = c.call {
+        val state = androidx.compose.animation.core.animateFloatAsState(target, spec.spec, label = label)
+        androidx.compose.runtime.remember(state) { object : ValueState { override val value: Any? get() = state.value } }
+    }
+}
+
+object Motion {
+    @JvmStatic fun clip(m: Modifier, shape: androidx.compose.ui.graphics.Shape) = Clipping.clip(m, shape)
+    @JvmStatic fun offset(m: Modifier, x: Float, y: Float) = UiModifier.of(m.offset(Dp(x), Dp(y)))
+    /** AnimatedContent(target, transitionSpec, label) { content(it) }; [content] is a composable lambda of one argument. */
+    @JvmStatic fun animatedContent(target: Any?, modifier: Modifier?, transition: Callback1, alignment: Any?, label: String,
+        contentKey: Any?, c: RuntimeComposer, changed: Int) = c.emit {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.animation.AnimatedContent(target, modifier ?: Modifier,
+            transitionSpec = { transition.invoke(this) as androidx.compose.animation.ContentTransform }, label = label) { item ->
+            RowMetadata(item as com.galvevan.tv.data.MediaItem?)
+        }
+    }
+}
+
+object Transitions {
+    /** Crossfade(target) { content(it) }. */
+    @JvmStatic fun crossfade(target: Boolean, modifier: Modifier?, spec: Any?, label: String, content: UiLambda, c: RuntimeComposer, changed: Int, defaults: Int) =
+        c.emit {
+            androidx.compose.animation.Crossfade(target, modifier ?: Modifier, label = label) {
+                content.lambda.asComposable<@androidx.compose.runtime.Composable (Boolean) -> Unit>()(it)
+            }
+        }
+}
+
+object ListStates {
+    @JvmStatic fun remember(c: RuntimeComposer) = c.call { androidx.compose.foundation.lazy.rememberLazyListState().let { s -> androidx.compose.runtime.remember(s) { ListState(s) } } }
+}
+
+/** LazyListState as HomeScreenKt holds it. */
+class ListState(@JvmField val state: androidx.compose.foundation.lazy.LazyListState)
+
+object LazyLists {
+    /** LazyColumn(modifier, state, contentPadding) { content(this) }. */
+    @JvmStatic fun column(modifier: Modifier, state: ListState, padding: PaddingSpec, reverse: Any?, arrangement: Any?, alignment: Any?,
+        userScroll: Boolean, fling: Any?, content: Callback1, c: RuntimeComposer, changed: Int, defaults: Int) = c.emit {
+        androidx.compose.foundation.lazy.LazyColumn(modifier, state.state, padding.values) { content.invoke(this) }
+    }
+}
+
+object Providers {
+    /** CompositionLocalProvider(entry) { content() }. */
+    @JvmStatic fun provide(entry: ProvidedEntry, content: UiLambda, c: RuntimeComposer, changed: Int) = c.emit {
+        androidx.compose.runtime.CompositionLocalProvider(entry.value) { content.lambda.asComposable<@androidx.compose.runtime.Composable () -> Unit>()() }
+    }
+
+    /** The hero carousel: [items] one at a time, each drawn by [content]; advances by itself while [autoAdvance]. */
+    @JvmStatic fun heroCarousel(items: List<*>, autoAdvance: Boolean, modifier: Modifier, content: UiLambda, unused: Float, c: RuntimeComposer, changed: Int) =
+        c.emit { HeroCarousel(items, autoAdvance, modifier, content.lambda.asComposable()) }
+}
+
+object ButtonContents {
+    /** The retry button's label. */
+    @JvmField val LABEL: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
+        { androidx.compose.material3.Text("Reintentar") }
 }

@@ -89,11 +89,14 @@ object Brand {
 }
 
 object Formats {
-    /** Minutes as "1 h 45 min" / "45 min"; blank for none. */
-    @JvmStatic fun formatDuration(minutes: Int?): String = when {
-        minutes == null || minutes <= 0 -> ""
-        minutes >= 60 -> "${minutes / 60} h ${minutes % 60} min"
-        else -> "$minutes min"
+    /** A duration in seconds as "1 h 45 min" / "45 min"; null for none. */
+    @JvmStatic fun formatDuration(seconds: Double?): String? {
+        val minutes = ((seconds ?: return null) / 60).toInt()
+        return when {
+            minutes <= 0 -> null
+            minutes >= 60 -> "${minutes / 60} h ${minutes % 60} min"
+            else -> "$minutes min"
+        }
     }
 }
 

@@ -38,7 +38,7 @@ public abstract class HomeScreenKt {
    * previous tab both start at Inicio.
    */
   public static final void HomeContent(User user, ValueProducer onOpenVideoPackage, ValueHandler playbackItemsFlow,
-      ValueHandler updateStateFlow, DelayedReset resetControls, Long seekToMs, String returnUrl, ValueHandler consume,
+      ValueHandler updateStateFlow, ds0 resetControls, Long seekToMs, String returnUrl, ValueHandler consume,
       boolean overlayOpen, boolean compactNav, boolean resetTabRequested, ValueProducer onOpenCategory,
       HomeViewModel homeViewModel, UiComposer composer, int changed) {
     composer.startRestartGroup(908982173);
@@ -89,7 +89,7 @@ public abstract class HomeScreenKt {
       // pass, and that is when the initial value is stored.
       Object selectedTabSlot = composer.rememberedValue();
       HomeTab homeTab = HomeTab.Inicio;
-      EmptyMarker empty = ComposerMarkers.EMPTY;
+      Object empty = ComposerMarkers.EMPTY;
       if (selectedTabSlot == empty) {
         selectedTabSlot = StateKt.mutableStateOf(homeTab);
         composer.updateRememberedValue(selectedTabSlot);
@@ -155,15 +155,15 @@ public abstract class HomeScreenKt {
       Map rowOffsetMap = (Map) offsetMapSlot;
       MutableValue uiState = StateKt.collectAsState(viewModel.uiState, composer);
       Object spareFocusSlot = composer.rememberedValue();
-      // Each DelayedReset is created only when its slot is still empty; later passes reuse the
+      // Each ds0 is created only when its slot is still empty; later passes reuse the
       // stored object.
-      DelayedReset spareFocus = (DelayedReset) (spareFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : spareFocusSlot);
+      ds0 spareFocus = (ds0) (spareFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : spareFocusSlot);
       Object contentFocusSlot = composer.rememberedValue();
-      DelayedReset contentFocus = (DelayedReset) (contentFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : contentFocusSlot);
+      ds0 contentFocus = (ds0) (contentFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : contentFocusSlot);
       Object navFocusSlot = composer.rememberedValue();
-      DelayedReset navFocus = (DelayedReset) (navFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : navFocusSlot);
+      ds0 navFocus = (ds0) (navFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : navFocusSlot);
       Object heroFocusSlot = composer.rememberedValue();
-      DelayedReset heroFocus = (DelayedReset) (heroFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : heroFocusSlot);
+      ds0 heroFocus = (ds0) (heroFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : heroFocusSlot);
       Object liveChannelSlot = composer.rememberedValue();
       if (liveChannelSlot == empty) {
         liveChannelSlot = StateKt.mutableStateOf(null);
@@ -370,7 +370,7 @@ public abstract class HomeScreenKt {
       // Focus target when moving right out of the side bar. On TvEnVivo focus stays on the nav
       // requester; otherwise it goes to the hero when the hero is visible, or to the content when
       // it is not.
-      DelayedReset navRightTarget = selectedTab(selectedTabState) == liveTvTab ? navFocus : heroVisible ? heroFocus : contentFocus;
+      ds0 navRightTarget = selectedTab(selectedTabState) == liveTvTab ? navFocus : heroVisible ? heroFocus : contentFocus;
       composer.startReplaceGroup(1822480693);
       UiModifier contentBoxSize = SizeMods.fillMaxSize(root);
       BoxPolicy contentBoxPolicy = BoxLayout.measurePolicy(topStart, false);
@@ -581,7 +581,7 @@ public abstract class HomeScreenKt {
           // The focus-change handler captures heroVisible, so it is rebuilt whenever that flag
           // changes.
           if (heroVisibleChanged || focusChange == empty) {
-            focusChange = new FocusChangeHandler(0, heroFocus, navFocus, heroVisible);
+            focusChange = new ContentFocusHandler(0, heroFocus, navFocus, heroVisible);
             composer.updateRememberedValue(focusChange);
           }
           UiModifier focusAware = LayoutOps.onFocusChanged(focusableContent, (ValueHandler) focusChange);
@@ -915,7 +915,7 @@ public abstract class HomeScreenKt {
           channelBackSlot = new FocusStateAction(navFocus, liveChannelState, selectedTabState, 6);
           composer.updateRememberedValue(channelBackSlot);
         }
-        LivePlayer.player(openChannel, onCloseChannel, (ValueProducer) channelBackSlot, composer, 0);
+        ChannelScreensKt.PlayerScreen(openChannel, onCloseChannel, (ValueProducer) channelBackSlot, composer, 0);
       }
       composer.endReplaceGroup();
       composer.endNode();
@@ -989,7 +989,7 @@ public abstract class HomeScreenKt {
    * Entry point for the home screen. It resolves HomeViewModel, ties an observer to the lifecycle
    * owner, and keeps item selection, details and dialog state.
    */
-  public static final void HomeScreen(User user, ValueProducer onOpenVideoPackage, UiComposer composer, int changed) {
+  public static final void HomeScreen(User user, OnSwitchedCallback onOpenVideoPackage, UiComposer composer, int changed) {
     // Both arguments are required; a null throws before any composition work starts.
     user.getClass();
     onOpenVideoPackage.getClass();
@@ -1006,12 +1006,12 @@ public abstract class HomeScreenKt {
       ViewModelBase created = NodeOps.getViewModel(ClassRefs.kotlinClass(HomeViewModel.class), owner, null, extras, composer);
       composer.end(false);
       HomeViewModel viewModel = (HomeViewModel) created;
-      LifecycleHost lifecycleOwner = (LifecycleHost) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+      androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
       // The observer is rebuilt when the view model or the lifecycle owner changes. Because the
       // effect is keyed on the owner, a new owner also removes the old registration.
       boolean observerInvalid = composer.changedInstance(viewModel) | composer.changedInstance(lifecycleOwner);
       Object observerSlot = composer.rememberedValue();
-      EmptyMarker empty = ComposerMarkers.EMPTY;
+      Object empty = ComposerMarkers.EMPTY;
       if (observerInvalid || observerSlot == empty) {
         observerSlot = new ObserverEffect(lifecycleOwner, 8, viewModel);
         composer.updateRememberedValue(observerSlot);
@@ -1092,9 +1092,9 @@ public abstract class HomeScreenKt {
       }
       MutableValue menuOpenState = (MutableValue) menuOpenSlot;
       Object screenFocusSlot = composer.rememberedValue();
-      DelayedReset screenFocus = (DelayedReset) (screenFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : screenFocusSlot);
+      ds0 screenFocus = (ds0) (screenFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : screenFocusSlot);
       Object detailsFocusSlot = composer.rememberedValue();
-      DelayedReset detailsFocus = (DelayedReset) (detailsFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : detailsFocusSlot);
+      ds0 detailsFocus = (ds0) (detailsFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : detailsFocusSlot);
       FocusController focusManager = (FocusController) composer.consume(Locals.FOCUS);
       MediaItem focusedItem = (MediaItem) selectedItemState.getValue();
       boolean focusManagerChanged = composer.changedInstance(focusManager);
@@ -1146,7 +1146,7 @@ public abstract class HomeScreenKt {
    * row-focused flag and focused item.
    */
   public static final void SectionRow(HomeSection section, ListState listState, ValueHandler onOpenItem, ValueHandler onPlayItem,
-      DelayedReset returnFocus, Long focusItemId, String focusSectionId, ValueHandler onFocusItem, boolean collapsed,
+      ds0 returnFocus, Long focusItemId, String focusSectionId, ValueHandler onFocusItem, boolean collapsed,
       ValueProducer onCollapse, boolean compact, ValueProducer onKeyBack, ValueProducer onRowAction, UiComposer composer,
       int changed) {
     composer.startRestartGroup(1675250467);
@@ -1189,7 +1189,7 @@ public abstract class HomeScreenKt {
     int dirty1 = (composer.changedBoolean(compact) ? 4 : 2) | (composer.changedInstance(onKeyBack) ? 32 : 16) | (composer.changedInstance(onRowAction) ? 256 : 128);
     if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
       Object trackerSlot = composer.rememberedValue();
-      EmptyMarker empty = ComposerMarkers.EMPTY;
+      Object empty = ComposerMarkers.EMPTY;
       if (trackerSlot == empty) {
         trackerSlot = new RowFocusTracker();
         composer.updateRememberedValue(trackerSlot);
@@ -1209,7 +1209,7 @@ public abstract class HomeScreenKt {
       }
       MutableValue focusedItemState = (MutableValue) focusedItemSlot;
       Object rowFocusSlot = composer.rememberedValue();
-      DelayedReset rowFocus = (DelayedReset) (rowFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : rowFocusSlot);
+      ds0 rowFocus = (ds0) (rowFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : rowFocusSlot);
       // Rebuilt when collapsed or onCollapse changed, since the block captures both. The launch
       // key is constant.
       int collapseInvalid = ((dirtyAll & 0xe000000) == 67108864 ? 1 : 0) | ((dirtyAll & 0x70000000) == 536870912 ? 1 : 0);
@@ -1243,7 +1243,7 @@ public abstract class HomeScreenKt {
         composer.startReplaceGroup(-228473729);
       }
       composer.end(false);
-      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       MediaItem focusedItem = (MediaItem) focusedItemState.getValue();
       int sectionBits = dirtyAll & 0xe;
       // The details loader captures section and context, so it is rebuilt when either changes. It
@@ -1359,7 +1359,7 @@ public abstract class HomeScreenKt {
    */
   public static final void HomeSectionList(List sections, MediaItem previewItem, Set markedIds, Map focusMap, boolean showDetails,
       ValueProducer onToggleDetails, ValueHandler onOpenItem, ValueHandler onPlayItem, ValueHandler onPreview,
-      ValueHandler onItemAction, DelayedReset returnFocus, Long focusItemId, String focusSectionId, ValueHandler onPlay,
+      ValueHandler onItemAction, ds0 returnFocus, Long focusItemId, String focusSectionId, ValueHandler onPlay,
       boolean collapsed, ValueProducer onCollapse, boolean compactRows, ValueHandler onScrollIndex, boolean gridMode,
       UiComposer composer, int changed) {
     composer.startRestartGroup(308582217);
@@ -1376,7 +1376,7 @@ public abstract class HomeScreenKt {
     RestartScope scope;
     // Both words must report all slots unchanged, with bit 0 clear, for the body to be skipped.
     if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922)) {
-      EmptyMarker empty = ComposerMarkers.EMPTY;
+      Object empty = ComposerMarkers.EMPTY;
       if (gridMode) {
         composer.startReplaceGroup(1743999269);
         boolean sectionsChanged = composer.changed(sections);
@@ -1524,7 +1524,7 @@ public abstract class HomeScreenKt {
    */
   public static final void HomeStateContent(HomeUiState state, MediaItem previewItem, Map focusMap, boolean showDetails,
       ValueProducer onToggleDetails, ValueHandler onPreview, ValueHandler onOpenItem, ValueHandler onPlayItem,
-      ValueHandler onItemAction, ValueProducer onRetry, DelayedReset returnFocus, Long focusItemId, String focusSectionId,
+      ValueHandler onItemAction, ValueProducer onRetry, ds0 returnFocus, Long focusItemId, String focusSectionId,
       ValueHandler onPlay, boolean showTitles, boolean collapsed, ValueProducer onCollapse, boolean rowsOnly,
       ValueHandler onScrollIndex, boolean compactRows, UiComposer composer, int changed, int changed1, int changed2,
       int defaults) {
@@ -1627,7 +1627,7 @@ public abstract class HomeScreenKt {
       if (collapsedDefault != 0) {
         collapsed = false;
       }
-      EmptyMarker empty = ComposerMarkers.EMPTY;
+      Object empty = ComposerMarkers.EMPTY;
       if (onCollapseDefault != 0) {
         Object defaultCollapse = composer.rememberedValue();
         if (defaultCollapse == empty) {

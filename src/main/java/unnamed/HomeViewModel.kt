@@ -50,6 +50,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app), ViewModelBase {
     private var loading: Job? = null
 
     init {
+        AppContext.set(app)
         refresh()
     }
 
@@ -57,6 +58,18 @@ class HomeViewModel(app: Application) : AndroidViewModel(app), ViewModelBase {
     fun refresh() {
         if (loading?.isActive == true) return
         loading = viewModelScope.launch { loadHome() }
+    }
+
+    /** Adds [item] to my list, or takes it out, and updates the page. */
+    fun toggleWatchlist(item: MediaItem) {
+        viewModelScope.launch {
+            val s = sessionStore.load() ?: return@launch
+            val api = com.galvevan.tv.data.GalvevanClient.create(s.serverUrl, s.token)
+            val ready = _state.value as? ReadyState ?: return@launch
+            val add = item.id !in ready.watchlistIds
+            runCatching { if (add) api.addToWatchlist(com.galvevan.tv.data.ItemIdBody(item.id)) else api.removeFromWatchlist(item.id) }
+                .onSuccess { _state.value = ReadyState(ready.rows, ready.featured, if (add) ready.watchlistIds + item.id else ready.watchlistIds - item.id, ready.carouselFeed) }
+        }
     }
 
     /** Reloads when the last fresh page is older than [maxAgeMs] (coming back to the home tab). */

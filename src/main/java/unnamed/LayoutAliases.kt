@@ -47,7 +47,7 @@ open class UiModifier(@JvmField val modifier: Modifier) : Modifier by modifier {
 }
 
 /** Modifier (the empty modifier). */
-class BaseModifier private constructor() : UiModifier(Modifier) {
+open class BaseModifier protected constructor() : UiModifier(Modifier) {
     companion object {
         @JvmField val INSTANCE = BaseModifier()
     }
@@ -78,10 +78,17 @@ object Padding {
 }
 
 class BoxAlignment(a: Alignment) : Alignment by a
-class HorizontalAlignment(a: Alignment.Horizontal) : Alignment.Horizontal by a
-class VerticalAlignment(a: Alignment.Vertical) : Alignment.Vertical by a
+open class HorizontalAlignment(a: Alignment.Horizontal) : Alignment.Horizontal by a
+open class VerticalAlignment(a: Alignment.Vertical) : Alignment.Vertical by a
 
 object Alignments {
+    @JvmField val TOP_START = BoxAlignment(Alignment.TopStart)
+    @JvmField val TOP_CENTER = BoxAlignment(Alignment.TopCenter)
+    @JvmField val CENTER = BoxAlignment(Alignment.Center)
+    @JvmField val START = HorizontalAlign(Alignment.Start)
+    @JvmField val CENTER_HORIZONTALLY = HorizontalAlign(Alignment.CenterHorizontally)
+    @JvmField val TOP = VerticalAlign(Alignment.Top)
+    @JvmField val CENTER_VERTICALLY = VerticalAlign(Alignment.CenterVertically)
     @JvmField val boxAlignment = BoxAlignment(Alignment.TopStart)
     @JvmField val glowAlignment = BoxAlignment(Alignment.TopCenter)
     @JvmField val centerX = HorizontalAlignment(Alignment.CenterHorizontally)

@@ -59,4 +59,7 @@ public final class LibraryInternals {
             androidx.compose.ui.Alignment.Vertical alignment, androidx.compose.runtime.Composer c) {
         return androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, c, 0);
     }
+
+    /** BoxScopeInstance: the scope whose align() a Box child uses. */
+    public static final androidx.compose.foundation.layout.BoxScope BOX_SCOPE = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 }

@@ -28,8 +28,8 @@ public final class NodeOps {
     }
 
     /** Updater.reconcile(action). */
-    public static void applyReuse(androidx.compose.runtime.Composer c, NodeAction action) {
-        NodeUpdater.run(c, action);
+    public static void applyReuse(androidx.compose.runtime.Composer c, ReuseSetter action) {
+        NodeUpdater.run(c, action.action);
     }
 
     /** viewModel(kclass, owner, key, extras). */

@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.em
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +64,7 @@ object UnitKey {
 }
 
 /** A MutableState as the Java dialects hold it (mutableStateOf). */
-class MutableValue(initial: Any?) : wx1, MutableState<Any?> by mutableStateOf(initial) {
+class MutableValue(initial: Any?) : wx1, ValueState, MutableState<Any?> by mutableStateOf(initial) {
     companion object {
         /** Saves the held value, not the state object. */
         @JvmField val saver: Saver<MutableValue, Any> = Saver({ it.value }, { MutableValue(it) })
@@ -117,7 +118,7 @@ object Effects {
     @JvmStatic fun disposableEffect(key: Any?, handler: Callback1, c: RuntimeComposer) =
         c.emit { DisposableEffect(key) { handler.invoke(this) as DisposableEffectResult } }
     /** rememberCoroutineScope(). */
-    @JvmStatic fun rememberScope(c: RuntimeComposer): CoroutineScope = c.call { rememberCoroutineScope() }
+    @JvmStatic fun rememberScope(c: RuntimeComposer): Scope = c.call { val scope = rememberCoroutineScope(); androidx.compose.runtime.remember(scope) { Scope(scope) } }
 }
 
 object Ui {
@@ -148,6 +149,7 @@ object FontWeights {
 }
 
 object Units {
+    @JvmStatic @JvmName("em") fun em(value: Double): TextUnit = value.em
     @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
     @JvmStatic @JvmName("spFraction") fun spFraction(value: Double): TextUnit = value.sp
 
@@ -168,10 +170,12 @@ object Texts {
     /** Material Text; [defaults] marks defaulted arguments in Text's own parameter order (softWrap is bit 13). */
     @JvmStatic @JvmName("text")
     fun text(
-        text: String, modifier: Modifier?, color: Color, fontSize: TextUnit, fontWeight: FontWeight?, letterSpacing: TextUnit,
+        text: String, modifier: Modifier?, color: Color, fontSize: TextUnit, fontWeight: Any?, letterSpacing: TextUnit,
         align: TextAlignment?, lineHeight: TextUnit, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: TextStyle?, c: RuntimeComposer, changed: Int, changed1: Int, defaults: Int,
+        style: Any?, c: RuntimeComposer, changed: Int, changed1: Int, defaults: Int,
     ) = c.emit {
+        val fontWeight = (fontWeight as? WeightSpec)?.weight ?: fontWeight as FontWeight?
+        val style = (style as? TextStyleSpec)?.style ?: style as TextStyle?
         Text(
             text, modifier ?: Modifier, color, fontSize = fontSize, fontWeight = fontWeight, letterSpacing = letterSpacing,
             textAlign = align?.align(), lineHeight = lineHeight,
@@ -207,6 +211,15 @@ class KeyboardActionSet(onDone: Callback1, defaults: Int) {
 class TextFieldColors(@JvmField val colors: androidx.compose.material3.TextFieldColors)
 
 object Visuals {
+    @JvmStatic fun border(m: Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape) =
+        Borders.border(m, Dp(width), Color(color.toULong()), shape)
+
+    /** An item's backdrop filling [modifier] (the hero with no carousel). */
+    @JvmStatic fun heroImage(
+        item: com.galvevan.tv.data.MediaItem, modifier: Modifier, a2: Any?, a3: Float, a4: Float, a5: Boolean, a6: Any?, a7: Boolean, a8: Boolean,
+        a9: Float, c: RuntimeComposer, changed: Int, changed1: Int, defaults: Int,
+    ) = c.emit { RemoteImageKt.RemoteImage(com.galvevan.tv.data.tmdbImageUrl(item.backdropPath, "w1280"), item.displayTitle, modifier) }
+
     @JvmField val noMask: TextMask = object : TextMask, VisualTransformation by VisualTransformation.None {}
 
     @JvmStatic @JvmName("textFieldColors")

@@ -6,6 +6,9 @@ public class UiComposer extends Composer {
         super(runtime);
     }
 
+    /** Composer.consume of a local HomeScreenKt holds as TypedLocal. */
+    public Object consume(TypedLocal<?> local) { return consume(local.local); }
+
     public boolean changedBoolean(boolean value) { return changed(value); }
     public boolean changedInt(int value) { return changed(value); }
     public boolean changedLong(long value) { return changed(value); }

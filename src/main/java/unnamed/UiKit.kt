@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -24,6 +25,20 @@ internal fun Wordmark() {
 }
 
 object UiKit {
+    /** Material Button(onClick) { content }; arguments marked in [defaults] keep Button's defaults. */
+    @JvmStatic
+    fun button(
+        onClick: Callback0, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?,
+        content: Any, c: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = c.emit {
+        androidx.compose.material3.Button({ onClick.invoke() }, modifier ?: Modifier, enabled = defaults and 4 != 0 || enabled,
+            content = content.asComposable())
+    }
+
+    /** Modifier.offset { offset(this) }. */
+    @JvmStatic fun offsetBy(m: Modifier, offset: Callback1) =
+        UiModifier.of(m.offset { offset.invoke(this) as androidx.compose.ui.unit.IntOffset })
+
     /** The wordmark on the app's backdrop; calls [onDone] once its time is up. */
     @JvmStatic
     @Composable

@@ -1,0 +1,176 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.galvevan.tv.data.HomeSection
+import com.galvevan.tv.data.MediaItem
+import com.galvevan.tv.data.tmdbImageUrl
+import kotlinx.coroutines.delay
+
+// The home screen's composables written in Kotlin: the side bar, the hero carousel and its slide,
+// the cards of a section row and the metadata under it.
+
+object SideNav {
+    /**
+     * The side bar: the header action ([onHeader]), the [tabs], then Mi lista and Perfil. Moving
+     * right leaves it for [rightTarget]; [navFocus] is the bar's own focus target.
+     */
+    @JvmStatic
+    fun sideBar(
+        selected: HomeTab, onSelect: Callback1, onHeader: Callback0, tabs: List<*>, expanded: Boolean, navFocus: ds0, rightTarget: ds0,
+        compact: Boolean, onProfile: Callback0, onMyList: Callback0, profileSelected: Boolean, myListSelected: Boolean,
+        c: androidx.compose.runtime.Composer, changed: Int,
+    ) = c.emit {
+        SideBar(selected, { onSelect.invoke(it) }, { onHeader.invoke() }, tabs.filterIsInstance<HomeTab>(), navFocus as FocusHandle,
+            rightTarget as FocusHandle, compact, { onProfile.invoke() }, { onMyList.invoke() }, profileSelected, myListSelected)
+    }
+}
+
+@Composable
+private fun SideBar(
+    selected: HomeTab, onSelect: (HomeTab) -> Unit, onHeader: () -> Unit, tabs: List<HomeTab>, navFocus: FocusHandle, rightTarget: FocusHandle,
+    compact: Boolean, onProfile: () -> Unit, onMyList: () -> Unit, profileSelected: Boolean, myListSelected: Boolean,
+) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        NavEntry("Galvevan", false, Modifier) { onHeader() }
+        Spacer(Modifier.width(16.dp))
+        tabs.forEach { tab ->
+            val m = if (tab == selected) Modifier.focusRequester(navFocus.requester) else Modifier
+            NavEntry(if (compact) tab.icon else "${tab.icon} ${tab.label}", tab == selected,
+                m.focusProperties { down = rightTarget.requester }) { onSelect(tab) }
+        }
+        Spacer(Modifier.width(16.dp))
+        NavEntry("${HomeTab.MiLista.icon} ${HomeTab.MiLista.label}", myListSelected, Modifier) { onMyList() }
+        NavEntry("${HomeTab.Perfil.icon} ${HomeTab.Perfil.label}", profileSelected, Modifier) { onProfile() }
+    }
+}
+
+@Composable
+private fun NavEntry(text: String, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
+    var focused by remember { mutableStateOf(false) }
+    Text(
+        text,
+        modifier.padding(horizontal = 4.dp).onFocusChanged { focused = it.isFocused }
+            .background(if (focused) Color.White.copy(alpha = 0.18f) else Color.Transparent, RoundedCornerShape(16.dp))
+            .clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 6.dp),
+        color = if (selected || focused) Color.White else Color.White.copy(alpha = 0.6f),
+        fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal, fontSize = 15.sp,
+    )
+}
+
+/** The hero carousel: one item at a time, advancing every 9 s while [autoAdvance]. */
+@Composable
+internal fun HeroCarousel(items: List<*>, autoAdvance: Boolean, modifier: Modifier, content: @Composable (Any?) -> Unit) {
+    var index by remember(items) { mutableIntStateOf(0) }
+    LaunchedEffect(items, autoAdvance) {
+        if (autoAdvance && items.size > 1) {
+            val holder = androidx.compose.runtime.mutableStateOf(index)
+            while (true) {
+                delay(9000)
+                index = (index + 1) % items.size
+                holder.value = index
+            }
+        }
+    }
+    Box(modifier) {
+        AnimatedContent(items.getOrNull(index), transitionSpec = { fadeIn() togetherWith fadeOut() }, label = "heroCarousel") { content(it) }
+    }
+}
+
+/** One hero slide: backdrop, shade, logo or title, metadata and overview. */
+@Composable
+internal fun HeroSlide(item: MediaItem?, focus: FocusHandle, onOpen: (MediaItem) -> Unit, onRight: () -> Unit) {
+    if (item == null) return
+    Box(Modifier.fillMaxSize()) {
+        RemoteImageKt.RemoteImage(tmdbImageUrl(item.backdropPath, "w1280"), null, Modifier.fillMaxSize())
+        Box(Modifier.fillMaxSize().background(Brush.horizontalGradient(listOf(Backdrop, Color.Transparent))))
+        Column(Modifier.fillMaxHeight().width(560.dp).padding(start = 48.dp, top = 96.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            Text(item.displayTitle, color = Color.White, fontSize = 34.sp, fontWeight = FontWeight.Bold, maxLines = 2)
+            Text(HomeScreenKt.metadataLine(item), color = Color.White.copy(alpha = 0.8f), fontSize = 14.sp)
+            item.overview?.let { Text(it, color = Color.White.copy(alpha = 0.75f), fontSize = 14.sp, maxLines = 3, overflow = TextOverflow.Ellipsis) }
+            var focused by remember { mutableStateOf(false) }
+            Text("▶ Ver ahora", Modifier.focusRequester(focus.requester).onFocusChanged { focused = it.isFocused }
+                .background(if (focused) Accent else Color.White.copy(alpha = 0.15f), RoundedCornerShape(20.dp))
+                .clickable { onOpen(item) }.padding(horizontal = 18.dp, vertical = 8.dp), color = Color.White)
+        }
+    }
+}
+
+/** The metadata of the focused card under its row. */
+@Composable
+internal fun RowMetadata(item: MediaItem?) {
+    if (item == null) return
+    Column {
+        Text(item.displayTitle, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
+        Text(HomeScreenKt.metadataLine(item), color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp)
+    }
+}
+
+/** The cards of one section row; the focused card is reported through [onFocusItem]. */
+@Composable
+internal fun SectionCards(
+    section: HomeSection, listState: androidx.compose.foundation.lazy.LazyListState, rowFocus: FocusHandle, focusItemId: Long?,
+    isFocusSection: Boolean, compact: Boolean, onOpen: (MediaItem) -> Unit, onFocusItem: (MediaItem) -> Unit,
+) {
+    val tracker = RowFocusLocals.LOCAL.local.current
+    LazyRow(
+        Modifier.fillMaxWidth(), state = listState, contentPadding = PaddingValues(horizontal = 48.dp),
+        horizontalArrangement = Arrangement.spacedBy(14.dp),
+    ) {
+        itemsIndexed(section.items, key = { _, it -> it.id }) { index, item ->
+            val own = remember { FocusRequester() }
+            val first = if (isFocusSection) item.id == focusItemId else index == (tracker?.focusedIndex ?: 0)
+            val onFocus = { tracker?.focusedIndex = index; onFocusItem(item) }
+            if (section.id == "continue") LandscapeCard(item, if (first) rowFocus.requester else own, { onOpen(item) }, onFocus, null)
+            else BackdropPosterCard(item, if (first) rowFocus.requester else own, { onOpen(item) }, onFocus, compact = compact)
+        }
+    }
+}
+
+/** The home rows while loading / on error / loaded. */
+@Composable
+internal fun LoadingIndicator() {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = Accent) }
+}
