@@ -408,20 +408,6 @@ object FloatAnimations {
     }
 }
 
-object Motion {
-    @JvmStatic fun clip(m: Modifier, shape: androidx.compose.ui.graphics.Shape) = Clipping.clip(m, shape)
-    @JvmStatic fun offset(m: Modifier, x: Float, y: Float) = UiModifier.of(m.offset(Dp(x), Dp(y)))
-    /** AnimatedContent(target, transitionSpec, label) { content(it) }; [content] is a composable lambda of one argument. */
-    @JvmStatic fun animatedContent(target: Any?, modifier: Modifier?, transition: Callback1, alignment: Any?, label: String,
-        contentKey: Any?, c: RuntimeComposer, changed: Int) = c.emit {
-        @Suppress("UNCHECKED_CAST")
-        androidx.compose.animation.AnimatedContent(target, modifier ?: Modifier,
-            transitionSpec = { transition.invoke(this) as androidx.compose.animation.ContentTransform }, label = label) { item ->
-            RowMetadata(item as com.galvevan.tv.data.MediaItem?)
-        }
-    }
-}
-
 object Transitions {
     /** Crossfade(target) { content(it) }. */
     @JvmStatic fun crossfade(target: Boolean, modifier: Modifier?, spec: Any?, label: String, content: UiLambda, c: RuntimeComposer, changed: Int, defaults: Int) =
@@ -447,16 +433,6 @@ object LazyLists {
     }
 }
 
-object Providers {
-    /** CompositionLocalProvider(entry) { content() }. */
-    @JvmStatic fun provide(entry: ProvidedEntry, content: UiLambda, c: RuntimeComposer, changed: Int) = c.emit {
-        androidx.compose.runtime.CompositionLocalProvider(entry.value) { content.lambda.asComposable<@androidx.compose.runtime.Composable () -> Unit>()() }
-    }
-
-    /** The hero carousel: [items] one at a time, each drawn by [content]; advances by itself while [autoAdvance]. */
-    @JvmStatic fun heroCarousel(items: List<*>, autoAdvance: Boolean, modifier: Modifier, content: UiLambda, unused: Float, c: RuntimeComposer, changed: Int) =
-        c.emit { HeroCarousel(items, autoAdvance, modifier, content.lambda.asComposable()) }
-}
 
 object ButtonContents {
     /** The retry button's label. */

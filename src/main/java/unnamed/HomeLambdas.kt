@@ -356,13 +356,6 @@ data class SectionData(val id: String, val title: String, val items: List<MediaI
 /** What the home's dialog slot holds: a message with its action. */
 class PendingDialog(@JvmField val message: String)
 
-/** The application context, for the effects that reach the server (set by HomeViewModel). */
-internal object AppContext {
-    @Volatile private var app: Context? = null
-    fun set(context: Context) { app = context.applicationContext }
-    fun get(): Context = app ?: error("no application context yet")
-}
-
 // ---- content and restart lambdas ----
 
 private fun Any?.ui() = this as UiComposer

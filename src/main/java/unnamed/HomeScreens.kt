@@ -49,6 +49,32 @@ import com.galvevan.tv.data.MediaItem
 import com.galvevan.tv.data.tmdbImageUrl
 import kotlinx.coroutines.delay
 
+/** The card row's metadata and the hero carousel, by HomeScreenKt's names. */
+object Motion {
+    @JvmStatic fun clip(m: Modifier, shape: androidx.compose.ui.graphics.Shape) = Clipping.clip(m, shape)
+    @JvmStatic fun offset(m: Modifier, x: Float, y: Float) = UiModifier.of(m.offset(Dp(x), Dp(y)))
+    /** AnimatedContent(target, transitionSpec, label) { content(it) }; [content] is a composable lambda of one argument. */
+    @JvmStatic fun animatedContent(target: Any?, modifier: Modifier?, transition: Callback1, alignment: Any?, label: String,
+        contentKey: Any?, c: RuntimeComposer, changed: Int) = c.emit {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.animation.AnimatedContent(target, modifier ?: Modifier,
+            transitionSpec = { transition.invoke(this) as androidx.compose.animation.ContentTransform }, label = label) { item ->
+            RowMetadata(item as com.galvevan.tv.data.MediaItem?)
+        }
+    }
+}
+
+object Providers {
+    /** CompositionLocalProvider(entry) { content() }. */
+    @JvmStatic fun provide(entry: ProvidedEntry, content: UiLambda, c: RuntimeComposer, changed: Int) = c.emit {
+        androidx.compose.runtime.CompositionLocalProvider(entry.value) { content.lambda.asComposable<@androidx.compose.runtime.Composable () -> Unit>()() }
+    }
+
+    /** The hero carousel: [items] one at a time, each drawn by [content]; advances by itself while [autoAdvance]. */
+    @JvmStatic fun heroCarousel(items: List<*>, autoAdvance: Boolean, modifier: Modifier, content: UiLambda, unused: Float, c: RuntimeComposer, changed: Int) =
+        c.emit { HeroCarousel(items, autoAdvance, modifier, content.lambda.asComposable()) }
+}
+
 // The home screen's composables written in Kotlin: the side bar, the hero carousel and its slide,
 // the cards of a section row and the metadata under it.
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
 import android.os.SystemClock
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -77,3 +78,11 @@ class HomeViewModel(app: Application) : AndroidViewModel(app), ViewModelBase {
         if (lastRefreshAt == 0L || SystemClock.elapsedRealtime() - lastRefreshAt > maxAgeMs) refresh()
     }
 }
+
+/** The application context, for the effects that reach the server (set by HomeViewModel). */
+internal object AppContext {
+    @Volatile private var app: Context? = null
+    fun set(context: Context) { app = context.applicationContext }
+    fun get(): Context = app ?: error("no application context yet")
+}
+
