@@ -526,3 +526,15 @@ internal class HeroItemContent(
         return Unit
     }
 }
+
+/**
+ * The app root's action for the home screen (the side bar's header entry): signs out, dropping the
+ * cached home page. Case 11 of the root's AuthManager actions.
+ */
+internal class AuthAction(private val authManager: AuthManager, private val case: Int, private val context: Context) : OnSwitchedCallback {
+    override fun invoke(): Any? {
+        kotlinx.coroutines.runBlocking { com.galvevan.tv.data.HomeCache(context).clear() }
+        authManager.logout()
+        return Unit
+    }
+}

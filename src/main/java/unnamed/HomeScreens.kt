@@ -100,7 +100,7 @@ private fun SideBar(
     compact: Boolean, onProfile: () -> Unit, onMyList: () -> Unit, profileSelected: Boolean, myListSelected: Boolean,
 ) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        NavEntry("Galvevan", false, Modifier) { onHeader() }
+        NavEntry("⏻ Salir", false, Modifier) { onHeader() }
         Spacer(Modifier.width(16.dp))
         tabs.forEach { tab ->
             val m = if (tab == selected) Modifier.focusRequester(navFocus.requester) else Modifier
