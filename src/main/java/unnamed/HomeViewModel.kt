@@ -9,6 +9,7 @@ import com.galvevan.tv.data.HomeCache
 import com.galvevan.tv.data.HomeSection
 import com.galvevan.tv.data.MediaItem
 import com.galvevan.tv.data.SessionStore
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -58,7 +59,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app), ViewModelBase {
     /** Loads the page again unless a load is running. */
     fun refresh() {
         if (loading?.isActive == true) return
-        loading = viewModelScope.launch { loadHome() }
+        loading = viewModelScope.launch(Dispatchers.IO) { loadHome() }
     }
 
     /** Adds [item] to my list, or takes it out, and updates the page. */

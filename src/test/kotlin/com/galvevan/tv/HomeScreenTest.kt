@@ -1,0 +1,70 @@
+package com.galvevan.tv
+
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToLog
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.galvevan.tv.data.GalvevanClient
+import com.galvevan.tv.data.LoginRequest
+import com.galvevan.tv.data.SessionStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.BackendServer
+
+/** Inicio through MainActivity against the stand-in backend: hero, rows, and focus moving along a row. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+class HomeScreenTest {
+    private lateinit var server: BackendServer
+    private val store = SessionStore(ApplicationProvider.getApplicationContext())
+
+    @Before fun start() {
+        server = BackendServer.start(0)
+        runBlocking {
+            store.clearAll()
+            val token = GalvevanClient.create(server.baseUrl()).login(LoginRequest("demo", "demo1234")).token
+            store.saveServer(server.baseUrl())
+            store.saveSession(token, "demo")
+        }
+    }
+
+    @After fun stop() = server.stop()
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun waitFor(text: String) = compose.waitUntil(15_000) {
+        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    // Runs once HomeScreenKt is in the build (it waits in sources.left.out for the other areas'
+    // names) and the app root shows it for LoggedInState.
+    @Ignore("HomeScreenKt not in the build yet")
+    @Test fun homeShowsHeroAndRowsAndFocusMovesAlongARow() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // The hero feed's first item and the catalogue's first section with its cards.
+            waitFor("Órbita Roja")
+            waitFor("Tendencias")
+            waitFor("Persecución en Lisboa")
+            // Down from the bar to the hero, down into the first row (Órbita Roja), then right: focus on the next card.
+            repeat(2) { compose.onRoot().performKeyInput { pressKey(Key.DirectionDown) }; compose.waitForIdle() }
+            compose.waitUntil(5_000) { compose.onAllNodes(hasText("Órbita Roja") and isFocused()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onRoot().performKeyInput { pressKey(Key.DirectionRight) }
+            compose.waitUntil(5_000) { compose.onAllNodes(hasText("Mareas") and isFocused()).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+}
