@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DetailsConstants {
     /**
-     * Built once from 18 when the class loads, so every reader gets the same instance.
+     * Composer.Empty, the value of an empty slot: the Java screens compare remembered values with it.
      */
-    public static final o7 defaultPadding = new o7(18);
+    public static final Object defaultPadding = ComposerMarkers.EMPTY;
 }
