@@ -83,6 +83,13 @@ open class HorizontalAlignment(a: Alignment.Horizontal) : Alignment.Horizontal b
 open class VerticalAlignment(a: Alignment.Vertical) : Alignment.Vertical by a
 
 object Alignments {
+    @JvmField val TOP_START = BoxAlignment(Alignment.TopStart)
+    @JvmField val TOP_CENTER = BoxAlignment(Alignment.TopCenter)
+    @JvmField val CENTER = BoxAlignment(Alignment.Center)
+    @JvmField val START = HorizontalAlign(Alignment.Start)
+    @JvmField val CENTER_HORIZONTALLY = HorizontalAlign(Alignment.CenterHorizontally)
+    @JvmField val TOP = VerticalAlign(Alignment.Top)
+    @JvmField val CENTER_VERTICALLY = VerticalAlign(Alignment.CenterVertically)
     @JvmField val boxAlignment = BoxAlignment(Alignment.TopStart)
     @JvmField val glowAlignment = BoxAlignment(Alignment.TopCenter)
     @JvmField val centerX = HorizontalAlignment(Alignment.CenterHorizontally)
@@ -205,6 +212,7 @@ open class ComposeColor(@JvmField val value: Long) {
 }
 
 object DelayUtils {
+    suspend fun delay(ms: Long) = kotlinx.coroutines.delay(ms)
     @JvmField val rectangle = RectShape(RectangleShape)
     @JvmStatic fun colorOf(argb: Int) = Color(argb).value.toLong()
     @JvmStatic fun argb(argb: Long) = Color(argb.toInt()).value.toLong()

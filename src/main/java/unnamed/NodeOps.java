@@ -18,6 +18,27 @@ public final class NodeOps {
     public static final NodeSetter setResolvedLocals = new NodeSetter(NODE.getSetResolvedCompositionLocals());
     public static final NodeAction applyKeyHash = new NodeAction(NODE.getApplyOnDeactivatedNodeAssertion());
 
+    /** Updater.set(value, setter). */
+    public static void setNode(androidx.compose.runtime.Composer c, NodeSetter setter, Object value) {
+        NodeUpdater.set(c, setter, value);
+    }
+
+    /** Updater.set(keyHash, setCompositeKeyHash). */
+    public static void setKeyHash(androidx.compose.runtime.Composer c, int keyHash, NodeSetter setter) {
+        NodeUpdater.setKey(c, keyHash, setter);
+    }
+
+    /** Updater.reconcile(action). */
+    public static void applyReuse(androidx.compose.runtime.Composer c, ReuseSetter action) {
+        NodeUpdater.run(c, action.action);
+    }
+
+    /** viewModel(kclass, owner, key, extras). */
+    public static ViewModelBase getViewModel(kotlin.reflect.KClass kclass, StoreOwner owner, String key, ModelExtras extras,
+            androidx.compose.runtime.Composer c) {
+        return ViewModels.get(kclass, owner, key, extras, c);
+    }
+
     private NodeOps() {
     }
 }
