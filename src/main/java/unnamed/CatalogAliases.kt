@@ -97,7 +97,6 @@ object Alignment {
     @JvmField val CenterVertically = VerticalAlignment(UiAlignment.CenterVertically)
 }
 
-class HorizontalArrangement(a: Arrangement.Horizontal) : Arrangement.Horizontal by a
 
 /** The alignment of a spaced arrangement (ArrangementAlignment). */
 class SpacingAlignment(which: Int) : ArrangementAlignment(which)
@@ -133,8 +132,6 @@ object RowScopeKt {
     @JvmStatic fun weight(m: Modifier, weight: Float) = Rows.weight(m, weight, true)
 }
 
-/** Modifier.weight(weight, fill) on its own. */
-class WeightModifier(weight: Float, fill: Boolean) : UiModifier(Rows.weight(Modifier, weight, fill))
 
 
 /** Modifier.fillMaxSize(). */

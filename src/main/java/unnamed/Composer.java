@@ -79,7 +79,7 @@ public class Composer extends dz {
 
     /** currentLocals (SearchScreenKt's name). */
     public LocalMap currentLocalMap() {
-        return new LocalMap(currentLocals());
+        return new LocalMap(getCurrentCompositionLocalMap());
     }
 
     @Override

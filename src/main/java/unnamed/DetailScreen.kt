@@ -119,7 +119,7 @@ private fun DetailPage(
     title: MediaItem, series: SeriesDetail?, settings: StateEvent, viewModel: PlayerViewModel,
     onPlay: () -> Unit, onInfo: () -> Unit, below: @Composable () -> Unit,
 ) {
-    val playFocus = remember(title.id) { ds0() }
+    val playFocus = remember(title.id) { FocusHandle() }
     val backdropAlpha = remember { t71(mutableStateOf<Any?>(1f)) }
     val toggleList = action { viewModel.previous() }
     val toggleLike = action { viewModel.next() }

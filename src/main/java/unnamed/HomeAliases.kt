@@ -30,12 +30,13 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 
 // Library names of the home screen's files, joined to Compose (see ComposerBridge).
 
-/** MutableState (R8 name), as the Java dialects hold it: MutableValue is the one class. */
-interface wx1 : MutableState<Any?>
 
 /** FocusRequester (R8 name); a(requester) = requestFocus. FocusHandle is the one class. */
 interface ds0 {
+    val requester: androidx.compose.ui.focus.FocusRequester
     fun requestFocus()
+    /** requestFocus, as the R8 dialect calls it. */
+    fun a() = requestFocus()
     /** requestFocus, by the name DelayedRefreshCoroutine gives it. */
     fun reset() = requestFocus()
 
@@ -66,6 +67,9 @@ object AnimationSpecs {
     @JvmStatic @JvmOverloads
     fun <T> tween(durationMillis: Int, delayMillis: Int = 0, easing: androidx.compose.animation.core.Easing? = null, defaults: Int = 0): TweenSpec<T> =
         TweenSpec(durationMillis, delayMillis, easing ?: FastOutSlowInEasing)
+    /** spring(dampingRatio, stiffness, visibilityThreshold); bit 0 of [defaults] leaves the damping ratio at its default. */
+    @JvmStatic fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float?, defaults: Int): androidx.compose.animation.core.SpringSpec<Float> =
+        androidx.compose.animation.core.spring(if (defaults and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio, stiffness, visibilityThreshold)
 }
 
 /** The hero's easing curves. */
@@ -423,7 +427,10 @@ object ListStates {
 }
 
 /** LazyListState as HomeScreenKt holds it. */
-class ListState(@JvmField val state: androidx.compose.foundation.lazy.LazyListState)
+class ListState(@JvmField val state: androidx.compose.foundation.lazy.LazyListState) {
+    /** LazyListState's scroll position is internal to its library; only DispatchTask's library cases read it. */
+    @JvmField val scrollPosition: ScrollPosition? = null
+}
 
 object LazyLists {
     /** LazyColumn(modifier, state, contentPadding) { content(this) }. */

@@ -21,10 +21,12 @@ sealed class HomeUiState
 
 /** Loading with nothing to show yet. */
 open class HomeLoadingState : HomeUiState()
-object LoadingState : HomeLoadingState()
+object LoadingState : HomeLoadingState(), SearchState {
+    @JvmField val instance = this
+}
 
 /** The page could not be loaded; [message] is shown with a retry action. */
-class ErrorState(@JvmField val message: String) : HomeUiState()
+class ErrorState(@JvmField val message: String) : HomeUiState(), SearchState
 
 /** A page to show: the hero item and the hero carousel. */
 abstract class HomeLoadedState(@JvmField val featured: MediaItem?, @JvmField val heroItems: List<MediaItem>) : HomeUiState()

@@ -288,7 +288,7 @@ object qf2 {
     }
     @JvmStatic fun q(hash: Int, c: RuntimeComposer, setter: NodeSetter, c2: RuntimeComposer, action: NodeAction) =
         ComposeUtils.updateKeyHash(hash, c, setter, c2, action)
-    @JvmStatic fun e(c: RuntimeComposer) = ds0().also { c.updateRememberedValue(it) }
+    @JvmStatic fun e(c: RuntimeComposer) = FocusHandle().also { c.updateRememberedValue(it) }
     @JvmStatic fun i(a: String, b: String, c: String) = a + b + c
     @JvmStatic fun g(a: String, b: Int) = a + b
     @JvmStatic fun m(a: String, b: Int, c: String, d: Int, e: String): StringBuilder = StringBuilder(a).append(b).append(c).append(d).append(e)
@@ -527,11 +527,6 @@ object xj {
         androidx.compose.animation.core.tween(duration, if (defaults and 2 != 0) 0 else delay, easing)
 }
 
-/** FocusRequester as the R8 dialect holds it; a: requestFocus (also as a static). */
-class ds0 : FocusHandle() {
-    fun a() = requestFocus()
-    companion object { @JvmStatic fun a(handle: ds0) = handle.requestFocus() }
-}
 
 // ---- view model ----
 

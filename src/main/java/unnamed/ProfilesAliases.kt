@@ -115,11 +115,6 @@ object ObservableState {
     @JvmStatic fun <T> collect(flow: Flow<T>, collector: FlowCollector<T>, c: Continuation<*>): Any? = flow.collect(collector, c)
 }
 
-object AnimationSpecs {
-    /** spring(dampingRatio, stiffness, visibilityThreshold); bit 0 of [defaults] leaves the damping ratio at its default. */
-    @JvmStatic fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float?, defaults: Int): SpringSpec<Float> =
-        androidx.compose.animation.core.spring(if (defaults and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio, stiffness, visibilityThreshold)
-}
 
 object AnimationSupport {
     /** AnimationState.animateTo(target, spec, sequentialAnimation, block); bit 3 of [defaults] drops the block. */
@@ -180,8 +175,6 @@ fun ScopeTask(captured: Any?, completion: Continuation<*>?, case: Int): suspend 
 abstract class ScrollableListState(
     @JvmField val scrollPosition: ScrollPosition, @JvmField val itemAnimator: ItemAnimator, @JvmField val remeasurement: Remeasurement?,
 )
-abstract class ListState(scrollPosition: ScrollPosition, itemAnimator: ItemAnimator, remeasurement: Remeasurement?) :
-    ScrollableListState(scrollPosition, itemAnimator, remeasurement)
 interface IntCell { fun intValue(): Int }
 /** LazyListScrollPosition. */
 abstract class ScrollPosition(@JvmField val indexState: IntCell, @JvmField val offsetState: IntCell, @JvmField val nearestRange: State<Any?>) {

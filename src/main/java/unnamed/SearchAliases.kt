@@ -280,7 +280,6 @@ class CombinedContext(element: CoroutineContext.Element, left: CoroutineContext)
 /** ComposeUiNode's constructor and setters (NodeOps), under this dialect's names. */
 class NodeConstructor(f: NodeFactory) : NodeFactory(f)
 
-data class LocalMap(@JvmField val locals: LocalsMap)
 
 object ComposeNode {
     @JvmField val constructor = NodeConstructor(NodeOps.nodeFactory)
@@ -288,7 +287,7 @@ object ComposeNode {
     @JvmField val setCompositeKeyHash = NodeOps.setKeyHash
     @JvmField val setModifier = NodeOps.setModifier
     @JvmField val reconcile = NodeOps.applyKeyHash
-    @JvmField val setLocalMap = NodeSetter { node: Any?, locals: Any? -> NodeOps.setLocals.apply.invoke(node, (locals as LocalMap).locals) }
+    @JvmField val setLocalMap = NodeSetter { node: Any?, locals: Any? -> NodeOps.setLocals.apply.invoke(node, locals as LocalsMap) }
 }
 
 object ComposeNodeHolder {
@@ -334,11 +333,9 @@ object LocalsHolder {
     @JvmField val activeKey = compositionLocalWithComputedDefaultOf { ScopeRef(LocalFocusManager.currentValue) }
 }
 
-/** A LaunchedEffect block. */
-interface EffectBlock : Callback2
 
 object Composables {
-    @JvmStatic fun launchedEffect(c: RuntimeComposer, block: EffectBlock, key: Any?) = Effects.launchedEffect(c, block, key)
+    @JvmStatic fun launchedEffect(c: RuntimeComposer, block: Callback2, key: Any?) = Effects.launchedEffect(c, block, key)
 
     @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
     @JvmStatic fun flowRow(
@@ -511,10 +508,10 @@ open class ul2 : kotlin.jvm.internal.ReflectionFactory()
 class KotlinClass(@JvmField val jClass: Class<*>) : kotlin.reflect.KClass<Any> by (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(jClass) as kotlin.reflect.KClass<Any>)
 
 /** A ViewModelStoreOwner as Java holds it. */
-open class StoreOwner(@JvmField val owner: ViewModelStoreOwner) : ViewModelStoreOwner by owner
+open class OwnerRef(override val owner: ViewModelStoreOwner) : StoreOwner, ViewModelStoreOwner by owner
 
 /** An owner with default creation extras (an activity, a nav entry). */
-class ExtrasStoreOwner(owner: ViewModelStoreOwner) : StoreOwner(owner), CreationExtrasOwner, HasCreationExtras {
+class ExtrasStoreOwner(owner: ViewModelStoreOwner) : OwnerRef(owner), CreationExtrasOwner, HasCreationExtras {
     override val creationExtras get() = CreationExtras((owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras)
 }
 
@@ -532,7 +529,7 @@ interface StoredViewModel
 object ViewModelLocals {
     /** LocalViewModelStoreOwner.current. */
     @JvmStatic fun current(c: RuntimeComposer): StoreOwner? = c.call { LocalViewModelStoreOwner.current }
-        ?.let { if (it is HasDefaultViewModelProviderFactory) ExtrasStoreOwner(it) else StoreOwner(it) }
+        ?.let { if (it is HasDefaultViewModelProviderFactory) ExtrasStoreOwner(it) else OwnerRef(it) }
 }
 
 /** LazyListState's scroll position (first visible item, its offset) as UiLambdaSet's list saver reads it. */

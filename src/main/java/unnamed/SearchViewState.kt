@@ -23,15 +23,11 @@ object EmptyState : SearchState {
     @JvmField val instance = this
 }
 
-object LoadingState : SearchState {
-    @JvmField val instance = this
-}
 
 object NoResultsState : SearchState {
     @JvmField val instance = this
 }
 
-class ErrorState(@JvmField val message: String) : SearchState
 
 /** The titles found (the screen lays them out in its genre row's place). */
 class GenresState(@JvmField val genres: List<MediaItem>) : SearchState

@@ -82,7 +82,7 @@ object Saveables {
 
 /** A FocusRequester as the Java dialects hold it. */
 open class FocusHandle : ImageSettings {
-    @JvmField val requester = FocusRequester()
+    override val requester = FocusRequester()
     override fun requestFocus() { requester.requestFocus() }
 
     companion object {
