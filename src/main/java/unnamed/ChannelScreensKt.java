@@ -1042,7 +1042,7 @@ public abstract class ChannelScreensKt {
             composer.m0(channelEffect);
          }
          av0 startEffect = (av0) channelEffect;
-         hg3 unit = hg3.a;
+         Object unit = hg3.a;
          v22.j(composer, startEffect, unit);
          Integer reloadValue = getIntValue(reloadKey);
          boolean reloadKeysChanged = composer.i(player) | composer.i(viewModel);

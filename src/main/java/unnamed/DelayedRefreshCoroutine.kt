@@ -1,14 +1,23 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Anything reset throws is caught, so run never fails once the delay has elapsed.
  */
 public class DelayedRefreshCoroutine(
-    private val target: ds0,
+    private val target: Any?,
     private val variant: Int,
-) {
+) : Callback2 {
+    /** The suspend-lambda form SearchScreenKt builds (target, completion, variant), run as a LaunchedEffect block. */
+    constructor(target: Any?, completion: Any?, variant: Int) : this(target, variant)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
     public suspend fun run() {
         // Each variant waits a different time before resetting.
         delay(
@@ -19,7 +28,7 @@ public class DelayedRefreshCoroutine(
             },
         )
         try {
-            target.reset()
+            (target as ds0).reset()
         } catch (e: Throwable) {
         }
     }

@@ -31,16 +31,16 @@ interface Clock extends Callback1 {
     default Object a(Object p1) { return invoke(p1); }
 }
 
-/** Function0 (R8 name). */
-interface ku0 extends OnSwitchedCallback {
-}
-
 /** Function1 (HomeScreenKt's name). */
 interface ValueHandler extends Clock {
 }
 
 /** Function2. */
 interface SuspendFunction2 extends Callback2 {
+}
+
+/** Function2 (MultiStateLambda's name). */
+interface AnyFunction extends SuspendFunction2 {
 }
 
 /** A LaunchedEffect block (suspend CoroutineScope.() -> Unit: invoke(scope, continuation)). */
@@ -51,10 +51,6 @@ interface EffectBlock extends Callback2 {
 interface TriFunction extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     @Override default Object invoke(Object p1, Object p2, Object p3) { return c(p1, p2, p3); }
     default Object c(Object p1, Object p2, Object p3) { return invoke(p1, p2, p3); }
-}
-
-/** Function0 in the R8 dialect. */
-interface ku0 extends OnSwitchedCallback {
 }
 
 /** Function1 in the R8 dialect. */

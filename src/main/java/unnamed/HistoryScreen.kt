@@ -209,3 +209,23 @@ fun RecentlyVisitedCornersWithWallpaper(modifier: UiModifier, state: ProfileUiSt
         }
     }
 }
+
+/**
+ * The Perfil tab (HomeScreenKt's LayoutOps.profileScreen): the signed-in profile ("Mi perfil"), then
+ * changing profile (back to the picker) and signing out. BACK runs [onBack].
+ */
+@Composable
+fun ProfileScreen(onBack: () -> Any?) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val auth = (context as? com.galvevan.tv.MainActivity)?.authManager
+    val user = auth?.state?.collectAsState()?.value?.stage.let { (it as? LoggedInState)?.user }
+    val name = user?.displayName ?: user?.username ?: ""
+    androidx.activity.compose.BackHandler { onBack() }
+    Column(Modifier.fillMaxSize().background(Backdrop)) {
+        RecentlyVisitedCornersWithWallpaper(UiModifier.of(Modifier.height(200.dp)), ProfileUiState(name, user?.avatar ?: "red", user?.isKids == true)) { _, _ -> Unit }
+        Column(Modifier.padding(horizontal = 48.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            SettingsCard(SettingsEntry("Cambiar perfil", "Volver a elegir quién ve"), { it }) { auth?.switchProfile() }
+            SettingsCard(SettingsEntry("Cerrar sesión", "Salir de esta cuenta en este dispositivo"), { it }) { auth?.logout() }
+        }
+    }
+}

@@ -353,6 +353,8 @@ class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)
 class UiLambda(@JvmField val lambda: Any)
 
 object LayoutOps {
+    /** The Perfil tab (ProfileScreen); BACK runs [onBack]. */
+    @JvmStatic fun profileScreen(onBack: Callback0, unused: Any?, c: RuntimeComposer, changed: Int) = c.emit { ProfileScreen(onBack) }
     @JvmField val ARRANGE_TOP = VerticalArrangement(Arrangement.Top)
     @JvmField val ARRANGE_CENTER = VerticalArrangement(Arrangement.Center)
     @JvmField val ARRANGE_START = HorizontalArrangement(Arrangement.Start)
@@ -413,6 +415,9 @@ object FloatAnimations {
 }
 
 object Transitions {
+    /** The TV en vivo tab (LiveTvHero). */
+    @JvmStatic fun liveTvHero(onSelectChannel: Callback1, channelOpen: Boolean, kids: Boolean, m: Modifier, c: RuntimeComposer, changed: Int) =
+        c.emit { LiveTvHero(onSelectChannel, channelOpen, kids, m) }
     /** Crossfade(target) { content(it) }. */
     @JvmStatic fun crossfade(target: Boolean, modifier: Modifier?, spec: Any?, label: String, content: UiLambda, c: RuntimeComposer, changed: Int, defaults: Int) =
         c.emit {

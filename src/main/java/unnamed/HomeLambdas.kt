@@ -52,8 +52,12 @@ internal abstract class SuspendEffect : EffectBlock {
     }
 }
 
-/** A function reference (kotlin.jvm.internal.FunctionReference) as HomeScreenKt casts it. */
-abstract class FunctionRef
+/** A function reference (kotlin.jvm.internal.FunctionReferenceImpl) as the Java dialects cast it. */
+abstract class FunctionRef : kotlin.jvm.internal.FunctionReferenceImpl {
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
+        super(arity, receiver, owner, name, signature, flags)
+    constructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : super(arity, owner, name, signature, flags)
+}
 
 private fun focus(target: ds0) = runCatching { target.requestFocus() }
 
@@ -306,12 +310,14 @@ internal class OffsetFromState(private val state: ValueState, private val index:
 }
 
 /** Adds or removes an item from my list (HomeViewModel::toggleWatchlist). */
-internal class ViewModelItemAction(private val viewModel: HomeViewModel) : FunctionRef(), ValueHandler {
+internal class ViewModelItemAction(private val viewModel: HomeViewModel) :
+    FunctionRef(1, viewModel, HomeViewModel::class.java, "toggleWatchlist", "toggleWatchlist(Lcom/galvevan/tv/data/MediaItem;)V", 0), ValueHandler {
     override fun invoke(p1: Any?): Any? = viewModel.toggleWatchlist(p1 as MediaItem)
 }
 
 /** HomeViewModel::refresh. */
-internal class ViewModelRetryAction(private val viewModel: HomeViewModel) : FunctionRef(), ValueProducer {
+internal class ViewModelRetryAction(private val viewModel: HomeViewModel) :
+    FunctionRef(0, viewModel, HomeViewModel::class.java, "refresh", "refresh()V", 0), ValueProducer {
     override fun invoke(): Any? = viewModel.refresh()
 }
 

@@ -83,6 +83,7 @@ open class HorizontalAlignment(a: Alignment.Horizontal) : Alignment.Horizontal b
 open class VerticalAlignment(a: Alignment.Vertical) : Alignment.Vertical by a
 
 object Alignments {
+    @JvmField val defaultAlignment = BoxAlignment(Alignment.TopStart)
     @JvmField val TOP_START = BoxAlignment(Alignment.TopStart)
     @JvmField val TOP_CENTER = BoxAlignment(Alignment.TopCenter)
     @JvmField val CENTER = BoxAlignment(Alignment.Center)
@@ -142,6 +143,8 @@ open class LocalsMap(@JvmField val map: CompositionLocalMap) {
 
 /** Updater<ComposeUiNode>: set, set of the key hash, reconcile. */
 object NodeUpdater {
+    @JvmStatic fun setKeyHash(c: RuntimeComposer, keyHash: Int, setter: NodeSetter) = setKey(c, keyHash, setter)
+    @JvmStatic fun reconcile(c: RuntimeComposer, action: NodeAction) = run(c, action)
     @JvmStatic fun set(c: RuntimeComposer, setter: NodeSetter, value: Any?) =
         Updater<Any>(c).set(value) { setter.apply.invoke(this, it) }
 

@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.LaunchedEffect
 import android.view.SurfaceView
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
@@ -503,14 +506,11 @@ class ma(private val channel: LiveChannel, private val onClose: Callback0, priva
     override fun invoke(c: Any?, ignored: Any?): Any { ChannelScreensKt.PlayerScreen(channel, onClose as ku0, onRetryAuth as ku0, c as dz, changed or 1); return Unit }
 }
 
-/**
- * Stop-gap for MainActivity's AppRoot until the app root (HomeScreenKt's TV en vivo tab,
- * MultiStateLambda case 4) opens the live player: TV en vivo on the last channel or the first one.
- */
+/** The TV en vivo tab (HomeScreenKt's Transitions.liveTvHero): opens the player on the last channel (LiveTvPrefs) or the first one. */
 @Composable
-fun LiveTvStopGap() {
+fun LiveTvHero(onSelectChannel: Callback1, channelOpen: Boolean, kids: Boolean, modifier: Modifier) {
     val viewModel: LiveTvViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
-    val state = viewModel._state.collectAsState().value
-    val channel = state.lastChannel ?: return
-    ChannelScreensKt.PlayerScreen(channel, ku {}, ku {}, ComposerBridge.wrap(currentComposer), 0)
+    val channel = viewModel._state.collectAsState().value.lastChannel
+    LaunchedEffect(channel, channelOpen) { if (!channelOpen && channel != null) onSelectChannel.invoke(channel) }
+    Box(modifier.background(Backdrop))
 }

@@ -106,12 +106,10 @@ typealias MotionSpec = AnimationSpec<Any?>
 
 fun <T> Animatable<T, *>.currentValue(): T = value
 
-/** kotlin.jvm.internal.Ref.FloatRef. */
-typealias FloatBox = Ref.FloatRef
-
-var FloatBox.value: Float
-    get() = element
-    set(value) { element = value }
+/** kotlin.jvm.internal.Ref.FloatRef (a captured, changing float). */
+class FloatBox {
+    @JvmField var value = 0f
+}
 
 object FrameContextKeys {
     @JvmField val POLICY: CoroutineContext.Key<InfiniteAnimationPolicy> = InfiniteAnimationPolicy.Key

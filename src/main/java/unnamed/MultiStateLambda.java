@@ -2,10 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import com.galvevan.tv.data.AppUpdater;
 import com.galvevan.tv.data.EpisodeDto;
 import com.galvevan.tv.data.LiveChannel;
 import com.galvevan.tv.data.User;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument lambda whose body is picked by switchIndex; the payload fields hold the captured values.
 public final class MultiStateLambda implements Function2 {
@@ -41,7 +47,7 @@ public final class MultiStateLambda implements Function2 {
     Unit unit = Unit.INSTANCE;
     // A remembered value equal to this marker means the slot holds nothing yet, so the block is
     // built and stored.
-    EmptyMarker zeroBlockId = DetailsConstants.defaultPadding;
+    Object zeroBlockId = DetailsConstants.defaultPadding;
 
     switch (switchIndex) {
       // Box with a remembered modifier block around the captured content.
@@ -107,7 +113,7 @@ public final class MultiStateLambda implements Function2 {
           boolean invalid = $composer.changedInstance(scope) | $composer.changedInstance(context) | $composer.changedInstance(updateInfo);
           Object cached = $composer.rememberedValue();
           if (invalid || cached == zeroBlockId) {
-            cached = new InstallUpdateAction(scope, context, updateInfo, 0);
+            cached = new DispatchTask(scope, context, updateInfo, 0);
             $composer.updateRememberedValue(cached);
           }
           OnSwitchedCallback onUpdate = (OnSwitchedCallback) cached;
@@ -116,7 +122,7 @@ public final class MultiStateLambda implements Function2 {
           Object cachedDismiss = $composer.rememberedValue();
           // The dismiss action has no keys and is built only once.
           if (cachedDismiss == zeroBlockId) {
-            cachedDismiss = new DismissAction(3);
+            cachedDismiss = new DefaultProvider(3);
             $composer.updateRememberedValue(cachedDismiss);
           }
           AppUpdateComposables.updateDialog(
@@ -198,7 +204,7 @@ public final class MultiStateLambda implements Function2 {
               cached = new AuthAction(authManager, 11, context);
               $composer.updateRememberedValue(cached);
             }
-            HomeScreenKt.ProfileHeader(user, (OnSwitchedCallback) cached, $composer, 0);
+            HomeScreenKt.HomeScreen(user, (OnSwitchedCallback) cached, $composer, 0);
             $composer.end(false);
           } else {
             // A stage matching no branch still closes its group before noWhenBranchMatched is
@@ -215,8 +221,8 @@ public final class MultiStateLambda implements Function2 {
       }
       case 4: {
         LiveChannel channel = (LiveChannel) payload1;
-        OnSwitchedCallback onExit = (OnSwitchedCallback) payload2;
-        OnSwitchedCallback playerComposable = (OnSwitchedCallback) payload3;
+        ku0 onExit = (ku0) payload2;
+        ku0 playerComposable = (ku0) payload3;
         ComposerState $composer = (ComposerState) arg0;
         // arg1 is ignored; the flags passed on are always built from 1.
         ChannelScreensKt.PlayerScreen(channel, onExit, playerComposable, $composer, FlagHolder.updateChangedFlags(1));
@@ -224,11 +230,11 @@ public final class MultiStateLambda implements Function2 {
       }
       case 5: {
         EpisodeDto episode = (EpisodeDto) payload1;
-        SelectionState selected = (SelectionState) payload2;
+        FocusRequester selected = (FocusRequester) payload2;
         OnSwitchedCallback onClick = (OnSwitchedCallback) payload3;
         ComposerState $composer = (ComposerState) arg0;
         // arg1 is ignored; the flags passed on are always built from 1.
-        TvEpisodeKt.EpisodeItem(episode, selected, onClick, $composer, FlagHolder.updateChangedFlags(1));
+        TvEpisodeKt.EpisodeCard(episode, selected, onClick, $composer, FlagHolder.updateChangedFlags(1));
         return unit;
       }
       case 6: {

@@ -17,6 +17,10 @@ public final class NodeOps {
     });
     public static final NodeSetter setResolvedLocals = new NodeSetter(NODE.getSetResolvedCompositionLocals());
     public static final NodeAction applyKeyHash = new NodeAction(NODE.getApplyOnDeactivatedNodeAssertion());
+    /** The same, as MultiStateLambda names them. */
+    public static final NodeOperation factory = new NodeOperation(NODE.getConstructor());
+    public static final NodeSetter setCompositeKeyHash = setKeyHash;
+    public static final NodeAction attachHook = applyKeyHash;
 
     /** Updater.set(value, setter). */
     public static void setNode(androidx.compose.runtime.Composer c, NodeSetter setter, Object value) {

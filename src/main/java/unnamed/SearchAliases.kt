@@ -107,7 +107,7 @@ class TextComponents : TextComposables()
 
 object FlagHolder {
     /** updateChangedFlags: a restart always recomposes. */
-    @JvmStatic fun changedFlags(flags: Int) = flags or 1
+    @JvmStatic fun changedFlags(flags: Int) = LibraryInternals.updateChangedFlags(flags or 1)
     @JvmStatic fun updateChangedFlags(flags: Int) = changedFlags(flags)
     @JvmField var logoutIcon: ImageVector? = null
 
@@ -233,6 +233,7 @@ class RowMeasurePolicy(p: MeasurePolicy) : RowPolicy(p)
 class ScrollRowPolicy(p: MeasurePolicy) : LayoutPolicy(p)
 
 object BoxLayouts {
+    @JvmStatic fun boxPolicy(alignment: Alignment, propagate: Boolean) = Boxes.boxPolicy(alignment, propagate)
     @JvmStatic fun boxMeasure(alignment: Alignment, propagate: Boolean) = BoxMeasurePolicy(Boxes.boxPolicy(alignment, propagate).policy)
     /** Box(modifier) with no content. */
     @JvmStatic fun progressIndicator(m: UiMod, c: RuntimeComposer, changed: Int) = Boxes.box(m, c, 0)
@@ -360,6 +361,7 @@ object ListenerHolder {
 object CoroutineErrors {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun noWhenBranchMatched(): Nothing = unreachable()
 }
 
 object BuildersKt {

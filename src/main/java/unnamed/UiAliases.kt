@@ -134,7 +134,7 @@ object Ui {
     @JvmField val passwordLabel: @Composable () -> Unit = { Text("Contraseña") }
 
     @JvmStatic fun listOf(items: Array<Any?>): List<Any?> = items.toList()
-    @JvmStatic fun focusRequester(m: Modifier, handle: FocusHandle) = UiModifier.of(m.focusRequester(handle.requester))
+    @JvmStatic fun focusRequester(m: Modifier, handle: ds0) = UiModifier.of(m.focusRequester(handle.requester))
     @JvmStatic fun focusRequester(m: Modifier, requester: FocusRequester) = UiModifier.of(m.focusRequester(requester))
 
     /** rememberComposableLambda(key, true, body), with [body] a lambda built in Java. */
@@ -222,6 +222,9 @@ class KeyboardActionSet(onDone: Callback1, defaults: Int) {
 class TextFieldColors(@JvmField val colors: androidx.compose.material3.TextFieldColors)
 
 object Visuals {
+    /** The Mi lista tab (MyListScreen). */
+    @JvmStatic fun myListScreen(onItemClick: Callback1, onItemFocused: Callback1, focus: ds0?, selectedId: Long?, c: RuntimeComposer, changed: Int) =
+        c.emit { MyListScreen({ onItemClick.invoke(it) }, { onItemFocused.invoke(it) }, focus?.requester, selectedId) }
     @JvmStatic fun border(m: Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape) =
         Borders.border(m, Dp(width), Color(color.toULong()), shape)
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -36,13 +37,17 @@ object UiKit {
     }
 
     /** Modifier.offset { offset(this) }. */
+    /** Modifier.onGloballyPositioned(callback). */
+    @JvmStatic fun withCallback(m: Modifier, callback: (Any?) -> Any?) =
+        UiModifier.of(m.onGloballyPositioned { callback.invoke(it) })
+
     @JvmStatic fun offsetBy(m: Modifier, offset: Callback1) =
         UiModifier.of(m.offset { offset.invoke(this) as androidx.compose.ui.unit.IntOffset })
 
     /** The wordmark on the app's backdrop; calls [onDone] once its time is up. */
     @JvmStatic
     @Composable
-    fun SplashScreen(onDone: () -> Unit) {
+    fun SplashScreen(onDone: () -> Any?) {
         LaunchedEffect(Unit) {
             delay(1200)
             onDone()

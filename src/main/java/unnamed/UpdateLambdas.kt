@@ -71,3 +71,10 @@ class ButtonLabelContent(private val label: String, private val kind: Int) : Fun
         return Unit
     }
 }
+
+/** Focus after a short delay unless the flag is set (delayedRelease), as a LaunchedEffect block. */
+class DelayedDispatchCoroutine(private val flag: wx1, private val focus: ds0, private val completion: Any?, private val case: Int) : av0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (suspend { delayedRelease(focus, flag as androidx.compose.runtime.State<Boolean>) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+}

@@ -12,11 +12,6 @@ public final class ga1 {
         return Modifiers.backgroundBrush(m, brush);
     }
 
-    /** Composer.materialize(modifier). */
-    public static UiModifier D(androidx.compose.runtime.Composer c, androidx.compose.ui.Modifier m) {
-        return Modifiers.materialize(c, m);
-    }
-
     /** Intrinsics.areEqual (Kotlin's ==). */
     public static boolean f(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

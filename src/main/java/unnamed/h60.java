@@ -13,16 +13,6 @@ public final class h60 {
     /** Arrangement.Top. */
     public static final androidx.compose.foundation.layout.Arrangement.Vertical e = Padding.columnArrangement;
 
-    /** Modifier.padding(start, top, end, bottom). */
-    public static UiModifier R(androidx.compose.ui.Modifier m, float start, float top, float end, float bottom) {
-        return Padding.paddingSides(m, start, top, end, bottom, 0);
-    }
-
-    /** Modifier.padding(all). */
-    public static UiModifier O(androidx.compose.ui.Modifier m, float all) {
-        return Padding.padding(m, all, all);
-    }
-
     /** viewModelScope. */
     public static CoroutineScope I(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);

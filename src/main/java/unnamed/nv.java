@@ -34,16 +34,6 @@ public final class nv {
         return kotlin.collections.ArraysKt.filterNotNull(elements);
     }
 
-    /** rememberComposableLambda(key, true, body), with [body] a lambda built in Java. */
-    public static ay X(int key, Object body, androidx.compose.runtime.Composer c) {
-        return new ay((androidx.compose.runtime.internal.ComposableLambda) Ui.composableLambda(key, body, c));
-    }
-
-    /** Modifier.focusRequester(requester). */
-    public static UiModifier x(androidx.compose.ui.Modifier m, ds0 requester) {
-        return Ui.focusRequester(m, requester);
-    }
-
     /** collectionSizeOrDefault(iterable, 10). */
     public static int p(Iterable<?> iterable) {
         return CollectionsKt.collectionSizeOrDefault(iterable, 10);

@@ -3,36 +3,33 @@ package com.galvevan.tv
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
-import androidx.lifecycle.lifecycleScope
 import androidx.core.content.pm.PackageInfoCompat
+import androidx.lifecycle.lifecycleScope
 import com.galvevan.tv.data.AppUpdater
 import com.galvevan.tv.data.CapabilityProbe
 import com.galvevan.tv.data.CastReceiverService
 import com.galvevan.tv.data.DeviceIdentity
-import com.galvevan.tv.data.SessionStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AppUpdateComposables
 import unnamed.AuthManager
 import unnamed.ComposerBridge
-import unnamed.GuestState
-import unnamed.LoggedOutState
-import unnamed.PickerScreen
-import unnamed.LoginScreen
-import unnamed.LoadingScreen
-import unnamed.LoadingStage
-import unnamed.LiveTvStopGap
-import unnamed.SplashStage
-import unnamed.UiKit
+import unnamed.LiveChannelHolder
+import unnamed.MultiStateLambda
+import unnamed.SuspendTask2
 
-/** The app's start: probes the device, warms its identity, starts the cast receiver, asks for an update and shows the root. */
+/**
+ * The app's start: probes the device, warms its identity, starts the cast receiver, asks for an
+ * update and shows the root (MultiStateLambda case 3, AuthManager's stage) under the update overlay.
+ */
 class MainActivity : ComponentActivity() {
     lateinit var authManager: AuthManager
         private set
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CapabilityProbe.probeAndCache(applicationContext)
@@ -40,28 +37,12 @@ class MainActivity : ComponentActivity() {
         CastReceiverService.start(applicationContext)
         authManager = AuthManager(applicationContext, lifecycleScope)
         AppUpdater.installedVersionCode = PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))
-        lifecycleScope.launch { SessionStore(applicationContext).serverUrl()?.let { AppUpdater.check(it) } }
+        lifecycleScope.launch(block = SuspendTask2(applicationContext, null, 8) as suspend CoroutineScope.() -> Unit)
         setContent {
-            AppRoot(authManager)
-            // The update overlay, until the real root places it (UiLambdaSet case 0).
-            AppUpdateComposables.showUpdateState(0, ComposerBridge.wrap(currentComposer))
+            val state = authManager.state.collectAsState()
+            val composer = ComposerBridge.wrap(currentComposer)
+            MultiStateLambda(authManager, this, LiveChannelHolder(state as State<Any?>), 3).invoke(composer, 0)
+            AppUpdateComposables.showUpdateState(0, composer)
         }
-    }
-}
-
-/**
- * AuthManager's stage with the screens that build so far (splash, loading, login, profile picker). The full root is
- * MultiStateLambda's case 3 (also the profile picker and home), which takes over once it compiles.
- */
-@Composable
-fun AppRoot(authManager: AuthManager) {
-    val state by authManager.state.collectAsState()
-    when (state.stage) {
-        SplashStage -> UiKit.SplashScreen(authManager::onSplashAnimDone)
-        LoadingStage -> LoadingScreen()
-        LoggedOutState -> LoginScreen.LoginContent(state, authManager, ComposerBridge.wrap(currentComposer), 0)
-        is GuestState -> PickerScreen(authManager::dismissPickerToHome, null)
-        // Stop-gap (issue 13): a signed-in session shows TV en vivo until the real root takes over.
-        else -> LiveTvStopGap()
     }
 }
