@@ -52,11 +52,15 @@ internal abstract class SuspendEffect : EffectBlock {
     }
 }
 
-/** A function reference (kotlin.jvm.internal.FunctionReferenceImpl) as the Java dialects cast it. */
-abstract class FunctionRef : kotlin.jvm.internal.FunctionReferenceImpl {
-    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
-        super(arity, receiver, owner, name, signature, flags)
-    constructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : super(arity, owner, name, signature, flags)
+/**
+ * A function reference as the Java dialects cast it: what kotlin.jvm.internal.FunctionReference records
+ * (arity, bound receiver, owner, name, signature); each subclass makes the call itself.
+ */
+abstract class FunctionRef(
+    @JvmField val arity: Int, @JvmField val receiver: Any?, @JvmField val owner: Class<*>, @JvmField val name: String,
+    @JvmField val signature: String, @JvmField val flags: Int,
+) {
+    constructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : this(arity, null, owner, name, signature, flags)
 }
 
 private fun focus(target: ds0) = runCatching { target.requestFocus() }

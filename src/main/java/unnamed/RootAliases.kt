@@ -33,16 +33,6 @@ class BoxModifierLambda(private val case: Int, private val handle: ItemHandle) :
     }
 }
 
-/** Method references bound to their receiver, by case: 10 AuthManager::onSplashAnimDone, 11 AuthManager::dismissPickerToHome. */
-class BoundMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int, private val case: Int) :
-    FunctionRef(arity, receiver, owner, name, signature, flags), Callback0 {
-    override fun invoke(): Any? {
-        val auth = boundReceiver as AuthManager
-        if (case == 10) auth.onSplashAnimDone() else auth.dismissPickerToHome()
-        return Unit
-    }
-}
-
 /** ScrollingLogic and its nested-scroll session: internal to Compose foundation, reached by no caller here. */
 abstract class ScrollLogic {
     @JvmField val scrollScope: Any? = null
