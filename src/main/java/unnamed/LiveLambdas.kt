@@ -515,6 +515,7 @@ class ma(private val channel: LiveChannel, private val onClose: Callback0, priva
 fun LiveTvStopGap() {
     val viewModel: LiveTvViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
     val state = viewModel._state.collectAsState().value
-    val channel = state.lastChannel ?: return
+    // The player's Authorization header and the stream address need the session's token and server.
+    val channel = state.lastChannel?.takeIf { state.token.isNotBlank() } ?: return
     ChannelScreensKt.PlayerScreen(channel, ku {}, ku {}, ComposerBridge.wrap(currentComposer), 0)
 }

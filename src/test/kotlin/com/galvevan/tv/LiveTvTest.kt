@@ -12,7 +12,6 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performClick
@@ -43,8 +42,8 @@ import unnamed.GuestState
 class LiveTvTest {
     @get:Rule val compose = createEmptyComposeRule()
     private lateinit var server: BackendServer
-    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val store = SessionStore(context)
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val store get() = SessionStore(context)
 
     @Before fun start() {
         server = BackendServer.start(0)
@@ -58,8 +57,7 @@ class LiveTvTest {
     @After fun stop() = server.stop()
 
     private fun has(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    private fun awaitText(text: String) = try { compose.waitUntil(15_000) { has(text) } } catch (e: Throwable) {
-        println("TREE3 " + compose.onRoot(useUnmergedTree = false).printToString()); throw e }
+    private fun awaitText(text: String) = compose.waitUntil(15_000) { has(text) }
 
     /** Signs in as demo; the signed-in session opens TV en vivo. */
     private fun openLiveTv(): ActivityScenario<MainActivity> {
@@ -99,8 +97,6 @@ class LiveTvTest {
             compose.onNodeWithText("Deporte Total").performClick()
             awaitText("AHORA")
             assertTrue(has("Deporte Total"))
-            println("PREFS " + context.getSharedPreferences("live_tv", 0).all)
-            println("TREE2 " + compose.onRoot(useUnmergedTree = false).printToString())
             assertEquals(201L, LiveTvPrefs(context).lastChannel()?.id)
         }
     }
@@ -112,7 +108,6 @@ class LiveTvTest {
             awaitText("marca / quita favorito")
             compose.waitForIdle()
             key(Key.DirectionRight)
-            println("TREE " + compose.onRoot(useUnmergedTree = true).printToString())
             compose.waitUntil(5_000) { LiveTvPrefs(context).favorites().any { it.id == 101L } }
         }
         ActivityScenario.launch(MainActivity::class.java).use {
