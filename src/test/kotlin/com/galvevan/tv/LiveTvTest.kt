@@ -125,13 +125,12 @@ class LiveTvTest {
             awaitText("Buscar canal")
             compose.onNode(hasImeAction(ImeAction.Default)).performClick()
             compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-            val field = compose.onNode(hasSetTextAction())
-            field.performTextInput("deport")
+            compose.onNode(hasSetTextAction()).performTextInput("deport")
             awaitText("Resultados")
             awaitText("Deporte Total")
             compose.waitUntil(5_000) { !has("Economía Hoy") }
-            field.performTextClearance()
-            field.performTextInput("zzz")
+            compose.onNode(hasSetTextAction()).performTextClearance()
+            compose.onNode(hasSetTextAction()).performTextInput("zzz")
             awaitText("Sin resultados")
         }
     }
