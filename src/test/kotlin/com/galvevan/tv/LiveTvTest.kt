@@ -13,7 +13,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performTextInput
@@ -70,6 +70,9 @@ class LiveTvTest {
         return app
     }
 
+    /** The player has started its channel (the info card itself hides after a few seconds of the test's clock). */
+    private fun awaitPlaying() = compose.waitUntil(15_000) { LiveTvPrefs(context).lastChannel() != null }
+
     private fun key(k: Key) {
         compose.waitForIdle()
         compose.onRoot().performKeyInput { pressKey(k) }
@@ -103,7 +106,7 @@ class LiveTvTest {
 
     @Test fun favouriteSurvivesARestart() {
         openLiveTv().use {
-            awaitText("Galvevan 24h")
+            awaitPlaying()
             key(Key.DirectionLeft)
             awaitText("marca / quita favorito")
             compose.waitForIdle()
@@ -111,16 +114,18 @@ class LiveTvTest {
             compose.waitUntil(5_000) { LiveTvPrefs(context).favorites().any { it.id == 101L } }
         }
         ActivityScenario.launch(MainActivity::class.java).use {
-            awaitText("FAVORITO")
-            key(Key.DirectionLeft)
-            key(Key.DirectionLeft)
+            // LEFT until the category panel shows (the screen ignores it while it starts).
+            compose.waitUntil(20_000) {
+                if (!has("Categorías")) compose.onRoot().performKeyInput { pressKey(Key.DirectionLeft) }
+                has("Categorías")
+            }
             awaitText("Favoritos")
         }
     }
 
     @Test fun searchFindsAChannelByPartOfItsName() {
         openLiveTv().use {
-            awaitText("Galvevan 24h")
+            awaitPlaying()
             key(Key.DirectionLeft)
             awaitText("Buscar canal")
             compose.onNode(hasImeAction(ImeAction.Default)).performClick()
@@ -129,8 +134,7 @@ class LiveTvTest {
             awaitText("Resultados")
             awaitText("Deporte Total")
             compose.waitUntil(5_000) { !has("Economía Hoy") }
-            compose.onNode(hasSetTextAction()).performTextClearance()
-            compose.onNode(hasSetTextAction()).performTextInput("zzz")
+            compose.onNode(hasSetTextAction()).performTextReplacement("zzz")
             awaitText("Sin resultados")
         }
     }
