@@ -47,7 +47,6 @@ class LiveTvTest {
 
     @Before fun start() {
         server = BackendServer.start(0)
-        context.getSharedPreferences("live_tv", 0).edit().clear().commit()
         runBlocking {
             store.clearAll()
             store.saveServer(server.baseUrl())
@@ -62,6 +61,7 @@ class LiveTvTest {
     /** Signs in as demo; the signed-in session opens TV en vivo. */
     private fun openLiveTv(): ActivityScenario<MainActivity> {
         val app = ActivityScenario.launch(MainActivity::class.java)
+        scenario = app
         awaitText("Iniciar sesión")
         compose.onNodeWithText("Usuario").performTextInput("demo")
         compose.onNodeWithText("Contraseña").performTextInput("demo1234")
@@ -71,7 +71,11 @@ class LiveTvTest {
     }
 
     /** The player has started its channel (the info card itself hides after a few seconds of the test's clock). */
-    private fun awaitPlaying() = compose.waitUntil(15_000) { LiveTvPrefs(context).lastChannel() != null }
+    private fun awaitPlaying() = compose.waitUntil(15_000) { prefs().lastChannel() != null }
+
+    /** The live TV choices of the app under test (read through its activity's application). */
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private fun prefs(): LiveTvPrefs { var p: LiveTvPrefs? = null; scenario.onActivity { p = LiveTvPrefs(it.application) }; return p!! }
 
     private fun key(k: Key) {
         compose.waitForIdle()
@@ -83,7 +87,7 @@ class LiveTvTest {
             awaitText("Galvevan 24h")
             awaitText("AHORA")
             assertTrue(listOf("Telediario", "El Tiempo", "Mesa de Análisis", "Informe Semanal").any(::has))
-            assertEquals(101L, LiveTvPrefs(context).lastChannel()?.id)
+            assertEquals(101L, prefs().lastChannel()?.id)
         }
     }
 
@@ -100,7 +104,7 @@ class LiveTvTest {
             compose.onNodeWithText("Deporte Total").performClick()
             awaitText("AHORA")
             assertTrue(has("Deporte Total"))
-            assertEquals(201L, LiveTvPrefs(context).lastChannel()?.id)
+            assertEquals(201L, prefs().lastChannel()?.id)
         }
     }
 
@@ -111,7 +115,7 @@ class LiveTvTest {
             awaitText("marca / quita favorito")
             compose.waitForIdle()
             key(Key.DirectionRight)
-            compose.waitUntil(5_000) { LiveTvPrefs(context).favorites().any { it.id == 101L } }
+            compose.waitUntil(5_000) { prefs().favorites().any { it.id == 101L } }
         }
         ActivityScenario.launch(MainActivity::class.java).use {
             // LEFT until the category panel shows (the screen ignores it while it starts).
