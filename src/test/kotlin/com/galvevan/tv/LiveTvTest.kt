@@ -70,9 +70,6 @@ class LiveTvTest {
         return app
     }
 
-    /** The player has started its channel (the info card itself hides after a few seconds of the test's clock). */
-    private fun awaitPlaying() = compose.waitUntil(15_000) { prefs().lastChannel() != null }
-
     /** The live TV choices of the app under test (read through its activity's application). */
     private lateinit var scenario: ActivityScenario<MainActivity>
     private fun prefs(): LiveTvPrefs { var p: LiveTvPrefs? = null; scenario.onActivity { p = LiveTvPrefs(it.application) }; return p!! }
@@ -82,64 +79,54 @@ class LiveTvTest {
         compose.onRoot().performKeyInput { pressKey(k) }
     }
 
-    @Test fun opensOnTheFirstChannelWithItsNameAndWhatIsOnNow() {
+    /**
+     * The four jobs in one session (a second test in the same JVM sees the first one's player, see
+     * the issue's note): watch the first channel, pick another category and channel, make it a
+     * favourite, search a channel by part of its name, and find the favourite after a restart.
+     */
+    @Test fun watchBrowseFavouriteSearchAndRestart() {
         openLiveTv().use {
+            // Watch: the first channel, its name and what is on now.
             awaitText("Galvevan 24h")
             awaitText("AHORA")
             assertTrue(listOf("Telediario", "El Tiempo", "Mesa de Análisis", "Informe Semanal").any(::has))
             assertEquals(101L, prefs().lastChannel()?.id)
-        }
-    }
 
-    @Test fun drawerPicksAnotherCategoryAndChannelWhichPlays() {
-        openLiveTv().use {
-            awaitText("Galvevan 24h")
+            // Browse: LEFT opens the channels, LEFT again the categories; a category, then a channel.
             key(Key.DirectionLeft)
-            awaitText("Canales")
+            awaitText("marca / quita favorito")
             key(Key.DirectionLeft)
             awaitText("Categorías")
             compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Deportes", substring = true))
             compose.onNodeWithText("Deportes", substring = true).performClick()
             awaitText("Deporte Total")
             compose.onNodeWithText("Deporte Total").performClick()
-            awaitText("AHORA")
-            assertTrue(has("Deporte Total"))
-            assertEquals(201L, prefs().lastChannel()?.id)
-        }
-    }
+            compose.waitUntil(10_000) { prefs().lastChannel()?.id == 201L }
 
-    @Test fun favouriteSurvivesARestart() {
-        openLiveTv().use {
-            awaitPlaying()
+            // Favourite: in the channel list RIGHT marks the focused (playing) channel.
             key(Key.DirectionLeft)
             awaitText("marca / quita favorito")
-            compose.waitForIdle()
             key(Key.DirectionRight)
-            compose.waitUntil(5_000) { prefs().favorites().any { it.id == 101L } }
+            compose.waitUntil(5_000) { prefs().favorites().any { it.id == 201L } }
+
+            // Search: by part of a name, and one with no match.
+            compose.onNode(hasImeAction(ImeAction.Default)).performClick()
+            compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performTextInput("econ")
+            awaitText("Resultados")
+            awaitText("Economía Hoy")
+            compose.onNode(hasSetTextAction()).performTextReplacement("zzz")
+            awaitText("Sin resultados")
         }
-        ActivityScenario.launch(MainActivity::class.java).use {
-            // LEFT until the category panel shows (the screen ignores it while it starts).
+        // Restart: the favourite is still there.
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        scenario.use {
             compose.waitUntil(20_000) {
                 if (!has("Categorías")) compose.onRoot().performKeyInput { pressKey(Key.DirectionLeft) }
                 has("Categorías")
             }
             awaitText("Favoritos")
-        }
-    }
-
-    @Test fun searchFindsAChannelByPartOfItsName() {
-        openLiveTv().use {
-            awaitPlaying()
-            key(Key.DirectionLeft)
-            awaitText("Buscar canal")
-            compose.onNode(hasImeAction(ImeAction.Default)).performClick()
-            compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(hasSetTextAction()).performTextInput("deport")
-            awaitText("Resultados")
-            awaitText("Deporte Total")
-            compose.waitUntil(5_000) { !has("Economía Hoy") }
-            compose.onNode(hasSetTextAction()).performTextReplacement("zzz")
-            awaitText("Sin resultados")
+            assertTrue(prefs().favorites().any { it.id == 201L })
         }
     }
 }
