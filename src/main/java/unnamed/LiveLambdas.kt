@@ -510,7 +510,9 @@ class ma(private val channel: LiveChannel, private val onClose: Callback0, priva
 @Composable
 fun LiveTvHero(onSelectChannel: Callback1, channelOpen: Boolean, kids: Boolean, modifier: Modifier) {
     val viewModel: LiveTvViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
-    val channel = viewModel._state.collectAsState().value.lastChannel
+    val state = viewModel._state.collectAsState().value
+    // The player's Authorization header and the stream address need the session's token and server.
+    val channel = state.lastChannel?.takeIf { state.token.isNotBlank() }
     LaunchedEffect(channel, channelOpen) { if (!channelOpen && channel != null) onSelectChannel.invoke(channel) }
     Box(modifier.background(Backdrop))
 }

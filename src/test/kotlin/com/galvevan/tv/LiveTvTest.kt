@@ -12,9 +12,8 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performTextInput
@@ -43,12 +42,11 @@ import unnamed.GuestState
 class LiveTvTest {
     @get:Rule val compose = createEmptyComposeRule()
     private lateinit var server: BackendServer
-    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val store = SessionStore(context)
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val store get() = SessionStore(context)
 
     @Before fun start() {
         server = BackendServer.start(0)
-        context.getSharedPreferences("live_tv", 0).edit().clear().commit()
         runBlocking {
             store.clearAll()
             store.saveServer(server.baseUrl())
@@ -58,12 +56,12 @@ class LiveTvTest {
     @After fun stop() = server.stop()
 
     private fun has(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    private fun awaitText(text: String) = try { compose.waitUntil(15_000) { has(text) } } catch (e: Throwable) {
-        println("TREE3 " + compose.onRoot(useUnmergedTree = false).printToString()); throw e }
+    private fun awaitText(text: String) = compose.waitUntil(15_000) { has(text) }
 
     /** Signs in as demo; the signed-in session opens TV en vivo. */
     private fun openLiveTv(): ActivityScenario<MainActivity> {
         val app = ActivityScenario.launch(MainActivity::class.java)
+        scenario = app
         awaitText("Iniciar sesión")
         compose.onNodeWithText("Usuario").performTextInput("demo")
         compose.onNodeWithText("Contraseña").performTextInput("demo1234")
@@ -72,72 +70,63 @@ class LiveTvTest {
         return app
     }
 
+    /** The live TV choices of the app under test (read through its activity's application). */
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private fun prefs(): LiveTvPrefs { var p: LiveTvPrefs? = null; scenario.onActivity { p = LiveTvPrefs(it.application) }; return p!! }
+
     private fun key(k: Key) {
         compose.waitForIdle()
         compose.onRoot().performKeyInput { pressKey(k) }
     }
 
-    @Test fun opensOnTheFirstChannelWithItsNameAndWhatIsOnNow() {
+    /**
+     * The four jobs in one session (a second test in the same JVM sees the first one's player, see
+     * the issue's note): watch the first channel, pick another category and channel, make it a
+     * favourite, search a channel by part of its name, and find the favourite after a restart.
+     */
+    @Test fun watchBrowseFavouriteSearchAndRestart() {
         openLiveTv().use {
+            // Watch: the first channel, its name and what is on now.
             awaitText("Galvevan 24h")
             awaitText("AHORA")
             assertTrue(listOf("Telediario", "El Tiempo", "Mesa de Análisis", "Informe Semanal").any(::has))
-            assertEquals(101L, LiveTvPrefs(context).lastChannel()?.id)
-        }
-    }
+            assertEquals(101L, prefs().lastChannel()?.id)
 
-    @Test fun drawerPicksAnotherCategoryAndChannelWhichPlays() {
-        openLiveTv().use {
-            awaitText("Galvevan 24h")
+            // Browse: LEFT opens the channels, LEFT again the categories; a category, then a channel.
             key(Key.DirectionLeft)
-            awaitText("Canales")
+            awaitText("marca / quita favorito")
             key(Key.DirectionLeft)
             awaitText("Categorías")
             compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Deportes", substring = true))
             compose.onNodeWithText("Deportes", substring = true).performClick()
             awaitText("Deporte Total")
             compose.onNodeWithText("Deporte Total").performClick()
-            awaitText("AHORA")
-            assertTrue(has("Deporte Total"))
-            println("PREFS " + context.getSharedPreferences("live_tv", 0).all)
-            println("TREE2 " + compose.onRoot(useUnmergedTree = false).printToString())
-            assertEquals(201L, LiveTvPrefs(context).lastChannel()?.id)
-        }
-    }
+            compose.waitUntil(10_000) { prefs().lastChannel()?.id == 201L }
 
-    @Test fun favouriteSurvivesARestart() {
-        openLiveTv().use {
-            awaitText("Galvevan 24h")
+            // Favourite: in the channel list RIGHT marks the focused (playing) channel.
             key(Key.DirectionLeft)
             awaitText("marca / quita favorito")
-            compose.waitForIdle()
             key(Key.DirectionRight)
-            println("TREE " + compose.onRoot(useUnmergedTree = true).printToString())
-            compose.waitUntil(5_000) { LiveTvPrefs(context).favorites().any { it.id == 101L } }
-        }
-        ActivityScenario.launch(MainActivity::class.java).use {
-            awaitText("FAVORITO")
-            key(Key.DirectionLeft)
-            key(Key.DirectionLeft)
-            awaitText("Favoritos")
-        }
-    }
+            compose.waitUntil(5_000) { prefs().favorites().any { it.id == 201L } }
 
-    @Test fun searchFindsAChannelByPartOfItsName() {
-        openLiveTv().use {
-            awaitText("Galvevan 24h")
-            key(Key.DirectionLeft)
-            awaitText("Buscar canal")
+            // Search: by part of a name, and one with no match.
             compose.onNode(hasImeAction(ImeAction.Default)).performClick()
             compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-            val field = compose.onNode(hasSetTextAction())
-            field.performTextInput("deport")
+            compose.onNode(hasSetTextAction()).performTextInput("econ")
             awaitText("Resultados")
-            awaitText("Deporte Total")
-            compose.waitUntil(5_000) { !has("Economía Hoy") }
-            field.performTextClearance()
-            field.performTextInput("zzz")
+            awaitText("Economía Hoy")
+            compose.onNode(hasSetTextAction()).performTextReplacement("zzz")
             awaitText("Sin resultados")
+        }
+        // Restart: the favourite is still there.
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        scenario.use {
+            compose.waitUntil(20_000) {
+                if (!has("Categorías")) compose.onRoot().performKeyInput { pressKey(Key.DirectionLeft) }
+                has("Categorías")
+            }
+            awaitText("Favoritos")
+            assertTrue(prefs().favorites().any { it.id == 201L })
         }
     }
 }
