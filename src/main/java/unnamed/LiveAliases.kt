@@ -91,6 +91,11 @@ fun mod(m: Modifier?): su1 = m as? su1 ?: LiveModifier(m ?: Modifier)
 
 // ---- Modifier ----
 
+/** Modifier (the companion, the empty modifier). */
+class pu1 private constructor() : BaseModifier() {
+    companion object { @JvmField val a = pu1() }
+}
+
 /** Modifier as the R8 dialect holds it (UiModifier implements it); e is Modifier.then. */
 interface su1 : Modifier {
     fun e(other: Modifier): su1 = mod(then(other))
