@@ -83,8 +83,14 @@ class AuthManager(context: android.content.Context, private val scope: Coroutine
 
     fun clearError() = login.state.update { it.copy(error = null) }
 
+    /** On to home as the chosen profile: the server's user for the new session (its name, avatar, kids flag), kept for restarts. */
     fun dismissPickerToHome() {
-        (_state.value.stage as? GuestState)?.let { moveTo(LoggedInState(it.user)) }
+        val guest = _state.value.stage as? GuestState ?: return
+        scope.launch {
+            val user = store.load()?.let { runCatching { GalvevanClient.create(it.serverUrl, it.token).me().user }.getOrNull() }
+            user?.let { store.saveCachedUser(it) }
+            moveTo(LoggedInState(user ?: guest.user))
+        }
     }
 
     /** Back to the profile picker (Perfil tab), still signed in. */

@@ -211,7 +211,7 @@ fun RecentlyVisitedCornersWithWallpaper(modifier: UiModifier, state: ProfileUiSt
 }
 
 /**
- * The Perfil tab (HomeScreenKt's LayoutOps.profileScreen): the signed-in profile ("Mi perfil"), then
+ * The Perfil tab (HomeScreenKt's LayoutOps.profileScreen): the chosen profile ("Mi perfil"), then
  * changing profile (back to the picker) and signing out. BACK runs [onBack].
  */
 @Composable
@@ -225,7 +225,8 @@ fun ProfileScreen(onBack: () -> Any?) {
         RecentlyVisitedCornersWithWallpaper(UiModifier.of(Modifier.height(200.dp)), ProfileUiState(name, user?.avatar ?: "red", user?.isKids == true)) { _, _ -> Unit }
         Column(Modifier.padding(horizontal = 48.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             SettingsCard(SettingsEntry("Cambiar perfil", "Volver a elegir quién ve"), { it }) { auth?.switchProfile() }
-            SettingsCard(SettingsEntry("Cerrar sesión", "Salir de esta cuenta en este dispositivo"), { it }) { auth?.logout() }
+            // The same logout as the side bar's Salir (the root's AuthAction).
+            SettingsCard(SettingsEntry("Cerrar sesión", "Salir de esta cuenta en este dispositivo"), { it }) { auth?.let { AuthAction(it, 11, context).invoke() } }
         }
     }
 }

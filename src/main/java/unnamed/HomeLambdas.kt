@@ -538,8 +538,10 @@ internal class HeroItemContent(
 }
 
 /**
- * The app root's action for the home screen (the side bar's header entry): signs out, dropping the
- * cached home page. Case 11 of the root's AuthManager actions.
+ * The app root's action for the home screen (HomeScreen's onOpenVideoPackage, the side bar's Salir:
+ * UiLambdaSet 17/18 pair "Salir" with the Logout icon, beside "Mi perfil" and "Mi lista", the side
+ * bar's other two actions): signs out, dropping the cached home page (why it captures the context).
+ * Perfil's Cerrar sesión runs it too. Case 11 of the root's AuthManager actions.
  */
 internal class AuthAction(private val authManager: AuthManager, private val case: Int, private val context: Context) : OnSwitchedCallback {
     override fun invoke(): Any? {

@@ -116,17 +116,21 @@ class ProfilesTest {
         }
     }
 
-    /**
-     * Logout forgets the session and shows login, also after a restart. The Perfil tab's Salir (in
-     * HomeScreenKt, not yet in MainActivity's root) calls AuthManager.logout; until it is, the test
-     * calls it as that button does.
-     */
+    /** Chooses [profile] in the picker, waits for home and opens Perfil from the side bar. */
+    private fun ActivityScenario<MainActivity>.perfilAs(profile: String) {
+        awaitText(profile)
+        compose.onNodeWithText(profile).performClick()
+        compose.waitUntil(10_000) { stage() is LoggedInState }
+        awaitText("☺ Perfil")
+        compose.onNodeWithText("☺ Perfil").performClick()
+        awaitText("Mi perfil")
+    }
+
+    /** Perfil's Cerrar sesión forgets the session and shows login, also after a restart. */
     @Test fun logoutShowsLoginAndForgetsTheSession() {
         signIn("demo", "demo1234").use { app ->
-            awaitText("Demo")
-            compose.onNodeWithText("Demo").performClick()
-            compose.waitUntil(10_000) { app.stage() is LoggedInState }
-            app.onActivity { it.authManager.logout() }
+            app.perfilAs("Demo")
+            compose.onNodeWithText("Cerrar sesión").performClick()
             awaitText("Iniciar sesión")
             assertEquals(LoggedOutState, app.stage())
             assertNull(runBlocking { store.load() })
@@ -135,6 +139,18 @@ class ProfilesTest {
         ActivityScenario.launch(MainActivity::class.java).use { app ->
             awaitText("Iniciar sesión")
             assertEquals(LoggedOutState, app.stage())
+        }
+    }
+
+    /** Perfil shows the chosen profile; Cambiar perfil goes back to the picker, and the next choice is Perfil's. */
+    @Test fun cambiarPerfilGoesBackToThePicker() {
+        signIn("demo", "demo1234").use { app ->
+            app.perfilAs("Demo")
+            compose.onNodeWithText("Cambiar perfil").performClick()
+            awaitText("¿Quién está viendo?")
+            app.perfilAs("Peques")
+            compose.onNodeWithText("Perfil infantil").assertExists()
+            assertEquals(12L, activeProfileOnServer())
         }
     }
 
