@@ -506,10 +506,12 @@ class ma(private val channel: LiveChannel, private val onClose: Callback0, priva
     override fun invoke(c: Any?, ignored: Any?): Any { ChannelScreensKt.PlayerScreen(channel, onClose as ku0, onRetryAuth as ku0, c as dz, changed or 1); return Unit }
 }
 
-/** The TV en vivo tab (HomeScreenKt's Transitions.liveTvHero): opens the player on the last channel (LiveTvPrefs) or the first one. */
+/** The TV en vivo tab (HomeScreenKt's Transitions.liveTvHero): opens the player on the last channel (LiveTvPrefs) or the first one; [kids] is the adult filter. */
 @Composable
 fun LiveTvHero(onSelectChannel: Callback1, channelOpen: Boolean, kids: Boolean, modifier: Modifier) {
     val viewModel: LiveTvViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
+    // A kids profile hides the adult category (56) and its channels.
+    LaunchedEffect(kids) { if (viewModel.hideAdultContent != kids) { viewModel.hideAdultContent = kids; viewModel.refreshCategories() } }
     val state = viewModel._state.collectAsState().value
     // The player's Authorization header and the stream address need the session's token and server.
     val channel = state.lastChannel?.takeIf { state.token.isNotBlank() }

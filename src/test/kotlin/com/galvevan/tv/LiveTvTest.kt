@@ -65,17 +65,18 @@ class LiveTvTest {
     private fun awaitText(text: String) = compose.waitUntil(15_000) { has(text) }
     private val liveTab = hasText("TV en vivo", substring = true) and hasClickAction()
 
-    /** Starts the app, signs in as demo unless a session is saved, picks Demo and chooses TV en vivo. */
-    private fun openLiveTv(): ActivityScenario<MainActivity> {
+    /** Starts the app, signs in as demo and picks [profile] unless a session is saved, and chooses TV en vivo. */
+    private fun openLiveTv(profile: String = "Demo"): ActivityScenario<MainActivity> {
         val app = ActivityScenario.launch(MainActivity::class.java)
-        compose.waitUntil(15_000) { has("Iniciar sesión") || has("Demo") }
+        val home = { compose.onAllNodes(liveTab).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { has("Iniciar sesión") || has(profile) || home() }
         if (has("Iniciar sesión")) {
             compose.onNodeWithText("Usuario").performTextInput("demo")
             compose.onNodeWithText("Contraseña").performTextInput("demo1234")
             compose.onNodeWithText("Ingresar").performClick()
-            awaitText("Demo")
+            awaitText(profile)
         }
-        compose.onNodeWithText("Demo").performClick()
+        if (!home()) compose.onNodeWithText(profile).performClick()
         compose.waitUntil(15_000) { compose.onAllNodes(liveTab).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(liveTab)[0].performClick()
         return app
@@ -86,12 +87,10 @@ class LiveTvTest {
         compose.onRoot().performKeyInput { pressKey(k) }
     }
 
-    /** In the player, LEFT opens the channel list and LEFT again the categories. */
-    private fun openCategories() {
-        key(Key.DirectionLeft)
-        awaitText("marca / quita favorito")
-        key(Key.DirectionLeft)
-        awaitText("Categorías")
+    /** In the player, LEFT opens the channel list and LEFT again the categories (pressed until they show: the player takes focus once it plays). */
+    private fun openCategories() = compose.waitUntil(20_000) {
+        if (!has("Categorías")) key(Key.DirectionLeft)
+        has("Categorías")
     }
 
     @Test fun watchesTheFirstChannelAndBackReturnsHome() {
@@ -109,11 +108,21 @@ class LiveTvTest {
         openLiveTv().use {
             awaitText("Galvevan 24h")
             openCategories()
+            compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Adultos", substring = true))
             compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Deportes", substring = true))
             compose.onNodeWithText("Deportes", substring = true).performClick()
             awaitText("Deporte Total")
             compose.onNodeWithText("Deporte Total").performClick()
             compose.waitUntil(10_000) { prefs.lastChannel()?.id == 201L }
+        }
+    }
+
+    @Test fun kidsProfileDoesNotSeeTheAdultCategory() {
+        openLiveTv("Peques").use {
+            awaitText("Galvevan 24h")
+            openCategories()
+            compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Cine", substring = true))
+            assertTrue(!has("Adultos"))
         }
     }
 
