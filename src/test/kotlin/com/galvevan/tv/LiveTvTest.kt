@@ -28,7 +28,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,7 +119,6 @@ class LiveTvTest {
 
     // HomeScreenKt's user is AuthManager's GuestState user (the sign-in's, Demo): picking Peques does not
     // hand its user (the select answer's, isKids true) to AuthManager, so isKids stays false. Profiles' area.
-    @Ignore("the picked profile's user does not reach HomeScreenKt yet")
     @Test fun kidsProfileDoesNotSeeTheAdultCategory() {
         openLiveTv("Peques").use {
             awaitText("Galvevan 24h")
