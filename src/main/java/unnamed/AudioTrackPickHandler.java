@@ -25,7 +25,7 @@ public final class AudioTrackPickHandler implements Clock {
     public final Object apply(Object obj) {
         switch (kind) {
             case 0: {
-                ((ie0) obj).getClass();
+                ((androidx.compose.runtime.DisposableEffectScope) obj).getClass();
                 PlayerController controller = this.controller;
                 PlayerViewModel2 playerViewModel2 = this.viewModel;
                 // The new event handler is installed before the dispose handle is built. That

@@ -15,7 +15,8 @@ import kotlin.coroutines.Continuation
 /** Loading. */
 object ConnectEvent
 
-data class ErrorEvent(val message: String)
+/** Also the player's error event (PlayerEvent). */
+data class ErrorEvent(@JvmField val message: String) : PlayerEvent
 
 data class MovieLoaded(
     val mediaDetail: MediaItem,

@@ -8,6 +8,9 @@ import kotlinx.coroutines.delay
 /** One reading of the ABR monitor: the meter's bitrate, underruns of the last 30 s, time stuck buffering now. */
 data class BandwidthSample(val bitrateBps: Long, val underruns: Int, val stuckMs: Long)
 
+/** The bitrate last reported by the bandwidth meter (PlaybackHelper.estimate). */
+class BandwidthEstimate(@JvmField var bitrateBps: Long = 0L)
+
 /**
  * ABR monitor of one player (PlayerController.playbackHelper; PlayerViewModel2.abrController). The
  * bitrate is the bandwidth meter's estimate; a fall from READY to BUFFERING is an underrun. Two
@@ -24,8 +27,8 @@ class PlaybackHelper(@JvmField val bandwidthMeter: m70) {
     @JvmField val samples = ArrayList<Long>()
     @JvmField var totalBytes = 0L
     @JvmField var totalTimeMs = 0L
-    /** The bandwidth estimate of the ABR logic (BandwidthEstimate); reset on release. */
-    @JvmField var estimate: Any? = null
+    /** The last bitrate the meter reported; reset on release. */
+    @JvmField var estimate = BandwidthEstimate()
     @JvmField var listener: ((BandwidthSample) -> Any?)? = null
     /** The player's last playback state (Player.STATE_*). */
     @JvmField var state = Player.STATE_IDLE
@@ -57,6 +60,7 @@ class PlaybackHelper(@JvmField val bandwidthMeter: m70) {
     /** BandwidthMeter.EventListener of the meter: one transfer. */
     fun onBandwidthSample(elapsedMs: Int, bytes: Long, bitrate: Long) {
         samples.add(bitrate)
+        estimate.bitrateBps = bitrate
         totalBytes += bytes
         totalTimeMs += elapsedMs
     }

@@ -32,7 +32,7 @@ public final class PlayerEventHandler implements mu0 {
             case 0:
                 PlayerViewModel2 viewModel = this.viewModel;
                 PlayerController playerController = this.controller;
-                AbrAttachment abrAttachment = (AbrAttachment) obj;
+                androidx.compose.runtime.DisposableEffectScope abrAttachment = (androidx.compose.runtime.DisposableEffectScope) obj;
                 abrAttachment.getClass();
                 PlaybackHelper playbackHelper = playerController.playbackHelper;
                 playbackHelper.getClass();
