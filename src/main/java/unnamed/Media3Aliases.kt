@@ -231,6 +231,7 @@ class bm0 private constructor(@JvmField val exo: ExoPlayer) : ExoPlayer by exo {
     fun R(parameters: oa0) { exo.trackSelectionParameters = parameters.real }
     fun r() = exo.playbackState
     fun e() = exo.duration
+    fun p() = exo.duration
     fun k() = exo.currentPosition
     /** BasePlayer's seekTo(index, position, isRepeatingCurrentItem). */
     fun seekTo(index: Int, positionMs: Long, repeat: Boolean) = exo.seekTo(index, positionMs)

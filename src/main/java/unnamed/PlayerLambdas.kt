@@ -43,3 +43,21 @@ class AbrProbeTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.onDowngradeRequested(sample)
 }
+
+/**
+ * PlaybackTrackPanel's start, LaunchedEffect(itemId, startFromZero): the item's playback in the
+ * effect's scope (startPlayback), so its progress and keepalive loops end when the panel leaves or
+ * another item starts.
+ */
+class uc2(
+    private val itemId: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val viewModel: PlayerViewModel2,
+    private val startFromZero: Boolean,
+) : LiveEffect() {
+    override suspend fun run(scope: CoroutineScope) {
+        // resolvePlayback and the cast start read the item from the view model.
+        viewModel.itemId = itemId
+        scope.startPlayback(viewModel, itemId, startFromZero)
+    }
+}

@@ -47,6 +47,10 @@ public class dz extends ComposerBridge {
     /** MaterialTheme's typography as the R8 dialect reads it. */
     public vf3 k(v23 local) { return local.current(this); }
     public boolean d(float value) { return changed(value); }
+    public boolean c(double value) { return changed(value); }
+    public void Y() { startDefaults(); }
+    public boolean C() { return getDefaultsInvalid(); }
+    public void r() { endDefaults(); }
     public void l(kotlin.jvm.functions.Function0<?> factory) { createNode(factory); }
     public h82 m() { return new h82(getCurrentCompositionLocalMap()); }
     public h82 A() { return m(); }

@@ -31,4 +31,9 @@ public final class i33 {
     public static String j0(String text, int n) {
         return StringsKt.take(text, n);
     }
+
+    /** substringBefore(delimiter). */
+    public static String g0(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
 }

@@ -27,6 +27,11 @@ public final class mv {
         return CollectionsKt.joinToString(elements, ", ", "", "", -1, "...", null);
     }
 
+    /** getOrNull(index). */
+    public static <T> T r0(int index, List<? extends T> list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
     /** take(n). */
     public static <T> List<T> A0(Iterable<? extends T> elements, int n) {
         return CollectionsKt.take(elements, n);
