@@ -527,9 +527,10 @@ object xj {
     @JvmStatic fun M(damping: Float, stiffness: Float, threshold: Any?, defaults: Int): AnimationSpec<Float> = spring()
     @JvmStatic fun a(enabled: Boolean, onBack: Callback0, c: RuntimeComposer, changed: Int, defaults: Int) =
         c.emit { BackHandler(defaults and 1 != 0 || enabled) { onBack.invoke() } }
-    /** tween(duration, delay, easing). */
-    @JvmStatic fun Q(duration: Int, delay: Int, easing: androidx.compose.animation.core.Easing, defaults: Int): androidx.compose.animation.core.FiniteAnimationSpec<Float> =
-        androidx.compose.animation.core.tween(duration, if (defaults and 2 != 0) 0 else delay, easing)
+    /** tween(duration, delay, easing); bits 2 and 4 of defaults leave delay and easing at their defaults. */
+    @JvmStatic fun Q(duration: Int, delay: Int, easing: androidx.compose.animation.core.Easing?, defaults: Int): androidx.compose.animation.core.FiniteAnimationSpec<Float> =
+        androidx.compose.animation.core.tween(duration, if (defaults and 2 != 0) 0 else delay,
+            if (defaults and 4 != 0 || easing == null) androidx.compose.animation.core.FastOutSlowInEasing else easing)
 }
 
 

@@ -43,3 +43,9 @@ class PlaybackHelperListener(private val helper: PlaybackHelper, @Suppress("UNUS
 class zi1(@JvmField val kind: Int) : mu0 {
     override fun invoke(p1: Any?): Any? = if (kind == 3) (p1 as String).take(1) else Unit
 }
+
+/** fadeIn (a) and fadeOut (b) with their animation spec; bit 2 of defaults leaves the start/end alpha at 0. */
+object wj0 {
+    @JvmStatic fun a(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>, defaults: Int) = androidx.compose.animation.fadeIn(spec)
+    @JvmStatic fun b(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>, defaults: Int) = androidx.compose.animation.fadeOut(spec)
+}

@@ -260,7 +260,7 @@ public abstract class TrackSelectionUi {
                 composer.W();
             }
             composer.r();
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             Object controllerSlot = composer.Q();
             o7 empty = xy.a;
             // The controller is built only when the slot is empty and is never rebuilt on
@@ -332,7 +332,7 @@ public abstract class TrackSelectionUi {
                 composer.m0(unitEffectSlot);
             }
             mu0 unitEffect = (mu0) unitEffectSlot;
-            hg3 unit = hg3.a;
+            Object unit = hg3.a;
             // Keyed only on the constant hg3.a.
             v22.d(unit, unitEffect, composer);
             boolean controllerEffectInvalid = (viewModelBits == 32 || (dirty & 0x40) != 0 && composer.i(viewModel)) | composer.i(controller);

@@ -66,9 +66,10 @@ class ay(lambda: Any) : ComposableLambda by (lambda as ComposableLambda)
 class v23 { fun current(c: RuntimeComposer) = vf3(c.call { MaterialTheme.typography }) }
 object wf3 { @JvmField val a = v23() }
 
-/** Typography's styles by their R8 letters (g titleLarge, j bodyLarge, k bodyMedium, l bodySmall). */
+/** Typography's styles by their R8 letters (g titleLarge, h titleMedium, j bodyLarge, k bodyMedium, l bodySmall). */
 class vf3(t: Typography) {
     @JvmField val g = ua3(t.titleLarge)
+    @JvmField val h = ua3(t.titleMedium)
     @JvmField val j = ua3(t.bodyLarge)
     @JvmField val k = ua3(t.bodyMedium)
     @JvmField val l = ua3(t.bodySmall)
