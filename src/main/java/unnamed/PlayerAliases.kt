@@ -49,3 +49,8 @@ object wj0 {
     @JvmStatic fun a(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>, defaults: Int) = androidx.compose.animation.fadeIn(spec)
     @JvmStatic fun b(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>, defaults: Int) = androidx.compose.animation.fadeOut(spec)
 }
+
+/** mutableLongStateOf: the player's position in ms; f() reads it. */
+class q62(initial: Long) : androidx.compose.runtime.MutableLongState by androidx.compose.runtime.mutableLongStateOf(initial) {
+    fun f() = longValue
+}

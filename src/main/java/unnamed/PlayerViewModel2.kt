@@ -38,7 +38,7 @@ import androidx.lifecycle.viewModelScope
 
 // ── ViewModel ────────────────────────────────────────────────────────────────
 
-class PlayerViewModel2(application: Application) : AndroidViewModel(application) {
+class PlayerViewModel2(application: Application) : jb(application) {
 
     val sessionStore = SessionStore(application)
     private val lastEpisodeStore = LastEpisodeStore(application)

@@ -316,7 +316,7 @@ public abstract class TrackSelectionUi {
                 composer.m0(subtitleEffect);
             }
             v22.k(subtitleKey, statusForSubtitles, (av0) subtitleEffect, composer);
-            zj1 lifecycleOwner = (zj1) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             boolean lifecycleInvalid = composer.i(controller) | ((dirty & 0x1c00 ^ 0xc00) > 2048 && composer.g(onCloseAllPanels) || (dirty & 0xc00) == 2048) | composer.i(lifecycleOwner);
             Object lifecycleEffect = composer.Q();
             if (lifecycleInvalid || lifecycleEffect == empty) {
