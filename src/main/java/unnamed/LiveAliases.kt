@@ -555,9 +555,10 @@ object nn1 {
 object tl2 {
     @JvmStatic fun a(type: Class<*>) = type.kotlin as KClass<out ViewModel>
 }
-/** error(message). */
+/** error(message); d: a sealed when that matched no branch. */
 object yp {
     @JvmStatic fun n(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun d(): Nothing = throw NoWhenBranchMatchedException()
 }
 /** kotlin.Unit. */
 object hg3 { @JvmField val a = Unit }
