@@ -12,7 +12,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** What the Películas and Series tabs show: loading, the catalogue, or why it failed. */
 sealed class CatalogState
@@ -59,9 +58,7 @@ class CatalogViewModel(application: Application) : AndroidViewModel(application)
 /** SuspendTask2's catalogue block (SuspendBlock case 18): the series and the movies, in one scope. */
 fun catalogLists(api: GalvevanApi): suspend CoroutineScope.() -> Any? = { listOf(TypeItemsFetcher.tv(api), TypeItemsFetcher.movie(api)) }
 
-/** The tab's load (HomeScreenKt): 1 the movies, 2 the series; cancelled with the tab. */
-class CatalogLoadEffect(private val viewModel: CatalogViewModel, private val completion: Any?, private val kind: Int) : Callback2 {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? =
-        (suspend { viewModel.load(if (kind == 1) "movie" else "tv").join() }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+/** The tab's load (HomeScreenKt's LaunchedEffect): 1 the movies, 2 the series. */
+internal class CatalogLoadEffect(private val viewModel: CatalogViewModel, private val completion: Any?, private val kind: Int) : SuspendEffect() {
+    override suspend fun run(scope: CoroutineScope) { viewModel.load(if (kind == 1) "movie" else "tv").join() }
 }

@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 public class DelayedRefreshCoroutine(
     private val target: Any?,
     private val variant: Int,
-) : Callback2 {
-    /** The suspend-lambda form SearchScreenKt builds (target, completion, variant), run as a LaunchedEffect block. */
+) : EffectBlock {
+    /** The suspend-lambda form SearchScreenKt builds (its field's focus, completion, variant): a LaunchedEffect block that focuses the field. */
     constructor(target: Any?, completion: Any?, variant: Int) : this(target, variant)
 
     @Suppress("UNCHECKED_CAST")

@@ -43,7 +43,7 @@ final class SearchStateAction implements Clock {
     }
 }
 
-/** The clear button: empties the field, which brings back the prompt. */
+/** The clear button: empties the field, which brings back the prompt, and gives the field the focus (the button goes). */
 final class AutoSearchAction implements OnSwitchedCallback {
     private final SearchViewState viewModel;
     private final MutableState query;
@@ -61,6 +61,7 @@ final class AutoSearchAction implements OnSwitchedCallback {
     public Object invoke() {
         query.setValue("");
         viewModel.onQueryChanged("");
+        scope.requestFocus();
         return Unit.INSTANCE;
     }
 }
@@ -90,7 +91,7 @@ final class ScrollAction implements Clock {
     }
 }
 
-/** The results box's focus handler (what it did can't be worked out from its captures: a scope). */
+/** The results box's focus handler (it captures the field's focus; what it did with it can't be worked out). */
 final class ResetAction implements Clock {
     private final Connection scope;
     private final int index;

@@ -13,13 +13,13 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.PathNode
@@ -40,9 +40,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer as RuntimeComposer
@@ -312,18 +309,16 @@ object ComposeHelpers {
     @JvmStatic fun reconcileHash(keyHash: Int, c: RuntimeComposer, setter: NodeSetter, c2: RuntimeComposer, action: NodeAction) =
         ComposeUtils.updateKeyHash(keyHash, c, setter, c2, action)
 
-    /** remember { a scope tied to the composition }: stores it in the current slot. */
-    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-    @JvmStatic fun rememberCoroutineScope(c: RuntimeComposer) =
-        Connection(CoroutineScope(c.applyCoroutineContext + Job(c.applyCoroutineContext[Job]))).also { c.updateRememberedValue(it) }
+    /**
+     * remember { FocusRequester() } (this dialect's name; HomeScreenKt's is createDelayedReset): stores
+     * it in the current slot. Its readers use it as one: sizedBy (focusRequester), the effect
+     * DelayedRefreshCoroutine (requestFocus after 120 ms) and the clear button (back to the field).
+     */
+    @JvmStatic fun rememberCoroutineScope(c: RuntimeComposer) = Connection().also { c.updateRememberedValue(it) }
 }
 
-/** A CoroutineScope remembered by a composable: cancelled when it leaves the composition. */
-class Connection(scope: CoroutineScope) : CoroutineScope by scope, RememberObserver {
-    override fun onRemembered() {}
-    override fun onForgotten() = cancel()
-    override fun onAbandoned() = cancel()
-}
+/** A FocusRequester as this dialect holds it (the search field's). */
+class Connection : FocusHandle()
 
 /** The focus manager as this dialect holds it. */
 data class ScopeRef(@JvmField val focusManager: FocusManager) {
@@ -367,8 +362,8 @@ object CoroutineErrors {
 object BuildersKt {
     @JvmStatic fun listOf(items: Array<Any?>): List<Any?> = Ui.listOf(items)
     @JvmStatic fun composableLambda(key: Int, body: Any, c: RuntimeComposer) = Ui.composableLambda(key, body, c)
-    /** The field's size bounds; the scope it is given adds nothing to the modifier. */
-    @JvmStatic fun sizedBy(m: UiMod, scope: CoroutineScope) = UiModifier.of(m)
+    /** Modifier.focusRequester(focus). */
+    @JvmStatic fun sizedBy(m: UiMod, focus: Connection) = UiModifier.of(m.focusRequester(focus.requester))
 }
 
 /** kotlin.text helpers; fingerprint: a token's short hash for logs, never the token itself. */
