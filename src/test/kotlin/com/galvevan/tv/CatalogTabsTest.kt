@@ -51,7 +51,7 @@ class CatalogTabsTest {
     private fun awaitText(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Signs in as demo, picks its profile and opens [tab] in the side bar. */
+    /** Signs in as demo, picks its profile and opens [tab] in the side bar, as a person would. */
     private fun openTab(tab: String): ActivityScenario<MainActivity> {
         val app = ActivityScenario.launch(MainActivity::class.java)
         awaitText("Iniciar sesión")
@@ -60,10 +60,10 @@ class CatalogTabsTest {
         compose.onNodeWithText("Ingresar").performClick()
         awaitText("Demo")
         compose.onNodeWithText("Demo").performClick()
-        compose.waitUntil(15_000) {
-            compose.onAllNodes(hasText(tab) or hasContentDescription(tab)).fetchSemanticsNodes().isNotEmpty()
-        }
-        compose.onAllNodes((hasText(tab) or hasContentDescription(tab)) and hasClickAction())[0].performClick()
+        // The side bar's entries read "<icon> <label>".
+        val entry = hasText(" $tab", substring = true) and hasClickAction()
+        compose.waitUntil(15_000) { compose.onAllNodes(entry).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(entry)[0].performClick()
         return app
     }
 

@@ -1,17 +1,17 @@
 package com.galvevan.tv
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.galvevan.tv.data.GalvevanClient
-import com.galvevan.tv.data.LoginRequest
 import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,33 +31,37 @@ class SearchTest {
     private lateinit var server: BackendServer
     private val store = SessionStore(ApplicationProvider.getApplicationContext())
 
-    @Before fun signIn() {
+    @Before fun start() {
         server = BackendServer.start(0)
         runBlocking {
             store.clearAll()
-            val token = GalvevanClient.create(server.baseUrl()).login(LoginRequest("demo", "demo1234")).token
             store.saveServer(server.baseUrl())
-            store.saveSession(token, "demo")
         }
     }
 
     @After fun stop() = server.stop()
 
     private fun awaitText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private val field get() = compose.onNode(hasSetTextAction())
 
     @Test fun typingPartOfATitleShowsItAndAWordWithoutMatchShowsTheMessage() {
         ActivityScenario.launch(MainActivity::class.java).use {
+            // Sign in, pick the profile, then Buscar in the side bar ("<icon> Buscar").
+            awaitText("Iniciar sesión")
+            compose.onNodeWithText("Usuario").performTextInput("demo")
+            compose.onNodeWithText("Contraseña").performTextInput("demo1234")
+            compose.onNodeWithText("Ingresar").performClick()
             awaitText("Demo")
             compose.onNodeWithText("Demo").performClick()
-            awaitText("Buscar")
-            compose.onAllNodesWithText("Buscar").onFirst().performClick()
+            val buscar = hasText(" Buscar", substring = true) and hasClickAction()
+            compose.waitUntil(15_000) { compose.onAllNodes(buscar).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(buscar).performClick()
             awaitText("Empezá explorando")
 
-            // The field takes text once it has focus.
-            compose.onNodeWithText("Escribí un título, género o actor…").performClick()
+            // The field has the focus on entry: typing goes into it.
+            compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction() and isFocused()).fetchSemanticsNodes().isNotEmpty() }
             field.performTextInput("órbi")
             awaitText("Órbita Roja")
             compose.onNodeWithText("Mareas").assertDoesNotExist()
