@@ -29,7 +29,12 @@ object NoResultsState : SearchState {
 }
 
 
-/** The titles found (the screen lays them out in its genre row's place). */
+/**
+ * The titles found. Not genre labels, whatever the screen's names say: searchScreen hands this list
+ * to genreChipRow together with onNavigateToSearch, which is HomeScreenKt's open-item handler (the
+ * one its catalogue grids get), and GenreRowContent draws each entry as a result that opens it; the
+ * genre chips are the fixed SearchScreenKt.genres of the empty state.
+ */
 class GenresState(@JvmField val genres: List<MediaItem>) : SearchState
 
 /**
