@@ -20,6 +20,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -33,6 +36,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.focusRestorer
+import androidx.compose.foundation.focusGroup
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -173,6 +180,27 @@ class LogoTitleContent(private val item: MediaItem, private val case: Int) : Cal
 /** The logo image's loading (0) and error (1) slots: both show the title. */
 class LogoActions(private val title: ay, private val case: Int) : Callback2 {
     override fun invoke(composer: Any?, changed: Any?): Any? = title.invoke(composer as RuntimeComposer, 6)
+}
+
+/** The title whose detail is open over home (null when none); the Mi lista tab reloads on its change. */
+val LocalDetailItem = compositionLocalOf<MediaItem?> { null }
+
+/**
+ * [home] with the detail of [selected]'s item over it. BACK clears [selected] and the focus goes
+ * back to where it was in home; the focus does not leave the detail while it is open.
+ */
+@Composable
+fun HomeWithDetail(selected: MutableState<Any?>, onPlay: (MediaItem) -> Unit, home: @Composable () -> Unit) {
+    val item = selected.value as MediaItem?
+    val homeFocus = remember { FocusRequester() }
+    var wasOpen by remember { mutableStateOf(false) }
+    LaunchedEffect(item) { if (item == null && wasOpen) runCatching { homeFocus.requestFocus() }; wasOpen = item != null }
+    CompositionLocalProvider(LocalDetailItem provides item) {
+        Box(Modifier.fillMaxSize().focusRequester(homeFocus).focusRestorer().focusGroup()) { home() }
+        if (item != null) Box(Modifier.focusProperties { onExit = { cancelFocusChange() } }.focusGroup()) {
+            DetailScreen(item, { selected.value = null }, onPlay)
+        }
+    }
 }
 
 /**

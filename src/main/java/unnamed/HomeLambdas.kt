@@ -462,8 +462,12 @@ internal class HomeScreenBody(
     private val focusManager: FocusController, private val retryCount: MutableValue,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, changed: Any?): Any? {
-        HomeScreenKt.HomeContent(user, producer { onOpen.invoke() }, StateSetter(0, selectedItem), StateSetter(0, selectedItem), screenFocus,
-            null, null, StateSetter(0, selectedItem), dialog != null || selectedItem.value != null, false, false, null, null, c.ui(), 0)
+        // The chosen item's detail shows over home (DetailScreen.kt's HomeWithDetail); play goes to the player's hook.
+        (c as RuntimeComposer).emit { HomeWithDetail(selectedItem, { Log.i("HomeScreen", "play ${it.id}") }) {
+            HomeScreenKt.HomeContent(user, producer { onOpen.invoke() }, StateSetter(0, selectedItem), StateSetter(0, selectedItem), screenFocus,
+                null, null, StateSetter(0, selectedItem), dialog != null || selectedItem.value != null, false, false, null, null,
+                ComposerBridge.wrap(androidx.compose.runtime.currentComposer), 0)
+        } }
         return Unit
     }
 }

@@ -224,7 +224,7 @@ class TextFieldColors(@JvmField val colors: androidx.compose.material3.TextField
 object Visuals {
     /** The Mi lista tab (MyListScreen). */
     @JvmStatic fun myListScreen(onItemClick: Callback1, onItemFocused: Callback1, focus: ds0?, selectedId: Long?, c: RuntimeComposer, changed: Int) =
-        c.emit { MyListScreen({ onItemClick.invoke(it) }, { onItemFocused.invoke(it) }, focus?.requester, selectedId) }
+        c.emit { MyListScreen({ onItemClick.invoke(it) }, { onItemFocused.invoke(it) }, focus?.requester, selectedId, LocalDetailItem.current) }
     @JvmStatic fun border(m: Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape) =
         Borders.border(m, Dp(width), Color(color.toULong()), shape)
 

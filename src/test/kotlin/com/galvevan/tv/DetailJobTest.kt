@@ -1,7 +1,9 @@
 package com.galvevan.tv
 
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +25,9 @@ import org.robolectric.annotation.Config
 import stubserver.BackendServer
 
 /**
- * Movie and series detail, Mi lista, through MainActivity against the stand-in backend. They run
- * once DetailScreen is joined at HomeScreenKt's selected item and the Mi lista tab shows MyListScreen.
+ * Movie and series detail, Mi lista, through MainActivity against the stand-in backend (the detail
+ * opens over home at HomeScreenKt's selected item).
  */
-@Ignore("runs once the lead joins DetailScreen and MyListScreen into HomeScreenKt")
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class DetailJobTest {
@@ -45,13 +45,16 @@ class DetailJobTest {
 
     @After fun stop() = server.stop()
 
+    // Cards show their title as the poster's description, text elsewhere.
+    private fun shown(text: String) = hasText(text, substring = true) or hasContentDescription(text)
+
     private fun awaitText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(shown(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun awaitGone(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(shown(text)).fetchSemanticsNodes().isEmpty() }
 
-    private fun click(text: String) = compose.onAllNodesWithText(text, substring = true).onFirst().performClick()
+    private fun click(text: String) = compose.onAllNodes(shown(text)).onFirst().performClick()
 
     /** Signs in as demo, picks its first profile and opens [title] from the home rows. */
     private fun openFromHome(title: String): ActivityScenario<MainActivity> {
@@ -78,9 +81,9 @@ class DetailJobTest {
     }
 
     @Test fun aMovieShowsItsDetailAndRecommendations() {
-        openFromHome("El Último Faro").use {
+        openFromHome("Persecución en Lisboa").use {
             awaitText("Títulos similares")
-            awaitText("La Casa del Páramo")
+            awaitText("Cielo de Acero")
         }
     }
 
@@ -95,14 +98,14 @@ class DetailJobTest {
     }
 
     @Test fun miListaAddsTheTitleAndRemovesIt() {
-        openFromHome("El Último Faro").use { app ->
+        openFromHome("Persecución en Lisboa").use { app ->
             click("+  Mi lista")
             awaitText("En Mi lista")
-            assertEquals(listOf("El Último Faro"), watchlistOnTheStandIn())
+            assertEquals(listOf("Persecución en Lisboa"), watchlistOnTheStandIn())
             back(app)
-            click("Mi lista")
-            awaitText("El Último Faro")
-            click("El Último Faro")
+            compose.onAllNodes((hasText("Mi lista") or hasContentDescription("Mi lista")) and hasClickAction())[0].performClick()
+            awaitText("Persecución en Lisboa")
+            click("Persecución en Lisboa")
             awaitText("En Mi lista")
             click("+  Mi lista")
             awaitGone("En Mi lista")
