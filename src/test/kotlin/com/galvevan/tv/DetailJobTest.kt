@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -89,7 +90,8 @@ class DetailJobTest {
 
     @Test fun aSeriesShowsTheEpisodesOfTheChosenSeason() {
         openFromHome("Mareas").use {
-            click("Temporadas y episodios")
+            // Below the hero: scrolled into view first, as the remote's focus would.
+            compose.onAllNodes(shown("Temporadas y episodios")).onFirst().performScrollTo().performClick()
             awaitText("La red vacía")
             click("Temporada 2")
             awaitText("Resaca")
@@ -103,7 +105,7 @@ class DetailJobTest {
             awaitText("En Mi lista")
             assertEquals(listOf("Persecución en Lisboa"), watchlistOnTheStandIn())
             back(app)
-            compose.onAllNodes((hasText("Mi lista") or hasContentDescription("Mi lista")) and hasClickAction())[0].performClick()
+            compose.onAllNodes(hasText("Mi lista", substring = true) and hasClickAction())[0].performClick()  // the side bar's
             awaitText("Persecución en Lisboa")
             click("Persecución en Lisboa")
             awaitText("En Mi lista")
