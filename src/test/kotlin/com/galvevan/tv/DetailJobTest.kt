@@ -3,6 +3,9 @@ package com.galvevan.tv
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -67,6 +70,8 @@ class DetailJobTest {
         awaitText("Demo")
         click("Demo")
         awaitText(title)
+        // Focus on the card (the D-pad's place, moved there directly), then OK on it by a click.
+        compose.onAllNodes(shown(title) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.RequestFocus)
         click(title)
         awaitText("Reproducir")
         return app
@@ -81,10 +86,13 @@ class DetailJobTest {
         GalvevanClient.create(server.baseUrl(), store.load()!!.token).watchlist().map { it.title }
     }
 
-    @Test fun aMovieShowsItsDetailAndRecommendations() {
-        openFromHome("Persecución en Lisboa").use {
+    @Test fun aMovieShowsItsDetailAndRecommendationsAndBackKeepsHomesFocus() {
+        openFromHome("Persecución en Lisboa").use { app ->
             awaitText("Títulos similares")
             awaitText("Cielo de Acero")
+            back(app)
+            awaitGone("Títulos similares")
+            compose.waitUntil(5_000) { compose.onAllNodes(shown("Persecución en Lisboa") and isFocused()).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
