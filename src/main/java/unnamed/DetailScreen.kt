@@ -38,7 +38,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.focus.focusRestorer
 import androidx.compose.foundation.focusGroup
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
@@ -189,14 +188,14 @@ val LocalDetailItem = compositionLocalOf<MediaItem?> { null }
  * [home] with the detail of [selected]'s item over it. BACK clears [selected] and the focus goes
  * back to where it was in home; the focus does not leave the detail while it is open.
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun HomeWithDetail(selected: MutableState<Any?>, onPlay: (MediaItem) -> Unit, home: @Composable () -> Unit) {
     val item = selected.value as MediaItem?
     val homeFocus = remember { FocusRequester() }
-    var wasOpen by remember { mutableStateOf(false) }
-    LaunchedEffect(item) { if (item == null && wasOpen) runCatching { homeFocus.requestFocus() }; wasOpen = item != null }
+    LaunchedEffect(item) { runCatching { if (item != null) homeFocus.saveFocusedChild() else homeFocus.restoreFocusedChild() } }
     CompositionLocalProvider(LocalDetailItem provides item) {
-        Box(Modifier.fillMaxSize().focusRequester(homeFocus).focusRestorer().focusGroup()) { home() }
+        Box(Modifier.fillMaxSize().focusRequester(homeFocus).focusGroup()) { home() }
         if (item != null) Box(Modifier.focusProperties { onExit = { cancelFocusChange() } }.focusGroup()) {
             DetailScreen(item, { selected.value = null }, onPlay)
         }

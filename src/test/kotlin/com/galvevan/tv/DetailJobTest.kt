@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
@@ -92,7 +93,10 @@ class DetailJobTest {
             awaitText("Cielo de Acero")
             back(app)
             awaitGone("Títulos similares")
-            compose.waitUntil(5_000) { compose.onAllNodes(shown("Persecución en Lisboa") and isFocused()).fetchSemanticsNodes().isNotEmpty() }
+            // Home has the focus again, in the row of the card it was on.
+            compose.waitUntil(5_000) {
+                compose.onAllNodes(isFocused() and hasAnyDescendant(shown("Persecución en Lisboa"))).fetchSemanticsNodes().isNotEmpty()
+            }
         }
     }
 
