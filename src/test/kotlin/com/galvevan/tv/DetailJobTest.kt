@@ -1,10 +1,17 @@
 package com.galvevan.tv
 
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -15,7 +22,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +30,9 @@ import org.robolectric.annotation.Config
 import stubserver.BackendServer
 
 /**
- * Movie and series detail, Mi lista, through MainActivity against the stand-in backend. They run
- * once DetailScreen is joined at HomeScreenKt's selected item and the Mi lista tab shows MyListScreen.
+ * Movie and series detail, Mi lista, through MainActivity against the stand-in backend (the detail
+ * opens over home at HomeScreenKt's selected item).
  */
-@Ignore("runs once the lead joins DetailScreen and MyListScreen into HomeScreenKt")
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class DetailJobTest {
@@ -45,13 +50,16 @@ class DetailJobTest {
 
     @After fun stop() = server.stop()
 
+    // Cards show their title as the poster's description, text elsewhere.
+    private fun shown(text: String) = hasText(text, substring = true) or hasContentDescription(text)
+
     private fun awaitText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(shown(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun awaitGone(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(shown(text)).fetchSemanticsNodes().isEmpty() }
 
-    private fun click(text: String) = compose.onAllNodesWithText(text, substring = true).onFirst().performClick()
+    private fun click(text: String) = compose.onAllNodes(shown(text)).onFirst().performClick()
 
     /** Signs in as demo, picks its first profile and opens [title] from the home rows. */
     private fun openFromHome(title: String): ActivityScenario<MainActivity> {
@@ -63,6 +71,8 @@ class DetailJobTest {
         awaitText("Demo")
         click("Demo")
         awaitText(title)
+        // Focus on the card (the D-pad's place, moved there directly), then OK on it by a click.
+        compose.onAllNodes(shown(title) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.RequestFocus)
         click(title)
         awaitText("Reproducir")
         return app
@@ -77,16 +87,23 @@ class DetailJobTest {
         GalvevanClient.create(server.baseUrl(), store.load()!!.token).watchlist().map { it.title }
     }
 
-    @Test fun aMovieShowsItsDetailAndRecommendations() {
-        openFromHome("El Último Faro").use {
+    @Test fun aMovieShowsItsDetailAndRecommendationsAndBackKeepsHomesFocus() {
+        openFromHome("Persecución en Lisboa").use { app ->
             awaitText("Títulos similares")
-            awaitText("La Casa del Páramo")
+            awaitText("Cielo de Acero")
+            back(app)
+            awaitGone("Títulos similares")
+            // Home has the focus again, in the row of the card it was on.
+            compose.waitUntil(5_000) {
+                compose.onAllNodes(isFocused() and hasAnyDescendant(shown("Persecución en Lisboa"))).fetchSemanticsNodes().isNotEmpty()
+            }
         }
     }
 
     @Test fun aSeriesShowsTheEpisodesOfTheChosenSeason() {
         openFromHome("Mareas").use {
-            click("Temporadas y episodios")
+            // Below the hero: scrolled into view first, as the remote's focus would.
+            compose.onAllNodes(shown("Temporadas y episodios")).onFirst().performScrollTo().performClick()
             awaitText("La red vacía")
             click("Temporada 2")
             awaitText("Resaca")
@@ -95,14 +112,14 @@ class DetailJobTest {
     }
 
     @Test fun miListaAddsTheTitleAndRemovesIt() {
-        openFromHome("El Último Faro").use { app ->
+        openFromHome("Persecución en Lisboa").use { app ->
             click("+  Mi lista")
             awaitText("En Mi lista")
-            assertEquals(listOf("El Último Faro"), watchlistOnTheStandIn())
+            assertEquals(listOf("Persecución en Lisboa"), watchlistOnTheStandIn())
             back(app)
-            click("Mi lista")
-            awaitText("El Último Faro")
-            click("El Último Faro")
+            compose.onAllNodes(hasText("Mi lista", substring = true) and hasClickAction())[0].performClick()  // the side bar's
+            awaitText("Persecución en Lisboa")
+            click("Persecución en Lisboa")
             awaitText("En Mi lista")
             click("+  Mi lista")
             awaitGone("En Mi lista")
