@@ -451,3 +451,18 @@ object ButtonContents {
     @JvmField val LABEL: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
         { androidx.compose.material3.Text("Reintentar") }
 }
+
+/**
+ * DrawScope as GradientDrawStep (Material3's LinearProgressIndicator draw block) reads it: size()
+ * is the packed Size (width high, height low), toPx a Dp value.
+ */
+interface DrawArea : androidx.compose.ui.graphics.drawscope.DrawScope {
+    fun size(): Long = (java.lang.Float.floatToRawIntBits(size.width).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(size.height).toLong() and 0xffffffffL)
+    fun toPx(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
+}
+
+object GradientDrawing {
+    /** Material3's drawLinearIndicator (start, end, color, stroke width, cap): private to its library. */
+    @JvmStatic fun drawBand(scope: DrawArea, start: Float, end: Float, color: Long, strokeWidth: Float, cap: Int): Nothing =
+        libraryPrivate("Material3's drawLinearIndicator")
+}

@@ -299,13 +299,14 @@ internal class FocusStateAction(private val navFocus: ds0, private val liveChann
     }
 }
 
-/** Focus that lands on the content box itself goes on to the hero while it is shown. */
+/**
+ * Focus that lands on the content box itself. With the hero shown it comes only from the hero's
+ * D-pad Down (the bar's Down goes to the hero), which hands it on into the rows (HeroSlide); sending
+ * it back to the hero here kept Down from ever reaching the first card. Without a hero it stays.
+ */
 internal class ContentFocusHandler(private val index: Int, private val heroFocus: ds0, private val navFocus: ds0, private val heroVisible: Boolean) :
     ValueHandler {
-    override fun invoke(p1: Any?): Any? {
-        if ((p1 as FocusState).isFocused && heroVisible) focus(heroFocus)
-        return Unit
-    }
+    override fun invoke(p1: Any?): Any? = Unit
 }
 
 /** The hero's slide: up by its share of 120 dp. */

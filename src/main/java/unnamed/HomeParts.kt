@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.progressSemantics
 import android.view.SurfaceView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -110,7 +111,7 @@ object RemoteImageKt {
 /** How much of an item has been watched, as a thin bar along the card's bottom. */
 @Composable
 fun WatchProgressBar(fraction: Float, modifier: Modifier = Modifier) {
-    Box(modifier.fillMaxWidth().height(4.dp).background(Color.White.copy(alpha = 0.25f))) {
+    Box(modifier.fillMaxWidth().height(4.dp).background(Color.White.copy(alpha = 0.25f)).progressSemantics(fraction)) {
         Box(Modifier.fillMaxWidth(fraction.coerceIn(0f, 1f)).fillMaxHeight().background(Accent))
     }
 }

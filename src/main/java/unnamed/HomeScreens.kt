@@ -38,6 +38,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -160,7 +166,10 @@ internal fun HeroSlide(item: MediaItem?, focus: FocusHandle, onOpen: (MediaItem)
             Text(HomeScreenKt.metadataLine(item), color = Color.White.copy(alpha = 0.8f), fontSize = 14.sp)
             item.overview?.let { Text(it, color = Color.White.copy(alpha = 0.75f), fontSize = 14.sp, maxLines = 3, overflow = TextOverflow.Ellipsis) }
             var focused by remember { mutableStateOf(false) }
+            val focusManager = androidx.compose.ui.platform.LocalFocusManager.current
+            // Down: the content box takes focus (onRight) and hands it on into its first row.
             Text("▶ Ver ahora", Modifier.focusRequester(focus.requester).onFocusChanged { focused = it.isFocused }
+                .onPreviewKeyEvent { k -> (k.type == KeyEventType.KeyDown && k.key == Key.DirectionDown).also { if (it) { onRight(); focusManager.moveFocus(FocusDirection.Enter) } } }
                 .background(if (focused) Accent else Color.White.copy(alpha = 0.15f), RoundedCornerShape(20.dp))
                 .clickable { onOpen(item) }.padding(horizontal = 18.dp, vertical = 8.dp), color = Color.White)
         }

@@ -323,6 +323,11 @@ class Connection(scope: CoroutineScope) : CoroutineScope by scope, RememberObser
     override fun onRemembered() {}
     override fun onForgotten() = cancel()
     override fun onAbandoned() = cancel()
+
+    companion object {
+        /** scope.cancel() (StateResetAction; throws for a scope without a Job). */
+        @JvmStatic fun close(scope: Connection) = scope.cancel()
+    }
 }
 
 /** The focus manager as this dialect holds it. */

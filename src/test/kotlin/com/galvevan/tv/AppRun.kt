@@ -7,7 +7,18 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.runBlocking
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.pressKey
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -21,22 +32,33 @@ import java.time.Duration
 /**
  * Starts the app as a person would see it (README: mvn -q test -Dtest=AppRun): the stand-in
  * backend on this machine, its address as the app's server setting, MainActivity for
- * -Dapp.seconds (default 3), signed in as -Dapp.account=user:password if given, then
+ * -Dapp.seconds (default 3), signed in as -Dapp.account=user:password (or -Dapp.user, -Dapp.password)
+ * with -Dapp.profile (default: the first) if given, then
  * target/app-screen.png and target/app.log. Not a test: its name
  * keeps it out of the suite.
  */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class AppRun {
+    @get:Rule val compose = createEmptyComposeRule()
+
     @Test fun run() {
         val server = BackendServer.start(0)
         runBlocking { SessionStore(ApplicationProvider.getApplicationContext()).saveServer(server.baseUrl()) }
         val log = StringBuilder()
         ActivityScenario.launch(MainActivity::class.java).use { app ->
-            // -Dapp.account=user:password signs in as that account (after the splash).
-            System.getProperty("app.account")?.split(":", limit = 2)?.let { (user, password) ->
-                app.onActivity { it.authManager.login(user, password) }
+            // -Dapp.account=user:password (or -Dapp.user and -Dapp.password) signs in on the login
+            // screen, then picks -Dapp.profile=<name> or, by default, the first profile (focused; OK).
+            (System.getProperty("app.account")?.split(":", limit = 2) ?: System.getProperty("app.user")?.let { listOf(it, System.getProperty("app.password") ?: "") })?.let { (user, password) ->
+                compose.waitUntil(60_000) { compose.onAllNodesWithText("Ingresar").fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("Usuario").performTextInput(user)
+                compose.onNodeWithText("Contraseña").performTextInput(password)
+                compose.onNodeWithText("Ingresar").performClick()
+                compose.waitUntil(60_000) { compose.onAllNodesWithText("¿Quién está viendo?").fetchSemanticsNodes().isNotEmpty() }
+                System.getProperty("app.profile")?.let { compose.onNodeWithText(it).performClick() }
+                    ?: compose.onRoot().performKeyInput { pressKey(Key.Enter) }
             }
             val end = System.currentTimeMillis() + 1000L * (System.getProperty("app.seconds") ?: "3").toLong()
             while (System.currentTimeMillis() < end) {

@@ -4,6 +4,8 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToLog
@@ -17,7 +19,6 @@ import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,24 +48,25 @@ class HomeScreenTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun waitFor(text: String) = compose.waitUntil(15_000) {
-        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-    }
+    /** A title as the screen shows it: the hero's text or a card's image description. */
+    private fun shown(title: String) = hasText(title, substring = true) or hasContentDescription(title)
 
-    // Runs once HomeScreenKt is in the build (it waits in sources.left.out for the other areas'
-    // names) and the app root shows it for LoggedInState.
-    @Ignore("HomeScreenKt not in the build yet")
+    private fun waitFor(matcher: SemanticsMatcher, ms: Long = 60_000) =
+        compose.waitUntil(ms) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
     @Test fun homeShowsHeroAndRowsAndFocusMovesAlongARow() {
         ActivityScenario.launch(MainActivity::class.java).use {
             // The hero feed's first item and the catalogue's first section with its cards.
-            waitFor("Órbita Roja")
-            waitFor("Tendencias")
-            waitFor("Persecución en Lisboa")
-            // Down from the bar to the hero, down into the first row (Órbita Roja), then right: focus on the next card.
+            waitFor(hasText("Órbita Roja"))
+            waitFor(hasText("Tendencias"))
+            waitFor(shown("Persecución en Lisboa"))
+            // Down from the bar to the hero, down into the first row (Órbita Roja), then right: focus
+            // on the next card, and the hero above shows it.
             repeat(2) { compose.onRoot().performKeyInput { pressKey(Key.DirectionDown) }; compose.waitForIdle() }
-            compose.waitUntil(5_000) { compose.onAllNodes(hasText("Órbita Roja") and isFocused()).fetchSemanticsNodes().isNotEmpty() }
+            waitFor(hasContentDescription("Órbita Roja") and isFocused(), 10_000)
             compose.onRoot().performKeyInput { pressKey(Key.DirectionRight) }
-            compose.waitUntil(5_000) { compose.onAllNodes(hasText("Mareas") and isFocused()).fetchSemanticsNodes().isNotEmpty() }
+            waitFor(hasContentDescription("Mareas") and isFocused(), 10_000)
+            waitFor(hasText("Mareas"), 10_000)
         }
     }
 }
