@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 // Restartable content lambda that calls one of two composables with updated change flags.
 public final class ContentLambda2 extends LambdaBase implements Function2 {
   public final int mode;

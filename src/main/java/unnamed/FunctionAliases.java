@@ -64,3 +64,8 @@ interface av0 extends SuspendFunction2 {
 /** Function3 (R8 name). */
 interface bv0 extends TriFunction {
 }
+
+/** kotlin.jvm.internal.Lambda, raw as Java's lambda classes extend it (the arity). */
+abstract class LambdaBase extends kotlin.jvm.internal.Lambda {
+    LambdaBase(int arity) { super(arity); }
+}

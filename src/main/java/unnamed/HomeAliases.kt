@@ -466,3 +466,21 @@ object GradientDrawing {
     @JvmStatic fun drawBand(scope: DrawArea, start: Float, end: Float, color: Long, strokeWidth: Float, cap: Int): Nothing =
         libraryPrivate("Material3's drawLinearIndicator")
 }
+
+/** AndroidView(factory, modifier, update), as ContentLambda2 case 0 restarts it. */
+object SlotLayoutKt {
+    @JvmStatic fun SlotLayout(factory: (android.content.Context) -> android.view.View, modifier: Modifier, update: (android.view.View) -> Unit, c: RuntimeComposer, changed: Int) =
+        c.emit { androidx.compose.ui.viewinterop.AndroidView(factory, modifier, update) }
+}
+
+/** SubcomposeLayoutState as ContentLambda2 holds it. */
+class LayoutState(@JvmField val state: androidx.compose.ui.layout.SubcomposeLayoutState = androidx.compose.ui.layout.SubcomposeLayoutState())
+
+/** SubcomposeLayout(state, modifier, measurePolicy), as ContentLambda2's other case restarts it. */
+object StateLayoutKt {
+    @JvmStatic fun StateLayout(
+        state: LayoutState, modifier: Modifier,
+        measurePolicy: androidx.compose.ui.layout.SubcomposeMeasureScope.(androidx.compose.ui.unit.Constraints) -> androidx.compose.ui.layout.MeasureResult,
+        c: RuntimeComposer, changed: Int,
+    ) = c.emit { androidx.compose.ui.layout.SubcomposeLayout(state.state, modifier, measurePolicy) }
+}

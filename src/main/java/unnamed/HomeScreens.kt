@@ -167,9 +167,10 @@ internal fun HeroSlide(item: MediaItem?, focus: FocusHandle, onOpen: (MediaItem)
             item.overview?.let { Text(it, color = Color.White.copy(alpha = 0.75f), fontSize = 14.sp, maxLines = 3, overflow = TextOverflow.Ellipsis) }
             var focused by remember { mutableStateOf(false) }
             val focusManager = androidx.compose.ui.platform.LocalFocusManager.current
-            // Down: the content box takes focus (onRight) and hands it on into its first row.
+            // Down: the content box takes focus (onRight), Enter goes into its first row, and again
+            // into that row's first card (the row's own hand-on is undone by the move that focused it).
             Text("▶ Ver ahora", Modifier.focusRequester(focus.requester).onFocusChanged { focused = it.isFocused }
-                .onPreviewKeyEvent { k -> (k.type == KeyEventType.KeyDown && k.key == Key.DirectionDown).also { if (it) { onRight(); focusManager.moveFocus(FocusDirection.Enter) } } }
+                .onPreviewKeyEvent { k -> (k.type == KeyEventType.KeyDown && k.key == Key.DirectionDown).also { if (it) { onRight(); repeat(2) { focusManager.moveFocus(FocusDirection.Enter) } } } }
                 .background(if (focused) Accent else Color.White.copy(alpha = 0.15f), RoundedCornerShape(20.dp))
                 .clickable { onOpen(item) }.padding(horizontal = 18.dp, vertical = 8.dp), color = Color.White)
         }

@@ -24,7 +24,7 @@ public final class StateResetAction implements OnSwitchedCallback {
     public final Object invoke() {
         int currentStep = this.step;
         HomeTab homeTab = HomeTab.Inicio;
-        hg3 unit = hg3.a;
+        Object unit = hg3.a;
         wx1 mutableState = this.state;
         Connection closeable = this.job;
         // Step 0 sets the state to false before closing. Other steps close first and then set

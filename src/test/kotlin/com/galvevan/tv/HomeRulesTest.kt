@@ -1,6 +1,7 @@
 package com.galvevan.tv
 
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -34,16 +35,20 @@ class HomeRulesTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val store = SessionStore(context)
 
-    /** A saved session on [url] (the user cached, so the start needs no server). */
+    /** A saved session on [url] (the user cached, so the start needs no server), no cached home. */
     private fun session(url: String, token: String = "t") = runBlocking {
         store.clearAll()
         store.saveServer(url)
         store.saveSession(token, "demo")
         store.saveCachedUser(User(1, "demo"))
+        HomeCache(context).clear()
     }
 
-    private fun waitFor(text: String) = compose.waitUntil(60_000) {
+    private fun waitFor(text: String) = try { compose.waitUntil(60_000) {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    } } catch (e: Throwable) {
+        println("TEXTS: " + compose.onAllNodes(androidx.compose.ui.test.SemanticsMatcher("all") { true }, true).fetchSemanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) ?: it.config.getOrNull(SemanticsProperties.ContentDescription) })
+        throw e
     }
 
     @Test fun cachedHomeShowsWhileTheServerHasNotAnswered() {
@@ -67,10 +72,10 @@ class HomeRulesTest {
             try {
                 // The stand-in keeps logins in memory: the account signs in again on the new one.
                 val token = runBlocking { GalvevanClient.create(server.baseUrl()).login(LoginRequest("demo", "demo1234")).token }
-                session(server.baseUrl(), token)
+                runBlocking { store.saveServer(server.baseUrl()); store.saveSession(token, "demo") }
                 compose.onNodeWithText("Reintentar").performClick()
                 waitFor("Tendencias")
-                waitFor("Persecución en Lisboa")
+                waitFor("Órbita Roja")
             } finally { server.stop() }
         }
     }

@@ -62,7 +62,9 @@ class HomeScreenTest {
             waitFor(shown("Persecución en Lisboa"))
             // Down from the bar to the hero, down into the first row (Órbita Roja), then right: focus
             // on the next card, and the hero above shows it.
-            repeat(2) { compose.onRoot().performKeyInput { pressKey(Key.DirectionDown) }; compose.waitForIdle() }
+            fun dump(tag: String) = println("FOCUS $tag: " + compose.onAllNodes(isFocused(), useUnmergedTree = true).fetchSemanticsNodes().map { it.config.toString() })
+            dump("start")
+            repeat(2) { compose.onRoot().performKeyInput { pressKey(Key.DirectionDown) }; compose.waitForIdle(); dump("down") }
             waitFor(hasContentDescription("Órbita Roja") and isFocused(), 10_000)
             compose.onRoot().performKeyInput { pressKey(Key.DirectionRight) }
             waitFor(hasContentDescription("Mareas") and isFocused(), 10_000)
