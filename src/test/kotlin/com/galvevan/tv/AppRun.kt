@@ -14,7 +14,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performTextInput
@@ -58,7 +58,7 @@ class AppRun {
                 compose.onNodeWithText("Ingresar").performClick()
                 compose.waitUntil(60_000) { compose.onAllNodesWithText("¿Quién está viendo?").fetchSemanticsNodes().isNotEmpty() }
                 System.getProperty("app.profile")?.let { compose.onNodeWithText(it).performClick() }
-                    ?: compose.onRoot().performKeyInput { pressKey(Key.Enter) }
+                    ?: compose.run { waitUntil(10_000) { onAllNodes(isFocused()).fetchSemanticsNodes().isNotEmpty() }; onNode(isFocused()).performKeyInput { pressKey(Key.Enter) } }
             }
             val end = System.currentTimeMillis() + 1000L * (System.getProperty("app.seconds") ?: "3").toLong()
             while (System.currentTimeMillis() < end) {

@@ -8,7 +8,6 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToLog
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
 import androidx.test.core.app.ActivityScenario
@@ -62,9 +61,7 @@ class HomeScreenTest {
             waitFor(shown("Persecución en Lisboa"))
             // Down from the bar to the hero, down into the first row (Órbita Roja), then right: focus
             // on the next card, and the hero above shows it.
-            fun dump(tag: String) = println("FOCUS $tag: " + compose.onAllNodes(isFocused(), useUnmergedTree = true).fetchSemanticsNodes().map { it.config.toString() })
-            dump("start")
-            repeat(2) { compose.onRoot().performKeyInput { pressKey(Key.DirectionDown) }; compose.waitForIdle(); dump("down") }
+            repeat(2) { compose.onRoot().performKeyInput { pressKey(Key.DirectionDown) }; compose.waitForIdle() }
             waitFor(hasContentDescription("Órbita Roja") and isFocused(), 10_000)
             compose.onRoot().performKeyInput { pressKey(Key.DirectionRight) }
             waitFor(hasContentDescription("Mareas") and isFocused(), 10_000)
