@@ -9,16 +9,14 @@ import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
-import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.pressKey
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -50,7 +48,7 @@ class AppRun {
         val log = StringBuilder()
         ActivityScenario.launch(MainActivity::class.java).use { app ->
             // -Dapp.account=user:password (or -Dapp.user and -Dapp.password) signs in on the login
-            // screen, then picks -Dapp.profile=<name> or, by default, the first profile (focused; OK).
+            // screen, then picks -Dapp.profile=<name> or, by default, the first profile.
             (System.getProperty("app.account")?.split(":", limit = 2) ?: System.getProperty("app.user")?.let { listOf(it, System.getProperty("app.password") ?: "") })?.let { (user, password) ->
                 compose.waitUntil(60_000) { compose.onAllNodesWithText("Ingresar").fetchSemanticsNodes().isNotEmpty() }
                 compose.onNodeWithText("Usuario").performTextInput(user)
@@ -58,11 +56,17 @@ class AppRun {
                 compose.onNodeWithText("Ingresar").performClick()
                 compose.waitUntil(60_000) { compose.onAllNodesWithText("¿Quién está viendo?").fetchSemanticsNodes().isNotEmpty() }
                 System.getProperty("app.profile")?.let { compose.onNodeWithText(it).performClick() }
-                    ?: compose.run { waitUntil(10_000) { onAllNodes(isFocused()).fetchSemanticsNodes().isNotEmpty() }; onNode(isFocused()).performKeyInput { pressKey(Key.Enter) } }
+                    ?: compose.run { // the leftmost card under the title
+                        waitUntil(60_000) { onAllNodesWithText("Agregar perfil").fetchSemanticsNodes().isNotEmpty() }
+                        val top = onNodeWithText("¿Quién está viendo?").fetchSemanticsNode().boundsInRoot.bottom
+                        val first = onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.top > top }.minBy { it.boundsInRoot.left }
+                        onNode(SemanticsMatcher("first profile") { it.id == first.id }).performClick()
+                    }
             }
             val end = System.currentTimeMillis() + 1000L * (System.getProperty("app.seconds") ?: "3").toLong()
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                compose.mainClock.advanceTimeBy(100) // the test rule's clock drives the frames
                 Thread.sleep(20)
             }
             app.onActivity { activity ->
