@@ -451,3 +451,36 @@ object ButtonContents {
     @JvmField val LABEL: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
         { androidx.compose.material3.Text("Reintentar") }
 }
+
+/**
+ * DrawScope as GradientDrawStep (Material3's LinearProgressIndicator draw block) reads it: size()
+ * is the packed Size (width high, height low), toPx a Dp value.
+ */
+interface DrawArea : androidx.compose.ui.graphics.drawscope.DrawScope {
+    fun size(): Long = (java.lang.Float.floatToRawIntBits(size.width).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(size.height).toLong() and 0xffffffffL)
+    fun toPx(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
+}
+
+object GradientDrawing {
+    /** Material3's drawLinearIndicator (start, end, color, stroke width, cap): private to its library. */
+    @JvmStatic fun drawBand(scope: DrawArea, start: Float, end: Float, color: Long, strokeWidth: Float, cap: Int): Nothing =
+        libraryPrivate("Material3's drawLinearIndicator")
+}
+
+/** AndroidView(factory, modifier, update), as ContentLambda2 case 0 restarts it. */
+object SlotLayoutKt {
+    @JvmStatic fun SlotLayout(factory: (android.content.Context) -> android.view.View, modifier: Modifier, update: (android.view.View) -> Unit, c: RuntimeComposer, changed: Int) =
+        c.emit { androidx.compose.ui.viewinterop.AndroidView(factory, modifier, update) }
+}
+
+/** SubcomposeLayoutState as ContentLambda2 holds it. */
+class LayoutState(@JvmField val state: androidx.compose.ui.layout.SubcomposeLayoutState = androidx.compose.ui.layout.SubcomposeLayoutState())
+
+/** SubcomposeLayout(state, modifier, measurePolicy), as ContentLambda2's other case restarts it. */
+object StateLayoutKt {
+    @JvmStatic fun StateLayout(
+        state: LayoutState, modifier: Modifier,
+        measurePolicy: androidx.compose.ui.layout.SubcomposeMeasureScope.(androidx.compose.ui.unit.Constraints) -> androidx.compose.ui.layout.MeasureResult,
+        c: RuntimeComposer, changed: Int,
+    ) = c.emit { androidx.compose.ui.layout.SubcomposeLayout(state.state, modifier, measurePolicy) }
+}

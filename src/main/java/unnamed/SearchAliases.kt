@@ -317,8 +317,12 @@ object ComposeHelpers {
     @JvmStatic fun rememberCoroutineScope(c: RuntimeComposer) = Connection().also { c.updateRememberedValue(it) }
 }
 
-/** A FocusRequester as this dialect holds it (the search field's). */
-class Connection : FocusHandle()
+/** A FocusRequester as this dialect holds it (the search field's); close is requestFocus (StateResetAction). */
+class Connection : FocusHandle() {
+    companion object {
+        @JvmStatic fun close(handle: Connection) = handle.requestFocus()
+    }
+}
 
 /** The focus manager as this dialect holds it. */
 data class ScopeRef(@JvmField val focusManager: FocusManager) {
