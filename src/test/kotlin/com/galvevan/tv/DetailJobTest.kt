@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.GalvevanClient
+import com.galvevan.tv.data.HomeCache
 import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,6 +45,7 @@ class DetailJobTest {
         server = BackendServer.start(0)
         runBlocking {
             store.clearAll()
+            HomeCache(ApplicationProvider.getApplicationContext()).clear()
             store.saveServer(server.baseUrl())
         }
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.pressKey
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.GalvevanClient
+import com.galvevan.tv.data.HomeCache
 import com.galvevan.tv.data.LoginRequest
 import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.runBlocking
@@ -37,6 +38,7 @@ class HomeScreenTest {
         server = BackendServer.start(0)
         runBlocking {
             store.clearAll()
+            HomeCache(ApplicationProvider.getApplicationContext()).clear()
             val token = GalvevanClient.create(server.baseUrl()).login(LoginRequest("demo", "demo1234")).token
             store.saveServer(server.baseUrl())
             store.saveSession(token, "demo")

@@ -18,7 +18,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.pressKey
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.LiveTvPrefs
@@ -47,11 +46,6 @@ class LiveTvTest {
     private val prefs get() = LiveTvPrefs(context)
 
     @Before fun start() {
-        // Robolectric makes a new Application per test, but lifecycle's AndroidViewModelFactory keeps the
-        // first one in a static (_instance) and builds every AndroidViewModel (LiveTvViewModel) with it,
-        // so a later test's view model read the earlier test's prefs and session. One process has one
-        // Application on a device; the host forgets it here.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         server = BackendServer.start(0)
         runBlocking {
             store.clearAll()
