@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.hasImeAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.text.input.ImeAction
@@ -82,10 +84,16 @@ class LiveTvTest {
     }
 
     /** In the player, LEFT opens the channel list and LEFT again the categories (pressed until they show: the player takes focus once it plays). */
-    private fun openCategories() = compose.waitUntil(20_000) {
-        if (!has("Categorías")) key(Key.DirectionLeft)
-        has("Categorías")
+    private fun openCategories() = try {
+        compose.waitUntil(20_000) {
+            if (!has("Categorías")) key(Key.DirectionLeft)
+            has("Categorías")
+        }
+    } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
+        // Seen only in the full suite on a loaded machine: say where the keys went and what showed.
+        throw AssertionError("Categorías did not show; focused: ${nodes(isFocused())}; shown: ${nodes(hasText("", substring = true))}", e)
     }
+    private fun nodes(m: SemanticsMatcher) = compose.onAllNodes(m).fetchSemanticsNodes().map { it.config.toString() }
 
     @Test fun watchesTheFirstChannelAndBackReturnsHome() {
         openLiveTv().use {
