@@ -4,11 +4,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.runBlocking
@@ -48,41 +44,23 @@ class CatalogTabsTest {
     private fun shown(title: String) = compose
         .onAllNodes(hasContentDescription(title) or hasText(title)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun awaitText(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    /** Signs in as demo, picks its profile and opens [tab] in the side bar, as a person would. */
-    private fun openTab(tab: String): ActivityScenario<MainActivity> {
-        val app = ActivityScenario.launch(MainActivity::class.java)
-        awaitText("Iniciar sesión")
-        compose.onNodeWithText("Usuario").performTextInput("demo")
-        compose.onNodeWithText("Contraseña").performTextInput("demo1234")
-        compose.onNodeWithText("Ingresar").performClick()
-        awaitText("Demo")
-        compose.onNodeWithText("Demo").performClick()
-        // The side bar's entries read "<icon> <label>".
-        val entry = hasText(" $tab", substring = true) and hasClickAction()
-        compose.waitUntil(15_000) { compose.onAllNodes(entry).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(entry)[0].performClick()
-        return app
-    }
 
     @Test fun peliculasShowsMoviesAndNoSeries() {
-        openTab("Películas").use {
+        compose.openTab("Películas").use {
             compose.waitUntil(15_000) { movies.any(::shown) }
             assertTrue(series.none(::shown))
         }
     }
 
     @Test fun seriesShowsSeries() {
-        openTab("Series").use {
+        compose.openTab("Series").use {
             compose.waitUntil(15_000) { series.any(::shown) }
             assertTrue(movies.none(::shown))
         }
     }
 
     @Test fun explorarGenreChipLeavesOnlyThatGenre() {
-        openTab("Explorar").use {
+        compose.openTab("Explorar").use {
             compose.waitUntil(15_000) { (movies + series).any(::shown) }
             // The chip, not the row of that name.
             compose.onAllNodes(hasText("Comedia") and hasClickAction())[0].performClick()

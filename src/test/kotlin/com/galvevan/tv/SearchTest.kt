@@ -1,16 +1,12 @@
 package com.galvevan.tv
 
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.runBlocking
@@ -41,38 +37,25 @@ class SearchTest {
 
     @After fun stop() = server.stop()
 
-    private fun awaitText(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     private val field get() = compose.onNode(hasSetTextAction())
 
     @Test fun typingPartOfATitleShowsItAndAWordWithoutMatchShowsTheMessage() {
-        ActivityScenario.launch(MainActivity::class.java).use {
-            // Sign in, pick the profile, then Buscar in the side bar ("<icon> Buscar").
-            awaitText("Iniciar sesión")
-            compose.onNodeWithText("Usuario").performTextInput("demo")
-            compose.onNodeWithText("Contraseña").performTextInput("demo1234")
-            compose.onNodeWithText("Ingresar").performClick()
-            awaitText("Demo")
-            compose.onNodeWithText("Demo").performClick()
-            val buscar = hasText(" Buscar", substring = true) and hasClickAction()
-            compose.waitUntil(15_000) { compose.onAllNodes(buscar).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(buscar).performClick()
-            awaitText("Empezá explorando")
+        compose.openTab("Buscar").use {
+            compose.awaitText("Empezá explorando")
 
             // The field has the focus on entry: typing goes into it.
             compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction() and isFocused()).fetchSemanticsNodes().isNotEmpty() }
             field.performTextInput("órbi")
-            awaitText("Órbita Roja")
+            compose.awaitText("Órbita Roja")
             compose.onNodeWithText("Mareas").assertDoesNotExist()
             compose.onNodeWithText("El Último Faro").assertDoesNotExist()
 
             field.performTextClearance()
             field.performTextInput("zzzz")
-            awaitText("Sin resultados para «zzzz»")
+            compose.awaitText("Sin resultados para «zzzz»")
 
             compose.onNodeWithText("✕ Limpiar").performClick()
-            awaitText("Empezá explorando")
+            compose.awaitText("Empezá explorando")
             compose.onNodeWithText("Órbita Roja").assertDoesNotExist()
         }
     }
