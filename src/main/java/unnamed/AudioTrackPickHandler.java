@@ -8,7 +8,7 @@ import com.galvevan.tv.data.Session;
  * Argument order selects the behaviour: the controller-first constructor gives kind 0, and the
  * item-first constructor gives kind 1.
  */
-public final class AudioTrackPickHandler implements Clock {
+public final class AudioTrackPickHandler implements mu0 {
     public final int kind;
     public final ItemIdHolder item;
     public final PlayerController controller;

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * kind 0 logs before dismissing and kind 1 logs after. Both hide post-play and request dismissal.
  */
-public final class BackPressHandler implements OnSwitchedCallback {
+public final class BackPressHandler implements ku0 {
 
     public final int kind;
     public final wx1 postPlayState;

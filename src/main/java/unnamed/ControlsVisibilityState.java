@@ -49,7 +49,7 @@ public final class ControlsVisibilityState implements bv0 {
         boolean playing = ((Boolean) this.playingState.getValue()).booleanValue();
         // Each highlight flag compares buttonState to a single ButtonType, so at most one of the
         // three is true.
-        PlayerComposables.controlsBar(this.enabled, playing, doubleValue, this.minValue, this.maxValue, this.showExtra1, this.buttonState.getValue() == ButtonType.SubtitleButton, this.showExtra2, this.buttonState.getValue() == ButtonType.AudioButton, this.showExtra3, this.buttonState.getValue() == ButtonType.QualityButton, composer, 0);
+        PlayerComposables.PlayerControls(this.enabled, playing, doubleValue, this.minValue, this.maxValue, this.showExtra1, this.buttonState.getValue() == FocusArea.SubtitleButton, this.showExtra2, this.buttonState.getValue() == FocusArea.AudioButton, this.showExtra3, this.buttonState.getValue() == FocusArea.QualityButton, composer, 0);
         return hg3.a;
     }
 }

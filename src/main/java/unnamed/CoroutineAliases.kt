@@ -33,4 +33,4 @@ open class bj2<T>(flow: MutableStateFlow<T>) : m23<T>, StateFlow<T> by flow.asSt
 
 /** Job. */
 @OptIn(InternalForInheritanceCoroutinesApi::class)
-open class b23(job: Job) : Job by job, rb1
+open class b23(job: Job) : Job by job, rb1, kb1

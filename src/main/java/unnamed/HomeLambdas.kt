@@ -463,12 +463,16 @@ internal class HomeScreenBody(
     private val focusManager: FocusController, private val retryCount: MutableValue,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, changed: Any?): Any? {
-        // The chosen item's detail shows over home (DetailScreen.kt's HomeWithDetail); play goes to the player's hook.
-        (c as RuntimeComposer).emit { HomeWithDetail(selectedItem, { Log.i("HomeScreen", "play ${it.id}") }) {
-            HomeScreenKt.HomeContent(user, producer { onOpen.invoke() }, StateSetter(0, selectedItem), StateSetter(0, selectedItem), screenFocus,
-                null, null, StateSetter(0, selectedItem), dialog != null || selectedItem.value != null, false, false, null, null,
-                ComposerBridge.wrap(androidx.compose.runtime.currentComposer), 0)
-        } }
+        // The chosen item's detail shows over home (DetailScreen.kt's HomeWithDetail); play opens the player over both.
+        (c as RuntimeComposer).emit {
+            val playing = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<MediaItem?>(null) }
+            HomeWithDetail(selectedItem, { playing.value = it }) {
+                HomeScreenKt.HomeContent(user, producer { onOpen.invoke() }, StateSetter(0, selectedItem), StateSetter(0, selectedItem), screenFocus,
+                    null, null, StateSetter(0, selectedItem), dialog != null || selectedItem.value != null, false, false, null, null,
+                    ComposerBridge.wrap(androidx.compose.runtime.currentComposer), 0)
+            }
+            playing.value?.let { PlayerHost(it.id) { playing.value = null } }
+        }
         return Unit
     }
 }

@@ -61,6 +61,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
@@ -155,6 +156,7 @@ object om {
     @JvmStatic fun G(c: RuntimeComposer) = ComposerBridge.wrap(c).T
     @JvmStatic fun T(m: Modifier, onChanged: Callback1) = mod(m.onFocusChanged { onChanged.invoke(it) })
     @JvmStatic fun V(m: Modifier, onKey: Callback1) = mod(m.onKeyEvent { onKey.invoke(it) as Boolean })
+    @JvmStatic fun U(m: Modifier, onKey: Callback1) = mod(m.onPreviewKeyEvent { onKey.invoke(it) as Boolean })
     @JvmStatic fun u(m: Modifier, enabled: Boolean, label: String?, onClick: Callback0, defaults: Int) =
         mod(m.clickable(onClickLabel = label) { onClick.invoke() })
 }
@@ -167,6 +169,7 @@ class t21 : RectShape(RectangleShape)
 /** RoundedCornerShape. */
 object mp2 {
     @JvmStatic fun b(radius: Float) = lp2(RoundedCornerShape(radius.dp))
+    @JvmField val a = lp2(androidx.compose.foundation.shape.CircleShape)
 }
 
 /** A colour as a Java object; the companion holds Color's constants and copy(alpha). */
@@ -233,6 +236,8 @@ class pk1(colors: List<*>, stops: List<*>?, start: Long, end: Long) {
 /** TextUnit sp. */
 object r81 {
     @JvmStatic fun q(value: Int): Long = SP or (value.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
+    /** The replay icon, built once. */
+    @JvmField var b: c61? = null
     private const val SP = 0x1_0000_0000L
     /** The TextUnit of a packed value (0 for Unspecified). */
     fun unpack(v: Long): TextUnit = if (v == 0L) TextUnit.Unspecified else Float.fromBits(v.toInt()).sp
@@ -314,6 +319,8 @@ object to {
     @JvmField val r = gl(Alignment.BottomStart)
     @JvmField val n = gl(Alignment.CenterStart)
     @JvmField val s = gl(Alignment.BottomEnd)
+    @JvmField val p = gl(Alignment.CenterEnd)
+    @JvmField val y = el(Alignment.End)
 }
 
 open class bf(a: Arrangement.Horizontal) : Arrangement.Horizontal by a
@@ -345,6 +352,9 @@ object e91 {
         c.emit { AsyncImage(model, description, m ?: Modifier, contentScale = scale) }
     @JvmStatic fun h(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
     @JvmStatic fun i(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
+    @JvmStatic fun g(value: Double, min: Double, max: Double) = value.coerceIn(min, max)
+    /** The volume icon, built once. */
+    @JvmField var d: c61? = null
 }
 
 object q10 {
@@ -390,6 +400,9 @@ class sy0(unused: Int) {
     fun o(dx: Float) = p.horizontalLineToRelative(dx).also { a = p.nodes }
     fun n(x: Float) = p.horizontalLineTo(x).also { a = p.nodes }
     fun j() = p.close().also { a = p.nodes }
+    fun l(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = p.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3).also { a = p.nodes }
+    fun s(x1: Float, y1: Float, x2: Float, y2: Float) = p.reflectiveCurveTo(x1, y1, x2, y2).also { a = p.nodes }
+    fun t(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = p.reflectiveCurveToRelative(dx1, dy1, dx2, dy2).also { a = p.nodes }
 }
 /** ImageVector.Builder; a: addPath(nodes, fill). */
 class b61(name: String, w: Float, h: Float, vw: Float, vh: Float, tint: Long, blend: Int, autoMirror: Boolean, defaults: Int) {
@@ -442,6 +455,8 @@ class p52(@JvmField val values: PaddingValues)
 
 /** LazyColumn(modifier, state, contentPadding, content). */
 object a91 {
+    /** The play icon, built once. */
+    @JvmField var a: c61? = null
     @JvmStatic fun a(m: Modifier, state: hi1, padding: p52, reverse: Any?, arrangement: Any?, alignment: Any?, fling: Boolean, x: Any?, content: Callback1, c: RuntimeComposer, changed: Int, defaults: Int) =
         c.emit { LazyColumn(m, state.state, padding.values) { content.invoke(this) } }
 }
@@ -499,6 +514,8 @@ class StateView(private val s: State<Any?>) : wx1 {
 
 /** mutableStateOf, collectAsState. */
 object y71 {
+    /** The pause icon, built once. */
+    @JvmField var b: c61? = null
     @JvmStatic fun H(value: Any?) = MutableValue(value)
     @JvmStatic fun o(flow: StateFlow<*>, c: RuntimeComposer): wx1 =
         c.call { val s = flow.collectAsState(); androidx.compose.runtime.remember(s) { StateView(s as State<Any?>) } }
@@ -524,6 +541,11 @@ object ub {
 
 /** spring(); BackHandler. */
 object xj {
+    /** The closed-caption icon, built once. */
+    @JvmField var I: c61? = null
+    /** BoxWithConstraints(modifier, alignment, propagateMinConstraints, content). */
+    @JvmStatic fun b(m: Modifier, alignment: Alignment?, propagate: Boolean, content: ay, c: RuntimeComposer, changed: Int, defaults: Int) =
+        c.emit { androidx.compose.foundation.layout.BoxWithConstraints(m, alignment ?: Alignment.TopStart, propagate, content.asComposable()) }
     @JvmStatic fun M(damping: Float, stiffness: Float, threshold: Any?, defaults: Int): AnimationSpec<Float> = spring()
     @JvmStatic fun a(enabled: Boolean, onBack: Callback0, c: RuntimeComposer, changed: Int, defaults: Int) =
         c.emit { BackHandler(defaults and 1 != 0 || enabled) { onBack.invoke() } }

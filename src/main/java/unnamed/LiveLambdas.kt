@@ -200,16 +200,19 @@ class vl1(private val viewModel: LiveTvViewModel, private val query: wx1, privat
 }
 
 /** Case 14: the kind chips (0 premium, 1 secondary) load the categories of that tier. Case 15: the video surface of [target]. */
-class q(private val target: Any, private val case: Int, private val state: wx1) : mu0 {
+class q(private val target: Any, private val case: Int, private val state: Any) : mu0 {
     override fun invoke(p1: Any?): Any = when (case) {
         14 -> {
             val viewModel = target as LiveTvViewModel
             val tier = if (p1 == 0) "premium" else "baja"
-            state.value = ""
+            (state as wx1).value = ""
             viewModel._state.update { it.copy(tier = tier, categories = emptyList(), channels = emptyList(), loading = true) }
             nv.F(h60.I(viewModel), null, null, SuspendTask(viewModel, tier, 9) as (Any?, Any?) -> Any?, 3)
             Unit
         }
+        // 18: the VOD player's video view, which marks the player attached; 19: a quality picked in the panel.
+        18 -> SurfaceView(p1 as android.content.Context).also { (target as PlayerController).player.setVideoSurfaceView(it); (state as wx1).value = true }
+        19 -> (target as PlayerViewModel2).selectQuality((state as List<*>)[p1 as Int] as com.galvevan.tv.data.QualitySelection)
         else -> SurfaceView(p1 as android.content.Context).also { (target as ExoPlayer).setVideoSurfaceView(it) }
     }
 }
@@ -337,18 +340,23 @@ class om1(
 }
 
 /** A new reload key (a retry, OK held, back from the background): load the current channel's stream again. */
-class pm1(
+class pm1 @JvmOverloads constructor(
     private val reloadKey: wx1, private val retries: wx1, private val current: wx1, private val loading: wx1,
-    private val error: wx1, private val loadingText: wx1, private val player: ExoPlayer, private val viewModel: LiveTvViewModel,
-    completion: Any?,
+    private val error: wx1, private val loadingText: wx1, private val player: ExoPlayer?, private val viewModel: LiveTvViewModel?,
+    completion: Any?, private val postPlay: PostPlayLoad? = null,
 ) : LiveEffect() {
+    /** The player's post-play data (TrackSelectionUi). */
+    constructor(context: android.content.Context, visible: wx1, controller: PlayerController, state: PlayerUiStateReady, data: wx1, image: wx1, completion: Any?) :
+        this(visible, visible, visible, visible, visible, visible, null, null, completion, PostPlayLoad(visible, state, data, image, context))
+
     override suspend fun run(scope: CoroutineScope) {
+        if (postPlay != null) return postPlay.run(scope)
         if (reloadKey.int() == 0) return
         error.value = null
         loading.value = true
         loadingText.value = "Reconectando\u2026 (${retries.int()})"
         delay(1000L)
-        player.setMediaItem(MediaItem.fromUri(viewModel.buildStreamUrl(current.value as LiveChannel)))
+        player!!.setMediaItem(MediaItem.fromUri(viewModel!!.buildStreamUrl(current.value as LiveChannel)))
         player.prepare()
         player.playWhenReady = true
     }
@@ -357,6 +365,8 @@ class pm1(
 /** The info card hides 5 s after it shows. */
 class t11(private val visible: wx1, completion: Any?, private val case: Int) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) {
+        // 2: the player's pending seek target is dropped after 5 s.
+        if (case == 2) { if (visible.value == null) return; delay(5000L); visible.value = null; return }
         if (visible.value != true) return
         delay(5000L)
         visible.value = false
@@ -412,14 +422,22 @@ class z(private val case: Int, private val target: Any) : mu0 {
 }
 
 /** The activity stops: pause and remember it; it starts again: play. */
-class sk(private val owner: LifecycleOwner, private val player: ExoPlayer, private val background: wx1, private val case: Int) : mu0 {
+class sk(private val owner: LifecycleOwner, private val player: Any, private val background: Any, private val case: Int) : mu0 {
     override fun invoke(p1: Any?): Any {
-        val observer = LifecycleEventObserver { _, event ->
+        // 7: the VOD player pauses when the app stops, and the player closes (and is released when it leaves).
+        val observer = if (case == 7) LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_STOP) { (background as PlayerController).player.pause(); (player as ku0).invoke() }
+        } else LifecycleEventObserver { _, event ->
+            val player = player as ExoPlayer
+            val background = background as wx1
             if (event == Lifecycle.Event.ON_STOP && player.playWhenReady) { background.value = true; player.pause() }
             if (event == Lifecycle.Event.ON_START && background.value == true) player.play()
         }
         owner.lifecycle.addObserver(observer)
-        return (p1 as DisposableEffectScope).onDispose { owner.lifecycle.removeObserver(observer) }
+        return (p1 as DisposableEffectScope).onDispose {
+            owner.lifecycle.removeObserver(observer)
+            if (case == 7) (background as PlayerController).release()
+        }
     }
 }
 

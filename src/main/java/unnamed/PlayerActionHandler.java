@@ -8,7 +8,7 @@ import android.util.Log;
  * One-argument callbacks bound to a {@link PlayerViewModel2}; {@code kind}
  * selects the action.
  */
-public final class PlayerActionHandler implements Clock {
+public final class PlayerActionHandler implements mu0 {
     public final PlayerViewModel2 viewModel;
     public final int kind;
 

@@ -5,7 +5,7 @@ package unnamed;
  * refreshes a registry entry holder. Each branch casts the six slots to its own types, so slots of
  * the wrong type throw ClassCastException.
  */
-public final class PlayerActionTask implements OnSwitchedCallback {
+public final class PlayerActionTask implements ku0 {
     public final int kind;
     public final Object first, second, third, fourth, fifth, sixth;
 
@@ -33,7 +33,7 @@ public final class PlayerActionTask implements OnSwitchedCallback {
                 // moving focus away from the skip button.
                 if (autoHideJobState.getValue() != null) {
                     autoHideJobState.setValue(null);
-                    PlayerComposables.setHideBannerWhenRevealed(hideBannerWhenRevealedState, true);
+                    PlayerComposables.writeBoolean(hideBannerWhenRevealedState, true);
                     // Incrementing gives the state a new value on every call, even when other
                     // fields are unchanged.
                     revealBounceResetState.setValue(((Number) revealBounceResetState.getValue()).intValue() + 1);
@@ -42,7 +42,7 @@ public final class PlayerActionTask implements OnSwitchedCallback {
                     // segment.
                     focusedElementState.setValue(skipPrompt != null ? skipPrompt.segment : null);
                     draggedFocusState.setValue(FocusArea.Transport);
-                } else if (PlayerComposables.getHideBannerWhenRevealed(hideBannerWhenRevealedState)) {
+                } else if (PlayerComposables.readBoolean(hideBannerWhenRevealedState)) {
                     hideBannerWhenRevealedState.setValue(Boolean.FALSE);
                     draggedFocusState.setValue(FocusArea.Transport);
                 }

@@ -15,6 +15,8 @@ object StringBuilderUtil {
 
 /** R8-merged helpers: checkState (t), CoroutineScope.cancel (m), coroutineScope (z). */
 object gf3 {
+    /** The quality icon, built once. */
+    @JvmField var s: c61? = null
     @JvmStatic fun t(expression: Boolean) = androidx.media3.common.util.Assertions.checkState(expression)
     @JvmStatic fun m(scope: kotlinx.coroutines.CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
     suspend fun <R> z(block: suspend kotlinx.coroutines.CoroutineScope.() -> R): R = kotlinx.coroutines.coroutineScope(block)
@@ -39,9 +41,13 @@ class PlaybackHelperListener(private val helper: PlaybackHelper, @Suppress("UNUS
 }
 
 
-/** Library lambdas (Function1) by kind: 3 joinToString's transform of a badge (a word's initial); 6 the player's first event sink, which drops every event. */
+/** Library lambdas (Function1) by kind: 3 joinToString's transform of a badge (a word's initial); 6 the player's first event sink, which drops every event; 12 the player screen's empty DisposableEffect. */
 class zi1(@JvmField val kind: Int) : mu0 {
-    override fun invoke(p1: Any?): Any? = if (kind == 3) (p1 as String).take(1) else Unit
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        3 -> (p1 as String).take(1)
+        12 -> (p1 as androidx.compose.runtime.DisposableEffectScope).onDispose { }
+        else -> Unit
+    }
 }
 
 /** fadeIn (a) and fadeOut (b) with their animation spec; bit 2 of defaults leaves the start/end alpha at 0. */

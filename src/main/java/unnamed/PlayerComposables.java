@@ -989,7 +989,7 @@ public abstract class PlayerComposables {
             boolean backPromptChanged = composer.g(skipPrompt);
             Object backHandler = composer.Q();
             if (backPromptChanged || backHandler == empty) {
-                backHandler = new qb2(skipPrompt, openPanel, controlsVisible, interactionCount, focusArea, dismissedSegment, 0);
+                backHandler = new PlayerActionTask(skipPrompt, openPanel, controlsVisible, interactionCount, focusArea, dismissedSegment, 0);
                 composer.m0(backHandler);
             }
             xj.a(backEnabled, (ku0) backHandler, composer, 0, 0);
@@ -1054,7 +1054,7 @@ public abstract class PlayerComposables {
             yh.c(readBoolean(controlsVisible) && (TrackPanel) openPanel.getValue() == null, boxScope.a(base, topStart), null, null, null,
                     nv.X(755037133, new ah1(onNextEpisode, series, episode, focusArea, 2), composer), composer, 196608, 28);
             yh.c(((Boolean) controlsVisible.getValue()) && (TrackPanel) openPanel.getValue() == null, boxScope.a(base, to.r), null, null, null,
-                    nv.X(-1470370378, new rb2(position, isPlaying, duration, bufferedSeconds, hasSubtitles, hasMultipleAudio, hasMultipleQualities,
+                    nv.X(-1470370378, new ControlsVisibilityState(position, isPlaying, duration, bufferedSeconds, hasSubtitles, hasMultipleAudio, hasMultipleQualities,
                             seeking, seekPosition, seekTarget, focusArea), composer), composer,
                     196608, 28);
             // The preview thumbnail needs an active seek, a frame already loaded and no open

@@ -137,6 +137,22 @@ class PlayerViewModel2(application: Application) : jb(application) {
     @JvmField val uiState = playback
     @JvmField val introCreditsMarkers = skipMarkers
     @JvmField val selectedQuality = quality
+    /** The item's trickplay sprites for the seek preview (none while the server sends none). */
+    @JvmField val controlsState = MutableStateFlow<FrameSheet?>(null)
+
+    /** A quality picked in the panel: remembered, and the stream resolved again at that height from where it is. */
+    fun selectQuality(selection: QualitySelection) {
+        if (selection == _quality.value) return
+        _quality.value = selection
+        val current = session ?: return
+        val position = (positionMillis / 1000.0 + streamOffset).coerceAtLeast(0.0)
+        viewModelScope.launch {
+            selection.height?.let { qualityStore.save(it) }
+            val api = GalvevanClient.create(current.serverUrl, current.token)
+            sessionId?.let { runCatching { api.endSession(it) } }
+            resolvePlayback(api, position, maxVideoHeight = selection.height)
+        }
+    }
 
     // Names startPlayback (PlaybackStartCoroutine) gives the members above.
     @JvmField internal val playbackState = o23(_playback)

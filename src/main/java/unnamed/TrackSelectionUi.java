@@ -273,7 +273,7 @@ public abstract class TrackSelectionUi {
             wx1 selectedAudio = y71.o(viewModel.audioIndex, composer);
             l23 selectedSubtitle = y71.o(viewModel.selectedSubtitleIndex, composer);
             wx1 playerStatus = y71.o(controller.stateView, composer);
-            l23 positionMs = y71.o(controller.positionMs, composer);
+            l23 positionMs = y71.o(controller.durationView, composer);
             l23 markers = y71.o(viewModel.introCreditsMarkers, composer);
             wx1 controlsState = y71.o(viewModel.controlsState, composer);
             Object attachedSlot = composer.Q();
@@ -338,14 +338,14 @@ public abstract class TrackSelectionUi {
             boolean controllerEffectInvalid = (viewModelBits == 32 || (dirty & 0x40) != 0 && composer.i(viewModel)) | composer.i(controller);
             Object controllerEffect = composer.Q();
             if (controllerEffectInvalid || controllerEffect == empty) {
-                controllerEffect = new pc2(viewModel, controller, 0);
+                controllerEffect = new PlayerEventHandler(viewModel, controller, 0);
                 composer.m0(controllerEffect);
             }
             v22.d(controller, (mu0) controllerEffect, composer);
             boolean disposeInvalid = composer.i(controller) | (viewModelBits == 32 || (dirty & 0x40) != 0 && composer.i(viewModel)) | stateBits == 4;
             Object disposeEffect = composer.Q();
             if (disposeInvalid || disposeEffect == empty) {
-                disposeEffect = new qc2(controller, state, viewModel);
+                disposeEffect = new AudioTrackPickHandler(controller, (ItemIdHolder) state, viewModel);
                 composer.m0(disposeEffect);
             }
             v22.d(unit, (mu0) disposeEffect, composer);
@@ -491,7 +491,7 @@ public abstract class TrackSelectionUi {
             boolean backInvalid = composer.g(nextUpVisible) | composer.g(nextUpDismissed) | composer.i(controller);
             Object onBack = composer.Q();
             if (backInvalid || onBack == empty) {
-                onBack = new rc2(nextUpVisible, nextUpDismissed, controller);
+                onBack = new BackPressHandler(nextUpVisible, nextUpDismissed, controller);
                 composer.m0(onBack);
             }
             // The first argument follows the next-up overlay, and rc2 gets the visible and
@@ -643,21 +643,21 @@ public abstract class TrackSelectionUi {
                 boolean audioSelectInvalid = (viewModelBits == 32 || (dirty & 0x40) != 0 && composer.i(viewModel)) | composer.i(controller);
                 Object audioSelectSlot = composer.Q();
                 if (audioSelectInvalid || audioSelectSlot == empty) {
-                    audioSelectSlot = new pc2(viewModel, controller, 1);
+                    audioSelectSlot = new PlayerEventHandler(viewModel, controller, 1);
                     composer.m0(audioSelectSlot);
                 }
                 mu0 onAudioSelected = (mu0) audioSelectSlot;
                 boolean subtitleSelectInvalid = stateBits == 4 | composer.i(controller) | (viewModelBits == 32 || (dirty & 0x40) != 0 && composer.i(viewModel));
                 Object subtitleSelectSlot = composer.Q();
                 if (subtitleSelectInvalid || subtitleSelectSlot == empty) {
-                    subtitleSelectSlot = new qc2(state, controller, viewModel);
+                    subtitleSelectSlot = new AudioTrackPickHandler((ItemIdHolder) state, controller, viewModel);
                     composer.m0(subtitleSelectSlot);
                 }
                 mu0 onSubtitleSelected = (mu0) subtitleSelectSlot;
                 int seekInvalid = viewModelBits != 32 && ((dirty & 0x40) == 0 || !composer.i(viewModel)) ? 0 : 1;
                 Object seekSlot = composer.Q();
                 if (seekInvalid != 0 || seekSlot == empty) {
-                    seekSlot = new nc2(viewModel, 1);
+                    seekSlot = new PlayerActionHandler(viewModel, 1);
                     composer.m0(seekSlot);
                 }
                 mu0 onSeekTo = (mu0) seekSlot;
@@ -678,13 +678,13 @@ public abstract class TrackSelectionUi {
                 boolean controlsInvalid = composer.g(controlsState);
                 Object controlsSlot = composer.Q();
                 if (controlsInvalid || controlsSlot == empty) {
-                    controlsSlot = new nc(controlsState, 2);
+                    controlsSlot = new SpriteFrameTransform(new LiveChannelHolder(controlsState), 2);
                     composer.m0(controlsSlot);
                 }
                 // PlayerControls' second changed word covers arguments 10 to 19. onDismiss is
                 // argument 17, at bits 22 to 24, so dirty << 15 & 0x1c00000 moves its 0x380 field
                 // there, e.g. 0x100 becomes 0x800000.
-                PlayerControlsKt.PlayerControls(playing, loading, resumePosition, currentPosition, duration, audioTracks, audioIndex, subtitleTracks, subtitleIndex,
+                PlayerComposables.PlayerScreen(playing, loading, resumePosition, currentPosition, duration, audioTracks, audioIndex, subtitleTracks, subtitleIndex,
                         onTogglePlayback, onAudioSelected, onSubtitleSelected, onSeekTo, qualityLabels, qualityIndex, onQualitySelected, onPlayNext, onDismiss,
                         onRestart, showTitle, episodeTitle, introStart, introEnd, creditsStart, creditsEnd, positionSeconds,
                         (mu0) controlsSlot, composer, 0, dirty << 15 & 0x1c00000);

@@ -4,6 +4,8 @@ package unnamed;
 public class dz extends ComposerBridge {
     /** inserting. */
     public boolean S;
+    /** applyCoroutineContext: where a LaunchedEffect's coroutine runs. */
+    public final h30 R;
     /** compositeKeyHashCode. */
     public long T;
     /** The slot writer and reader as an early return reads them: their parent group (getCurrentMarker). */
@@ -16,6 +18,7 @@ public class dz extends ComposerBridge {
 
     public dz(androidx.compose.runtime.Composer runtime) {
         super(runtime);
+        R = new CoroutineContextView(runtime.getApplyCoroutineContext());
         sync();
     }
 
@@ -46,6 +49,8 @@ public class dz extends ComposerBridge {
     public <V> V k(androidx.compose.runtime.CompositionLocal<V> local) { return consume(local); }
     /** MaterialTheme's typography as the R8 dialect reads it. */
     public vf3 k(v23 local) { return local.current(this); }
+    /** MaterialTheme's colour scheme as the R8 dialect reads it. */
+    public zv k(ColorSchemeLocal local) { return new zv(local.current(this)); }
     public boolean d(float value) { return changed(value); }
     public boolean c(double value) { return changed(value); }
     public void Y() { startDefaults(); }

@@ -44,4 +44,6 @@ public final class ga1 {
 
     /** Color.White. */
     public static long y() { return tv.d; }
+    /** focusable(enabled, interactionSource). */
+    public static su1 r(androidx.compose.ui.Modifier m, boolean enabled, Object interactionSource) { return su1.wrap(PlayerLambdasKt.focusable(m, enabled)); }
 }

@@ -26,6 +26,10 @@ public final class h60 {
 
     /** Arrangement.Start. */
     public static final bf b = new bf(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart());
+    /** Arrangement.SpaceBetween. */
+    public static final bf f = new bf(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween());
+    /** padding(horizontal, vertical). */
+    public static su1 Q(androidx.compose.ui.Modifier m, float horizontal, float vertical, int defaults) { return LiveUi.padding(m, horizontal, vertical, horizontal, vertical); }
 
     /** focusProperties(block). */
     public static su1 D(androidx.compose.ui.Modifier m, mu0 block) { return LiveUi.focusProperties(m, block); }

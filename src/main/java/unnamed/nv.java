@@ -49,6 +49,12 @@ public final class nv {
         return su1.wrap(Ui.focusRequester(m, requester));
     }
 
+    /** aspectRatio(ratio). */
+    public static su1 f(androidx.compose.ui.Modifier m, float ratio) { return su1.wrap(PlayerLambdasKt.aspectRatio(m, ratio)); }
+
+    /** throwIndexOverflow(). */
+    public static void Y() { CollectionsKt.throwIndexOverflow(); }
+
     /** listOf(element). */
     public static <T> List<T> H(T element) { return CollectionsKt.listOf(element); }
 }

@@ -12,6 +12,15 @@ public final class yh {
         return new o23<>(StateFlowKt.MutableStateFlow(value));
     }
 
+    /** The player error screen's button content. */
+    public static final Object c = PlayerLambdasKt.getBackLabel();
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content). */
+    public static void c(boolean visible, androidx.compose.ui.Modifier modifier, androidx.compose.animation.EnterTransition enter, androidx.compose.animation.ExitTransition exit,
+                           String label, ay content, dz composer, int changed, int defaults) {
+        PlayerLambdasKt.animatedVisibility(visible, modifier, enter, exit, content, composer);
+    }
+
     /** border(width, color, shape). */
     public static su1 q(androidx.compose.ui.Modifier m, float width, long color, androidx.compose.ui.graphics.Shape shape) { return LiveUi.border(m, width, color, shape); }
 }
