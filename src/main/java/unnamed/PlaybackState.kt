@@ -38,7 +38,7 @@ data class ItemIdHolder(
     @JvmField val nextEpisodeId: Long?,
     @JvmField val nextSeriesTitle: String?,
     @JvmField val nextLabel: String?,
-) : PlayerUiStateReady(id, switchId, resumeSeek, sourceDuration, nextSeriesTitle, nextLabel, nextEpisodeId)
+) : PlayerUiStateReady(id, switchId, streamOffset, sourceDuration, nextSeriesTitle, nextLabel, nextEpisodeId)
 
 /** Next-episode data of an episode playing: as the next* fields of [ItemIdHolder]. */
 data class NextEpisodeInfo(val id: Long, val seriesTitle: String?, val label: String?)

@@ -79,6 +79,8 @@ class uc2(
     override suspend fun run(scope: CoroutineScope) {
         // resolvePlayback and the cast start read the item from the view model.
         viewModel.itemId = itemId
+        // The resume check at the end (finishPlayback) measures from here.
+        viewModel.loadStartMillis = System.currentTimeMillis()
         scope.startPlayback(viewModel, itemId, startFromZero)
     }
 }
@@ -140,7 +142,10 @@ class tb private constructor(private val a: Array<Any?>, private val kind: Int) 
         while (true) {
             val position = player.currentPosition.coerceAtLeast(0L)
             (a[2] as q62).longValue = position
-            (a[1] as PlayerViewModel2).positionMillis = position
+            val viewModel = a[1] as PlayerViewModel2
+            viewModel.positionMillis = position
+            // The furthest content position reached, which the final progress save checks against the resume target.
+            viewModel.pendingSeek = maxOf(viewModel.pendingSeek, position / 1000.0 + viewModel.streamOffset)
             (a[3] as wx1).value = player.playWhenReady
             (a[5] as wx1).value = (a[4] as l23).value.let { it is BufferingState2 || it === StoppedState }
             kotlinx.coroutines.delay(500L)

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * {@code kind} selects the body. Kind 2 cuts a frame out of a sprite sheet,
  * the others apply the value to a {@link SpriteState}.
  */
-public final class SpriteFrameTransform implements Clock {
+public final class SpriteFrameTransform implements mu0 {
 
     public final LiveChannelHolder valueProvider;
     public final int kind;

@@ -1,0 +1,83 @@
+package com.galvevan.tv
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.galvevan.tv.data.GalvevanClient
+import com.galvevan.tv.data.HomeCache
+import com.galvevan.tv.data.ProgressBody
+import com.galvevan.tv.data.SessionStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.BackendServer
+
+/** The VOD player, opened from a title's detail through MainActivity against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+class PlayerTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private lateinit var server: BackendServer
+    private val store = SessionStore(ApplicationProvider.getApplicationContext())
+
+    @Before fun start() {
+        server = BackendServer.start(0)
+        runBlocking {
+            store.clearAll()
+            HomeCache(ApplicationProvider.getApplicationContext()).clear()
+            store.saveServer(server.baseUrl())
+        }
+    }
+
+    @After fun stop() = server.stop()
+
+    private fun shown(text: String) = hasText(text, substring = true) or hasContentDescription(text)
+    private fun awaitShown(text: String, ms: Long = 20_000) = compose.waitUntil(ms) { compose.onAllNodes(shown(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun api() = GalvevanClient.create(server.baseUrl(), runBlocking { store.load()!!.token })
+
+    /** Signs in as demo, picks its profile, opens [title]'s detail and plays it. */
+    private fun play(title: String, id: Long, savedAt: Double): ActivityScenario<MainActivity> {
+        val app = ActivityScenario.launch(MainActivity::class.java)
+        compose.awaitText("Iniciar sesión")
+        compose.onNodeWithText("Usuario").performTextInput("demo")
+        compose.onNodeWithText("Contraseña").performTextInput("demo1234")
+        compose.onNodeWithText("Ingresar").performClick()
+        compose.awaitText("Demo")
+        compose.onNodeWithText("Demo").performClick()
+        awaitShown(title)
+        runBlocking { api().saveProgress(id, ProgressBody(savedAt)) }
+        compose.onAllNodes(shown(title) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.RequestFocus)
+        compose.onAllNodes(shown(title)).onFirst().performClick()
+        awaitShown("Reproducir")
+        compose.onAllNodes(shown("Reproducir") and hasClickAction()).onFirst().performClick()
+        return app
+    }
+
+    @Test fun aMovieResumesAtItsSavedPositionAndBackSavesTheProgress() {
+        play("Persecución en Lisboa", 1006, 120.0).use { app ->
+            awaitShown("Reproduciendo")
+            // The timeline starts at the saved position: 2:00 of 1:50:00.
+            awaitShown("2:0")
+            awaitShown("/  1:50:00")
+            // BACK hides the controls, the second BACK leaves the player.
+            repeat(2) { app.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
+            compose.waitUntil(10_000) { compose.onAllNodes(shown("Reproduciendo")).fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(10_000) { runBlocking { api().progress(1006).position } >= 120.0 }
+        }
+    }
+}
