@@ -1840,7 +1840,7 @@ public abstract class ChannelScreensKt {
       }
    }
 
-   public static final void setBooleanState(wx1 state, boolean value) {
+   public static final void setBooleanState(androidx.compose.runtime.MutableState state, boolean value) {
       state.setValue(value);
    }
 
@@ -2066,7 +2066,7 @@ public abstract class ChannelScreensKt {
       viewModel.toggleFavorite(channel);
    }
 
-   public static final int getSelectedIndex(wx1 state) {
+   public static final int getSelectedIndex(androidx.compose.runtime.MutableState state) {
       return ((Number) state.getValue()).intValue();
    }
 

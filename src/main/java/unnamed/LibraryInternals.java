@@ -112,4 +112,9 @@ public final class LibraryInternals {
 
     /** BoxScopeInstance: the scope whose align() a Box child uses. */
     public static final androidx.compose.foundation.layout.BoxScope BOX_SCOPE = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+
+    /** foundation's MutationInterruptedException. */
+    public static java.util.concurrent.CancellationException mutationInterrupted() {
+        return new androidx.compose.foundation.MutationInterruptedException();
+    }
 }

@@ -458,6 +458,8 @@ object n91 {
     }
     /** updateChangedFlags(flags). */
     @JvmStatic fun M(flags: Int) = LibraryInternals.updateChangedFlags(flags)
+    /** The context's MonotonicFrameClock. */
+    @JvmStatic fun z(context: kotlin.coroutines.CoroutineContext) = frameClockOf(context)
 }
 
 /** TextFieldColors. */

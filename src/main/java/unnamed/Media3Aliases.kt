@@ -233,6 +233,7 @@ class bm0 private constructor(@JvmField val exo: ExoPlayer) : ExoPlayer by exo {
     fun e() = exo.duration
     fun p() = exo.duration
     fun k() = exo.currentPosition
+    fun w() = exo.contentDuration
     /** BasePlayer's seekTo(index, position, isRepeatingCurrentItem). */
     fun seekTo(index: Int, positionMs: Long, repeat: Boolean) = exo.seekTo(index, positionMs)
 

@@ -203,3 +203,67 @@ suspend fun <R> runScoped(block: suspend CoroutineScope.() -> R): R = coroutineS
 class ScopedTask(vararg captured: Any?) : suspend (CoroutineScope) -> Nothing {
     override suspend fun invoke(scope: CoroutineScope): Nothing = libraryPrivate("ScopedTask's launch block")
 }
+
+// foundation's MutatorMutex.mutateWith / mutate (PlayerCoroutine.launchPostPlay, runGuardedJob) and animation-core's
+// MutatorMutex.mutate (runMutation), as R8 inlined them. Their mutator slot (a), mutex (b), Mutator and
+// tryMutateOrCancel are private to the library: fy1/gy1 and dy1/ey1 are their shape only.
+
+typealias by1 = androidx.compose.foundation.MutatePriority
+/** animation-core's MutatePriority (internal to it); foundation's public one stands for it. */
+typealias cy1 = androidx.compose.foundation.MutatePriority
+/** The receiver of mutateWith's block (a scroll's ScrollScope; a guess). */
+typealias y90 = androidx.compose.foundation.gestures.ScrollScope
+
+/** foundation's MutatorMutex.Mutator(priority, job). */
+class dy1(@JvmField val priority: by1, @JvmField val job: Job)
+
+/** animation-core's MutatorMutex.Mutator; R8 dropped its priority (always Default). */
+class ey1(@JvmField val a: Job)
+
+class fy1 {
+    @JvmField val a = java.util.concurrent.atomic.AtomicReference<dy1?>(null)
+    @JvmField val b = Mutex()
+    companion object {
+        fun a(mutex: fy1, mutator: dy1): Unit = libraryPrivate("MutatorMutex.tryMutateOrCancel")
+    }
+}
+
+class gy1 {
+    @JvmField val a = java.util.concurrent.atomic.AtomicReference<ey1?>(null)
+    @JvmField val b = Mutex()
+}
+
+/** MutationInterruptedException (animation-core's is internal to it: foundation's stands for it; R8 merged it with other exceptions: case 1). */
+@Suppress("UNUSED_PARAMETER")
+fun tt(message: String, case: Int): java.util.concurrent.CancellationException = LibraryInternals.mutationInterrupted()
+
+/** Mutex.lock (e) and unlock (h). */
+suspend fun Mutex.e() = acquire()
+fun Mutex.h(owner: Any?) = release(owner)
+
+// compose-ui's window recomposer (createLifecycleAwareWindowRecomposer's run block, with the Recomposer's
+// recompositionRunner inlined): PlayerOverlayCoroutine.runWithScaleTracking. MotionDurationScaleImpl, the
+// animation scale flow and the Recomposer's frame clock are private to compose-ui.
+
+/** Ref.ObjectRef (i its element). */
+typealias rl2 = Ref.ObjectRef<Any?>
+val rl2.i: Any? get() = element
+/** Recomposer; a is its broadcast frame clock. */
+typealias fk2 = androidx.compose.runtime.Recomposer
+val fk2.a: CoroutineContext get() = libraryPrivate("Recomposer.broadcastFrameClock")
+typealias zj1 = androidx.lifecycle.LifecycleOwner
+fun zj1.f() = lifecycle
+fun androidx.lifecycle.Lifecycle.H(observer: pn3) = removeObserver(observer)
+typealias pn3 = androidx.lifecycle.LifecycleEventObserver
+typealias wa = MonotonicFrameClock
+
+/** MotionDurationScaleImpl: i its scale factor (h sets it). */
+class fv1 {
+    @JvmField val i = androidx.compose.runtime.mutableFloatStateOf(1f)
+}
+fun androidx.compose.runtime.MutableFloatState.h(value: Float) { floatValue = value }
+
+object rn3 {
+    /** getAnimationScaleFlowFor(context). */
+    fun a(context: android.content.Context): kotlinx.coroutines.flow.StateFlow<Float> = libraryPrivate("getAnimationScaleFlowFor")
+}

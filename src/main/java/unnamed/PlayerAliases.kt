@@ -54,3 +54,17 @@ object wj0 {
 class q62(initial: Long) : androidx.compose.runtime.MutableLongState by androidx.compose.runtime.mutableLongStateOf(initial) {
     fun f() = longValue
 }
+
+/** FocusManager; vr0 is the FocusOwnerImpl behind it (internal to compose-ui), b(direction, refresh, clearOwner) its clearFocus(). */
+typealias sr0 = androidx.compose.ui.focus.FocusManager
+typealias vr0 = androidx.compose.ui.focus.FocusManager
+@Suppress("UNUSED_PARAMETER")
+fun vr0.b(focusDirection: Int, refreshFocusEvents: Boolean, clearOwnerFocus: Boolean) = clearFocus()
+
+// progressLoop's names (PlayerOverlayCoroutine): the player, its view model and the position state.
+typealias PlaybackController = PlayerController
+typealias BoldText = PlayerViewModel2
+/** mutableLongStateOf: seekTo sets it, durationMillis reads it. */
+typealias Registry = q62
+fun Registry.seekTo(positionMs: Long) { longValue = positionMs }
+fun Registry.durationMillis() = f()

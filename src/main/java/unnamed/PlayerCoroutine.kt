@@ -8,6 +8,8 @@ import com.galvevan.tv.data.MediaItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import unnamed.ChannelScreensKt.getSelectedIndex
+import unnamed.ChannelScreensKt.setBooleanState
 
 class PlayerCoroutine {
 
@@ -49,7 +51,7 @@ class PlayerCoroutine {
         val result = runCatching {
             player.stop()
             player.clearMediaItems()
-            player.setMediaItem(androidx.media3.common.MediaItem.fromUri(vm.buildLiveMediaItem(chan)))
+            player.setMediaItem(androidx.media3.common.MediaItem.fromUri(vm.buildStreamUrl(chan)))
             player.prepare()
             player.seekToDefaultPosition()
             (player as bm0).P(ja2())
@@ -88,8 +90,8 @@ class PlayerCoroutine {
     suspend fun loadPostPlayData(context: Context, autoPlayEnabled: MutableState<Boolean>, controller: PlayerController, recsAutoPlayItemId: ItemIdHolder, item: MutableState<MediaItem?>, recommendations: MutableState<List<MediaItem>?>){
         if (!autoPlayEnabled.value) return
         try {
-            // A failed reset is ignored so post-play data still loads.
-            controller.resetTo(0)
+            // A failed mute is ignored so post-play data still loads.
+            controller.setVolume(0)
         } catch (_: Throwable) {
         }
         val store = com.galvevan.tv.data.SessionStore(context)
@@ -106,7 +108,7 @@ class PlayerCoroutine {
             recommendations.value = api.recommendations(
                 id = recsAutoPlayItemId.id,
                 limit = 15,
-            ).items
+            ).items.map { it.item }
         }
         recs.exceptionOrNull()?.let {
             android.util.Log.w("PlayerScreen", "post-play: recommendations fetch failed", it)

@@ -98,6 +98,10 @@ class PlayerViewModel2(application: Application) : jb(application) {
 
     // ── Position tracking / TimeWatched ───────────────────────────────────────────
     @JvmField internal var positionMillis: Long = 0L
+    // progressLoop's content duration (s), end threshold (s; 0: none) and when playback reached it (ms; 0: not yet).
+    internal var duration: Double = 0.0
+    internal var endThreshold: Double = 0.0
+    internal var handoffMillis: Long = 0L
 
     // ── Tracking de inicio (para TimeWatched) ─────────────────────────────────
     internal var loadStartMillis: Long = 0L
