@@ -68,3 +68,8 @@ typealias BoldText = PlayerViewModel2
 typealias Registry = q62
 fun Registry.seekTo(positionMs: Long) { longValue = positionMs }
 fun Registry.durationMillis() = f()
+
+/** R8's outlined string concatenation of PlayerCoroutine2's audio log line: a StringBuilder with its first five parts. */
+object LogMessages {
+    @JvmStatic fun build(a: String, b: Int, c: String, d: Int, e: String): StringBuilder = StringBuilder(a).append(b).append(c).append(d).append(e)
+}

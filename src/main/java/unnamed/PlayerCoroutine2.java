@@ -33,7 +33,7 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
     /**
      * This is the variant 0 constructor. Its scope is set afterwards by create.
      */
-    public PlayerCoroutine2(PlaybackSource source, SourceConfig config, LoadParams params, DispatchTask task, d20 completion) {
+    public PlayerCoroutine2(BringIntoViewNode source, ChildCoordinates config, RectSource params, DispatchTask task, d20 completion) {
         super(2, completion);
         this.label = 0;
         this.trackSource = source;
@@ -51,7 +51,7 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
         Object trackSource = this.trackSource;
         switch (variant) {
             case 0: {
-                PlayerCoroutine2 coroutine = new PlayerCoroutine2((PlaybackSource) trackSource, (SourceConfig) trackList, (LoadParams) stateFlow, (DispatchTask) positionFlow, completion);
+                PlayerCoroutine2 coroutine = new PlayerCoroutine2((BringIntoViewNode) trackSource, (ChildCoordinates) trackList, (RectSource) stateFlow, (DispatchTask) positionFlow, completion);
                 // Variant 0 takes the create value as its scope, while variants 1 and 2 copy this
                 // instance's scope.
                 coroutine.scope = value;
@@ -60,14 +60,14 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
             case 1:
                 return new PlayerCoroutine2((ItemIdHolder) this.scope, (PlayerController) trackSource, (PlayerViewModel2) trackList, (wx1) stateFlow, (wx1) positionFlow, completion, 1);
             default:
-                return new PlayerCoroutine2((Double) this.scope, (wx1) trackSource, (PlaybackClock) trackList, (wx1) stateFlow, (wx1) positionFlow, completion, 2);
+                return new PlayerCoroutine2((Double) this.scope, (wx1) trackSource, (q62) trackList, (wx1) stateFlow, (wx1) positionFlow, completion, 2);
         }
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
         int variant = this.label;
-        hg3 unit = hg3.a;
+        Object unit = hg3.a;
         q30 coroutineScope = (q30) scopeArg;
         d20 continuation = (d20) completionArg;
         switch (variant) {
@@ -87,7 +87,7 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.label;
-        hg3 unit = hg3.a;
+        Object unit = hg3.a;
         int reached = 1;
         int index = 0;
         Object positionFlow = this.positionFlow;
@@ -98,10 +98,10 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
             case 0: {
                 e91.B(result);
                 q30 coroutineScope = (q30) this.scope;
-                PlaybackSource source = (PlaybackSource) trackSource;
+                BringIntoViewNode source = (BringIntoViewNode) trackSource;
                 // SuspendInvoker and AbrProbeTask are passed to nv.F with the same scope, and the
                 // result of the second call is returned.
-                nv.F(coroutineScope, null, null, new SuspendInvoker(source, (SourceConfig) trackList, (LoadParams) stateFlow, null, 3), 3);
+                nv.F(coroutineScope, null, null, new SuspendInvoker(source, (ChildCoordinates) trackList, (RectSource) stateFlow, null, 3), 3);
                 return nv.F(coroutineScope, null, null, new AbrProbeTask(source, (DispatchTask) positionFlow, null, 7), 3);
             }
             case 1: {
@@ -110,7 +110,7 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
                 PlayerController controller = (PlayerController) trackSource;
                 e91.B(result);
                 // libVLC applies the audio track itself only for non-HLS streams
-                if (((ReadyState) ((wx1) stateFlow).getValue()) instanceof LoadedReadyState && !StringUtils.endsWith(((ItemIdHolder) this.scope).url, ".m3u8", false)) {
+                if (((wx1) stateFlow).getValue() instanceof ItemIdHolder && !StringUtils.endsWith(((ItemIdHolder) this.scope).url, ".m3u8", false)) {
                     // A null index means no matching player track, so nothing is selected or
                     // logged.
                     Integer num = TrackSelectionUi.resolveAudioTrackId(controller, viewModel.audioTracks, ((Number) selectedTrack.getValue()).intValue());
@@ -148,7 +148,7 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
                         double doubleValue = creditsStart;
                         // Dividing by 1000 turns the position into seconds. For example, 5430000
                         // gives 5430.0.
-                        double positionSeconds = ((PlaybackClock) trackList).getPosition() / 1000.0;
+                        double positionSeconds = ((q62) trackList).f() / 1000.0;
                         // The negated comparison also treats a NaN position or start as not
                         // reached.
                         if (!(positionSeconds >= doubleValue)) {
@@ -156,12 +156,12 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
                         }
                         // Once the position reaches the credits start, post-play is shown and both
                         // flows are set true, but only if it is not already visible.
-                        if (reached != 0 && !TrackSelectionUi.readBoolean(postPlayVisible)) {
+                        if (reached != 0 && !TrackSelectionUi.isStateTrue(postPlayVisible)) {
                             Boolean bool = Boolean.TRUE;
                             postPlayVisible.setValue(bool);
                             ((wx1) positionFlow).setValue(bool);
                             Log.i("PlayerScreen", "post-play triggered at " + ((int) positionSeconds) + "s (movieCreditsStart " + ((int) doubleValue) + "s)");
-                        } else if (reached == 0 && TrackSelectionUi.readBoolean(postPlayVisible) && doubleValue - positionSeconds > 5.0d) {
+                        } else if (reached == 0 && TrackSelectionUi.isStateTrue(postPlayVisible) && doubleValue - positionSeconds > 5.0d) {
                             postPlayVisible.setValue(Boolean.FALSE);
                             Log.i("PlayerScreen", "post-play hidden — user seeked back to " + ((int) positionSeconds) + "s");
                         }

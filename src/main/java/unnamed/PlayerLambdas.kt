@@ -41,6 +41,11 @@ class AbrProbeTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** Kind 7: BringIntoViewResponderNode.bringChildIntoView's parent launch (PlayerCoroutine2 variant 0), private to its library. */
+    @Suppress("UNUSED_PARAMETER", "UNREACHABLE_CODE")
+    internal constructor(node: BringIntoViewNode, parentRect: DispatchTask, completion: Continuation<*>?, kind: Int) :
+        this(viewModel = libraryPrivate("bringChildIntoView's parent launch"), sample = libraryPrivate(""), completion = completion, kind = kind)
+
     override suspend fun invoke(scope: CoroutineScope) = viewModel.onDowngradeRequested(sample)
 }
 

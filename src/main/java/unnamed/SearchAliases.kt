@@ -374,6 +374,7 @@ object BuildersKt {
 object StringUtils {
     @JvmStatic fun isBlank(s: CharSequence) = Strings.isBlank(s)
     @JvmStatic fun fingerprint(s: String): String = Integer.toHexString(s.hashCode())
+    @JvmStatic fun endsWith(s: String, suffix: String, ignoreCase: Boolean) = s.endsWith(suffix, ignoreCase)
 }
 
 class CornerRadius(s: Shape) : RoundedShape(s)

@@ -13,9 +13,13 @@ class SuspendInvoker(
     completion: Continuation<*>?,
     private val blockId: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** Case 3: BringIntoViewResponderNode.bringChildIntoView's first launch (node, child coordinates, bounds provider). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, completion: Continuation<*>?, blockId: Int) : this(firstArg, secondArg, completion, blockId)
 
     override suspend fun invoke(scope: CoroutineScope) = when (blockId) {
         13 -> runPrefetchGuide()
+        3 -> libraryPrivate("bringChildIntoView's responder launch")
         else -> throw IllegalArgumentException("SuspendInvoker has no block $blockId")
     }
 
