@@ -112,4 +112,11 @@ public final class LibraryInternals {
 
     /** BoxScopeInstance: the scope whose align() a Box child uses. */
     public static final androidx.compose.foundation.layout.BoxScope BOX_SCOPE = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+
+    /** foundation's MutationInterruptedException. */
+    public static java.util.concurrent.CancellationException mutationInterrupted() {
+        return new androidx.compose.foundation.MutationInterruptedException();
+    }
+    /** Result.throwOnFailure (published for inline code, so not callable from Kotlin). */
+    static void throwOnFailure(Object result) { kotlin.ResultKt.throwOnFailure(result); }
 }

@@ -353,6 +353,8 @@ object e91 {
     @JvmStatic fun h(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
     @JvmStatic fun i(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
     @JvmStatic fun g(value: Double, min: Double, max: Double) = value.coerceIn(min, max)
+    /** Result's throwOnFailure. */
+    @JvmStatic fun B(result: Any?) = LibraryInternals.throwOnFailure(result)
     /** The volume icon, built once. */
     @JvmField var d: c61? = null
 }
@@ -473,6 +475,8 @@ object n91 {
     }
     /** updateChangedFlags(flags). */
     @JvmStatic fun M(flags: Int) = LibraryInternals.updateChangedFlags(flags)
+    /** The context's MonotonicFrameClock. */
+    @JvmStatic fun z(context: kotlin.coroutines.CoroutineContext) = frameClockOf(context)
 }
 
 /** TextFieldColors. */

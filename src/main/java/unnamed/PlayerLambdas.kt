@@ -62,6 +62,11 @@ class AbrProbeTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** Kind 7: BringIntoViewResponderNode.bringChildIntoView's parent launch (PlayerCoroutine2 variant 0), private to its library. */
+    @Suppress("UNUSED_PARAMETER", "UNREACHABLE_CODE")
+    internal constructor(node: BringIntoViewNode, parentRect: DispatchTask, completion: Continuation<*>?, kind: Int) :
+        this(viewModel = libraryPrivate("bringChildIntoView's parent launch"), sample = libraryPrivate(""), completion = completion, kind = kind)
+
     override suspend fun invoke(scope: CoroutineScope) = viewModel.onDowngradeRequested(sample)
 }
 
@@ -134,7 +139,7 @@ class tb private constructor(private val a: Array<Any?>, private val kind: Int) 
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) {
         if (kind == 1) {
-            TEMPmonitorSeek(a[0] as LongArray, { v: Double -> (a[1] as Callback1).invoke(v) }, a[2] as wx1, a[3] as androidx.compose.runtime.State<Number>,
+            scope.monitorSeek(a[0] as LongArray, { v: Double -> (a[1] as Callback1).invoke(v) }, a[2] as androidx.compose.runtime.MutableState<Boolean>, a[3] as androidx.compose.runtime.State<Number>,
                 a[4] as androidx.compose.runtime.MutableState<Double>)
             return
         }

@@ -7,4 +7,3 @@ abstract class SpriteState {
 }
 class Failure(@JvmField val t: Throwable)
 object RangeUtils { @JvmStatic fun clamp(v: Int, min: Int, max: Int) = v.coerceIn(min, max) }
-fun TEMPmonitorSeek(vararg a: Any?) = Unit
