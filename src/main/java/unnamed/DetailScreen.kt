@@ -186,19 +186,24 @@ val LocalDetailItem = compositionLocalOf<MediaItem?> { null }
 
 /**
  * [home] with the detail of [selected]'s item over it. BACK clears [selected] and the focus goes
- * back to where it was in home; the focus does not leave the detail while it is open.
+ * back to where it was in home; the focus does not leave the detail while it is open. Play puts the
+ * item in [playing]: the player shows over both until BACK.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
-fun HomeWithDetail(selected: MutableState<Any?>, onPlay: (MediaItem) -> Unit, home: @Composable () -> Unit) {
+fun HomeWithDetail(selected: MutableState<Any?>, playing: MutableState<MediaItem?>, home: @Composable () -> Unit) {
     val item = selected.value as MediaItem?
     val homeFocus = remember { FocusRequester() }
+    val detailFocus = remember { FocusRequester() }
     LaunchedEffect(item) { runCatching { if (item != null) homeFocus.saveFocusedChild() else homeFocus.restoreFocusedChild() } }
+    // The player takes the focus from the detail, which gets it back when the player closes.
+    LaunchedEffect(playing.value) { runCatching { if (playing.value != null) detailFocus.saveFocusedChild() else detailFocus.restoreFocusedChild() } }
     CompositionLocalProvider(LocalDetailItem provides item) {
         Box(Modifier.fillMaxSize().focusRequester(homeFocus).focusGroup()) { home() }
-        if (item != null) Box(Modifier.focusProperties { onExit = { cancelFocusChange() } }.focusGroup()) {
-            DetailScreen(item, { selected.value = null }, onPlay)
+        if (item != null) Box(Modifier.focusRequester(detailFocus).focusProperties { onExit = { if (playing.value == null) cancelFocusChange() } }.focusGroup()) {
+            DetailScreen(item, { selected.value = null }) { playing.value = it }
         }
+        playing.value?.let { PlayerHost(it.id) { playing.value = null } }
     }
 }
 

@@ -466,12 +466,11 @@ internal class HomeScreenBody(
         // The chosen item's detail shows over home (DetailScreen.kt's HomeWithDetail); play opens the player over both.
         (c as RuntimeComposer).emit {
             val playing = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<MediaItem?>(null) }
-            HomeWithDetail(selectedItem, { playing.value = it }) {
+            HomeWithDetail(selectedItem, playing) {
                 HomeScreenKt.HomeContent(user, producer { onOpen.invoke() }, StateSetter(0, selectedItem), StateSetter(0, selectedItem), screenFocus,
                     null, null, StateSetter(0, selectedItem), dialog != null || selectedItem.value != null, false, false, null, null,
                     ComposerBridge.wrap(androidx.compose.runtime.currentComposer), 0)
             }
-            playing.value?.let { PlayerHost(it.id) { playing.value = null } }
         }
         return Unit
     }

@@ -10,6 +10,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
+import com.galvevan.tv.data.PlaybackQualityStore
+import org.junit.Assert.assertEquals
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.GalvevanClient
@@ -78,6 +84,28 @@ class PlayerTest {
             repeat(2) { app.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
             compose.waitUntil(10_000) { compose.onAllNodes(shown("Reproduciendo")).fetchSemanticsNodes().isEmpty() }
             compose.waitUntil(10_000) { runBlocking { api().progress(1006).position } >= 120.0 }
+        }
+    }
+
+    private fun press(vararg keys: Long) = keys.map { Key(it) }.forEach { compose.onRoot().performKeyInput { pressKey(it) }; compose.waitForIdle() }
+
+    @Test fun theTrackPanelsListTheStreamsTracksAndTheQualityPickIsRemembered() {
+        play("Persecución en Lisboa", 1006, 0.0).use {
+            awaitShown("Reproduciendo")
+            // Down to the toggles: subtitles first, OK opens its panel.
+            press(Key.DirectionDown.keyCode, Key.DirectionCenter.keyCode)
+            awaitShown("Desactivados")
+            awaitShown("Español (forzados)")
+            press(Key.DirectionDown.keyCode, Key.DirectionCenter.keyCode)
+            awaitShown("Reproduciendo")
+            press(Key.DirectionRight.keyCode, Key.DirectionCenter.keyCode)
+            awaitShown("Portugués · 7.1")
+            press(Key.DirectionUp.keyCode, Key.DirectionCenter.keyCode)
+            awaitShown("Reproduciendo")
+            press(Key.DirectionRight.keyCode, Key.DirectionCenter.keyCode)
+            awaitShown("Automática")
+            press(Key.DirectionDown.keyCode, Key.DirectionDown.keyCode, Key.DirectionDown.keyCode, Key.DirectionCenter.keyCode)
+            compose.waitUntil(10_000) { runBlocking { PlaybackQualityStore(ApplicationProvider.getApplicationContext()).load() } == 480 }
         }
     }
 }
