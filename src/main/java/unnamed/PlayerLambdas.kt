@@ -86,6 +86,8 @@ class uc2(
         viewModel.itemId = itemId
         // The resume check at the end (finishPlayback) measures from here.
         viewModel.loadStartMillis = System.currentTimeMillis()
+        viewModel.pendingSeek = 0.0
+        viewModel.loadExtras(itemId)
         scope.startPlayback(viewModel, itemId, startFromZero)
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.input.key.Key
@@ -57,7 +58,7 @@ class PlayerTest {
     private fun api() = GalvevanClient.create(server.baseUrl(), runBlocking { store.load()!!.token })
 
     /** Signs in as demo, picks its profile, opens [title]'s detail and plays it. */
-    private fun play(title: String, id: Long, savedAt: Double): ActivityScenario<MainActivity> {
+    private fun play(title: String, id: Long, savedAt: Double, episode: String? = null): ActivityScenario<MainActivity> {
         val app = ActivityScenario.launch(MainActivity::class.java)
         compose.awaitText("Iniciar sesión")
         compose.onNodeWithText("Usuario").performTextInput("demo")
@@ -70,7 +71,13 @@ class PlayerTest {
         compose.onAllNodes(shown(title) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.RequestFocus)
         compose.onAllNodes(shown(title)).onFirst().performClick()
         awaitShown("Reproducir")
-        compose.onAllNodes(shown("Reproducir") and hasClickAction()).onFirst().performClick()
+        if (episode == null) compose.onAllNodes(shown("Reproducir") and hasClickAction()).onFirst().performClick()
+        else {
+            // A series: its episode list below the hero (scrolled into view as the remote's focus would), then the episode.
+            compose.onAllNodes(shown("Temporadas y episodios")).onFirst().performScrollTo().performClick()
+            awaitShown(episode)
+            compose.onAllNodes(shown(episode)).onFirst().performScrollTo().performClick()
+        }
         return app
     }
 
@@ -106,6 +113,24 @@ class PlayerTest {
             awaitShown("Automática")
             press(Key.DirectionDown.keyCode, Key.DirectionDown.keyCode, Key.DirectionDown.keyCode, Key.DirectionCenter.keyCode)
             compose.waitUntil(10_000) { runBlocking { PlaybackQualityStore(ApplicationProvider.getApplicationContext()).load() } == 480 }
+        }
+    }
+
+    @Test fun theSkipPromptSkipsTheIntro() {
+        play("Mareas", 2101, 70.0, "La red vacía").use {
+            // At 1:10 of an intro from 1:00 to 2:00 the prompt shows with the focus.
+            awaitShown("Saltar intro")
+            press(Key.DirectionCenter.keyCode)
+            awaitShown("2:0")
+            compose.waitUntil(10_000) { compose.onAllNodes(shown("Saltar intro")).fetchSemanticsNodes().isEmpty() }
+        }
+    }
+
+    @Test fun atTheCreditsTheUpNextCardPlaysTheNextEpisode() {
+        play("Mareas", 2101, 2805.0, "La red vacía").use {
+            awaitShown("Reproduciendo en")
+            press(Key.DirectionCenter.keyCode)
+            awaitShown("Bajamar")
         }
     }
 }
