@@ -33,7 +33,7 @@ public final class PlayerActionHandler implements mu0 {
                 nv.F(
                         h60.I(vm),
                         null, null,
-                        new SuspendTask(vm, featureId, null, 11), 3);
+                        new SuspendTask(vm, featureId, 11), 3);
                 return unit;
             }
             case 1: {

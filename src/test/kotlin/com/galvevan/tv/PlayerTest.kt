@@ -21,6 +21,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.GalvevanClient
 import com.galvevan.tv.data.HomeCache
+import com.galvevan.tv.data.LoginRequest
 import com.galvevan.tv.data.ProgressBody
 import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.runBlocking
@@ -58,14 +59,19 @@ class PlayerTest {
     private fun api() = GalvevanClient.create(server.baseUrl(), runBlocking { store.load()!!.token })
 
     /** Signs in as demo, picks its profile, opens [title]'s detail and plays it. */
-    private fun play(title: String, id: Long, savedAt: Double, episode: String? = null): ActivityScenario<MainActivity> {
+    private fun play(title: String, id: Long, savedAt: Double, episode: String? = null, user: String = "demo", profile: String = "Demo",
+                     pin: String? = null): ActivityScenario<MainActivity> {
         val app = ActivityScenario.launch(MainActivity::class.java)
         compose.awaitText("Iniciar sesión")
-        compose.onNodeWithText("Usuario").performTextInput("demo")
-        compose.onNodeWithText("Contraseña").performTextInput("demo1234")
+        compose.onNodeWithText("Usuario").performTextInput(user)
+        compose.onNodeWithText("Contraseña").performTextInput("${user}1234")
         compose.onNodeWithText("Ingresar").performClick()
-        compose.awaitText("Demo")
-        compose.onNodeWithText("Demo").performClick()
+        compose.awaitText(profile)
+        compose.onNodeWithText(profile).performClick()
+        if (pin != null) {
+            compose.onNodeWithText("PIN").performTextInput(pin)
+            compose.onNodeWithText("Entrar").performClick()
+        }
         awaitShown(title)
         runBlocking { api().saveProgress(id, ProgressBody(savedAt)) }
         compose.onAllNodes(shown(title) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.RequestFocus)
@@ -131,6 +137,30 @@ class PlayerTest {
             awaitShown("Reproduciendo en")
             press(Key.DirectionCenter.keyCode)
             awaitShown("Bajamar")
+        }
+    }
+
+    /** Starts a stream of [user]'s account on another device (the living-room TV), as another client would. */
+    private fun streamOnAnotherDevice(user: String): Int {
+        val token = runBlocking { GalvevanClient.create(server.baseUrl(), null).login(LoginRequest(user, "${user}1234")).token }
+        val http = java.net.URL(server.baseUrl().trimEnd('/') + "/api/v1/playback/streams").openConnection() as java.net.HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Authorization", "Bearer $token")
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write("""{"itemId":1001,"method":"direct-play","deviceId":"salon","deviceName":"TV del salón"}""".toByteArray()) }
+        return http.responseCode
+    }
+
+    @Test fun aFullDeviceLimitAsksWhichStreamToEndAndThenPlays() {
+        assertEquals(200, streamOnAnotherDevice("familia"))
+        play("Persecución en Lisboa", 1006, 0.0, user = "familia", profile = "Familia", pin = "1234").use {
+            awaitShown("Límite de dispositivos")
+            compose.onAllNodes(shown("Detener en TV del salón")).onFirst().performClick()
+            compose.waitUntil(10_000) { compose.onAllNodes(shown("Límite de dispositivos")).fetchSemanticsNodes().isEmpty() }
+            awaitShown("Reproduciendo")
+            // This TV holds the account's one stream now: the other device is refused.
+            compose.waitUntil(10_000) { streamOnAnotherDevice("familia") == 409 }
         }
     }
 }
