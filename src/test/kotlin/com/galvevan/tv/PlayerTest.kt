@@ -60,7 +60,7 @@ class PlayerTest {
 
     /** Signs in as demo, picks its profile, opens [title]'s detail and plays it. */
     private fun play(title: String, id: Long, savedAt: Double, episode: String? = null, user: String = "demo", profile: String = "Demo",
-                     pin: String? = null): ActivityScenario<MainActivity> {
+                     pin: String? = null, beforePlay: () -> Unit = {}): ActivityScenario<MainActivity> {
         val app = ActivityScenario.launch(MainActivity::class.java)
         compose.awaitText("Iniciar sesión")
         compose.onNodeWithText("Usuario").performTextInput(user)
@@ -77,6 +77,7 @@ class PlayerTest {
         compose.onAllNodes(shown(title) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.RequestFocus)
         compose.onAllNodes(shown(title)).onFirst().performClick()
         awaitShown("Reproducir")
+        beforePlay()
         if (episode == null) compose.onAllNodes(shown("Reproducir") and hasClickAction()).onFirst().performClick()
         else {
             // A series: its episode list below the hero (scrolled into view as the remote's focus would), then the episode.
@@ -161,6 +162,15 @@ class PlayerTest {
             awaitShown("Reproduciendo")
             // This TV holds the account's one stream now: the other device is refused.
             compose.waitUntil(10_000) { streamOnAnotherDevice("familia") == 409 }
+        }
+    }
+
+    @Test fun aStreamThatCannotStartShowsItsErrorAndBackLeavesThePlayer() {
+        play("Persecución en Lisboa", 1006, 0.0, beforePlay = { server.stop() }).use {
+            awaitShown("No se pudo iniciar la reproducción")
+            compose.onAllNodes(shown("Volver") and hasClickAction()).onFirst().performClick()
+            compose.waitUntil(10_000) { compose.onAllNodes(shown("No se pudo iniciar")).fetchSemanticsNodes().isEmpty() }
+            awaitShown("Títulos similares")
         }
     }
 }
