@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 /** BoxScope, as the content of a Box sees it. */
 public final class BoxContentScope {
     public static final BoxContentScope INSTANCE = new BoxContentScope();
+    public static final BoxContentScope instance = INSTANCE;
 
     private BoxContentScope() {
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.HeroTrailerCoroutine(
+internal suspend fun CoroutineScope.HeroTrailerCoroutine(
     trailerEligible: Boolean,
     itemId: Long,
     start: MutableState<String?>,

@@ -65,11 +65,14 @@ typealias FadeAnimator = Animatable<Float, AnimationVector1D>
 /** tween(durationMillis, delayMillis, easing); a null easing is the default one. */
 object AnimationSpecs {
     @JvmStatic @JvmOverloads
-    fun <T> tween(durationMillis: Int, delayMillis: Int = 0, easing: androidx.compose.animation.core.Easing? = null, defaults: Int = 0): TweenSpec<T> =
-        TweenSpec(durationMillis, delayMillis, easing ?: FastOutSlowInEasing)
+    fun <T> tween(durationMillis: Int, delayMillis: Int = 0, easing: androidx.compose.animation.core.Easing? = null, defaults: Int = 0): AnimSpec<T> =
+        AnimSpec(TweenSpec(durationMillis, delayMillis, easing ?: FastOutSlowInEasing))
     /** spring(dampingRatio, stiffness, visibilityThreshold); bit 0 of [defaults] leaves the damping ratio at its default. */
     @JvmStatic fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float?, defaults: Int): androidx.compose.animation.core.SpringSpec<Float> =
         androidx.compose.animation.core.spring(if (defaults and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio, stiffness, visibilityThreshold)
+    /** spring of an IntSize (expandIn's default); bit 0 of [defaults] leaves the damping ratio at its default. */
+    @JvmStatic fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: PackedSize, defaults: Int): AnimSpec<androidx.compose.ui.unit.IntSize> =
+        AnimSpec(androidx.compose.animation.core.spring(if (defaults and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio, stiffness, visibilityThreshold.size()))
 }
 
 /** The hero's easing curves. */
@@ -98,6 +101,13 @@ object NodeSetters {
     @JvmField val SET_MODIFIER = NodeOps.setModifier
     @JvmField val APPLY_REUSE = ReuseSetter(NodeOps.applyKeyHash)
     @JvmStatic fun constructor() = CONSTRUCTOR
+    // MediaHeroContent's names
+    @JvmField val `constructor` = CONSTRUCTOR
+    @JvmField val setPolicy = SET_MEASURE_POLICY
+    @JvmField val setLocals = SET_LOCALS
+    @JvmField val setKeyHash = NodeProperty(SET_KEY_HASH)
+    @JvmField val setModifier = SET_MODIFIER
+    @JvmField val updateNode = NodeOps.applyKeyHash
     @JvmStatic fun measurePolicySetter() = SET_MEASURE_POLICY
     @JvmStatic fun localsSetter() = SET_LOCALS
 }
@@ -145,6 +155,7 @@ class ModifierRoot private constructor() : BaseModifier() {
     companion object {
         @JvmField val INSTANCE = ModifierRoot()
         @JvmStatic fun empty() = INSTANCE
+        @JvmField val empty = INSTANCE
     }
 }
 
@@ -343,8 +354,9 @@ class Scope(scope: kotlinx.coroutines.CoroutineScope) : kotlinx.coroutines.Corou
 /** PaddingValues. */
 class PaddingSpec(@JvmField val values: androidx.compose.foundation.layout.PaddingValues)
 
-/** An AnimationSpec<Float>. */
-class AnimSpec(@JvmField val spec: androidx.compose.animation.core.AnimationSpec<Float>)
+/** A finite AnimationSpec (tween, spring), as the Java dialects hold it. */
+class AnimSpec<T>(@JvmField val spec: androidx.compose.animation.core.FiniteAnimationSpec<T>) :
+    androidx.compose.animation.core.FiniteAnimationSpec<T> by spec
 
 /** A Pair of HomeScreenKt (first, second). */
 class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)
@@ -404,11 +416,11 @@ object BackAndSpring {
         c.emit { androidx.activity.compose.BackHandler(enabled) { onBack.invoke() } }
     /** spring(dampingRatio, stiffness). */
     @JvmStatic fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float?, defaults: Int) =
-        AnimSpec(androidx.compose.animation.core.spring(dampingRatio, stiffness))
+        AnimSpec(androidx.compose.animation.core.spring<Float>(dampingRatio, stiffness))
 }
 
 object FloatAnimations {
-    @JvmStatic fun animateFloat(target: Float, spec: AnimSpec, label: String, c: RuntimeComposer, changed: Int): ValueState = c.call {
+    @JvmStatic fun animateFloat(target: Float, spec: AnimSpec<Float>, label: String, c: RuntimeComposer, changed: Int): ValueState = c.call {
         val state = androidx.compose.animation.core.animateFloatAsState(target, spec.spec, label = label)
         androidx.compose.runtime.remember(state) { object : ValueState { override val value: Any? get() = state.value } }
     }

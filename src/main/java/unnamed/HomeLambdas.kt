@@ -464,10 +464,13 @@ internal class HomeScreenBody(
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, changed: Any?): Any? {
         // The chosen item's detail shows over home (DetailScreen.kt's HomeWithDetail); play goes to the player's hook.
-        (c as RuntimeComposer).emit { HomeWithDetail(selectedItem, { Log.i("HomeScreen", "play ${it.id}") }) {
-            HomeScreenKt.HomeContent(user, producer { onOpen.invoke() }, StateSetter(0, selectedItem), StateSetter(0, selectedItem), screenFocus,
-                null, null, StateSetter(0, selectedItem), dialog != null || selectedItem.value != null, false, false, null, null,
-                ComposerBridge.wrap(androidx.compose.runtime.currentComposer), 0)
+        (c as RuntimeComposer).emit { androidx.compose.runtime.CompositionLocalProvider(
+            LocalFocusedCard provides remember { androidx.compose.runtime.mutableStateOf<MediaItem?>(null) }) {
+            HomeWithDetail(selectedItem, { Log.i("HomeScreen", "play ${it.id}") }) {
+                HomeScreenKt.HomeContent(user, producer { onOpen.invoke() }, StateSetter(0, selectedItem), StateSetter(0, selectedItem), screenFocus,
+                    null, null, StateSetter(0, selectedItem), dialog != null || selectedItem.value != null, false, false, null, null,
+                    ComposerBridge.wrap(androidx.compose.runtime.currentComposer), 0)
+            }
         } }
         return Unit
     }

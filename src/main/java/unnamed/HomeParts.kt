@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -106,6 +107,14 @@ object RemoteImageKt {
     @JvmStatic @Composable
     fun RemoteImage(url: String?, description: String?, modifier: Modifier) =
         AsyncImage(url, description, modifier, contentScale = ContentScale.Crop)
+
+    /** An image of [model] (an address or an ImageRequest) at [alignment], scaled by [scale]. */
+    @JvmStatic
+    fun RemoteImage(model: Any?, description: String?, modifier: Modifier, alignment: Any?, scale: ContentScale, c: androidx.compose.runtime.Composer,
+        changed: Int, defaults: Int) = c.emit {
+        AsyncImage(if (model is ImageRequest) model.request else model, description, modifier,
+            alignment = alignment as? androidx.compose.ui.Alignment ?: androidx.compose.ui.Alignment.Center, contentScale = scale)
+    }
 }
 
 /** How much of an item has been watched, as a thin bar along the card's bottom. */
@@ -154,17 +163,16 @@ class HlsClient {
 @Composable
 fun TrailerPreview(itemId: Long, expanded: Boolean, modifier: Modifier, onStarted: () -> Unit) {
     val context = LocalContext.current
-    var url by remember(itemId) { mutableStateOf<String?>(null) }
-    LaunchedEffect(itemId, expanded) {
-        url = null
-        if (!expanded) return@LaunchedEffect
-        kotlinx.coroutines.delay(2500)
-        val s = SessionStore(context).load() ?: return@LaunchedEffect
-        val api = GalvevanClient.create(s.serverUrl, s.token)
-        if (runCatching { api.heroMedia(itemId) }.getOrNull()?.trailerCached == false) return@LaunchedEffect
-        url = withContext(Dispatchers.IO) { TrailerUrlLoader.load(api, itemId, s.serverUrl) }
-    }
-    val u = url ?: return
+    val url = remember(itemId) { mutableStateOf<String?>(null) }
+    val session = remember { mutableStateOf<com.galvevan.tv.data.Session?>(null) }
+    LaunchedEffect(itemId, expanded) { HeroTrailerCoroutine(expanded, itemId, url, session, context) }
+    TrailerPlayer(url.value ?: return, modifier, onStarted)
+}
+
+/** A trailer at [url], playing muted in [modifier]; [onStarted] runs when its first frame is ready. */
+@Composable
+fun TrailerPlayer(u: String, modifier: Modifier, onStarted: () -> Unit = {}) {
+    val context = LocalContext.current
     val player = remember(u) {
         ExoPlayer.Builder(context).build().apply {
             volume = 0f
@@ -178,4 +186,12 @@ fun TrailerPreview(itemId: Long, expanded: Boolean, modifier: Modifier, onStarte
     }
     DisposableEffect(player) { onDispose { player.release() } }
     AndroidView({ SurfaceView(it).also(player::setVideoSurfaceView) }, modifier)
+}
+
+/** The hero's trailer layer (MediaHeroContent's content, between the backdrop and the scrims): [url] once it is known. */
+class TrailerLayer(private val url: String?) : bv0 {
+    override fun invoke(scope: Any?, c: Any?, changed: Any?): Any? {
+        if (url != null) (c as androidx.compose.runtime.Composer).emit { TrailerPlayer(url, Modifier.fillMaxSize()) }
+        return Unit
+    }
 }

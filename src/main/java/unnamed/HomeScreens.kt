@@ -135,10 +135,17 @@ private fun NavEntry(text: String, selected: Boolean, modifier: Modifier, onClic
     )
 }
 
-/** The hero carousel: one item at a time, advancing every 9 s while [autoAdvance]. */
+/**
+ * The card last focused in home's rows (set by HomeScreenBody): the hero shows it in place of the
+ * carousel's item. HomeScreenKt's own preview state reaches only its single-image hero.
+ */
+internal val LocalFocusedCard = androidx.compose.runtime.compositionLocalOf<androidx.compose.runtime.MutableState<MediaItem?>?> { null }
+
+/** The hero carousel: one item at a time, advancing every 9 s while [autoAdvance]; a focused card takes its place. */
 @Composable
 internal fun HeroCarousel(items: List<*>, autoAdvance: Boolean, modifier: Modifier, content: @Composable (Any?) -> Unit) {
     var index by remember(items) { mutableIntStateOf(0) }
+    val focusedCard = LocalFocusedCard.current?.value
     LaunchedEffect(items, autoAdvance) {
         if (autoAdvance && items.size > 1) {
             val holder = androidx.compose.runtime.mutableStateOf(index)
@@ -150,21 +157,30 @@ internal fun HeroCarousel(items: List<*>, autoAdvance: Boolean, modifier: Modifi
         }
     }
     Box(modifier) {
-        AnimatedContent(items.getOrNull(index), transitionSpec = { fadeIn() togetherWith fadeOut() }, label = "heroCarousel") { content(it) }
+        AnimatedContent(focusedCard ?: items.getOrNull(index), transitionSpec = { fadeIn() togetherWith fadeOut() }, label = "heroCarousel") { content(it) }
     }
 }
 
-/** One hero slide: backdrop, shade, logo or title, metadata and overview. */
+/**
+ * One hero slide: the hero block (MediaHeroContent: backdrop, trailer layer, scrims, logo or title,
+ * metadata, cast and overview) and the "Ver ahora" action. After a pause on the item its trailer
+ * (HeroTrailerLayerLoader: the server's cached copy through the trailer token) plays behind the text,
+ * and the logo then drops and shrinks.
+ */
 @Composable
 internal fun HeroSlide(item: MediaItem?, focus: FocusHandle, onOpen: (MediaItem) -> Unit, onRight: () -> Unit) {
     if (item == null) return
-    Box(Modifier.fillMaxSize()) {
-        RemoteImageKt.RemoteImage(tmdbImageUrl(item.backdropPath, "w1280"), null, Modifier.fillMaxSize())
-        Box(Modifier.fillMaxSize().background(Brush.horizontalGradient(listOf(Backdrop, Color.Transparent))))
-        Column(Modifier.fillMaxHeight().width(560.dp).padding(start = 48.dp, top = 96.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            Text(item.displayTitle, color = Color.White, fontSize = 34.sp, fontWeight = FontWeight.Bold, maxLines = 2)
-            Text(HomeScreenKt.metadataLine(item), color = Color.White.copy(alpha = 0.8f), fontSize = 14.sp)
-            item.overview?.let { Text(it, color = Color.White.copy(alpha = 0.75f), fontSize = 14.sp, maxLines = 3, overflow = TextOverflow.Ellipsis) }
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val session = remember { mutableStateOf<com.galvevan.tv.data.Session?>(null) }
+    val trailerMissing = remember(item.id) { mutableStateOf(false) }
+    val trailerUrl = remember(item.id) { mutableStateOf<String?>(null) }
+    LaunchedEffect(item.id) { HeroTrailerLayerLoader(item.id, session, context, trailerMissing, trailerUrl).load(this) }
+    androidx.compose.foundation.layout.BoxWithConstraints(Modifier.fillMaxSize()) {
+        val height = with(androidx.compose.ui.platform.LocalDensity.current) { maxHeight.toPx() }
+        val trailer = trailerUrl.value
+        MediaHeroContent(TrailerLayer(trailer), height, height, if (trailer != null) item.id else null, maxHeight.value, 1f, 0f, 48f,
+            true, true, true, true).c(item, ComposerBridge.wrap(androidx.compose.runtime.currentComposer), 0)
+        Column(Modifier.align(Alignment.BottomStart).padding(start = 56.dp, bottom = 20.dp)) {
             var focused by remember { mutableStateOf(false) }
             val focusManager = androidx.compose.ui.platform.LocalFocusManager.current
             // Down: the content box takes focus (onRight), Enter goes into its first row, and again
@@ -194,6 +210,7 @@ internal fun SectionCards(
     isFocusSection: Boolean, compact: Boolean, onOpen: (MediaItem) -> Unit, onFocusItem: (MediaItem) -> Unit,
 ) {
     val tracker = RowFocusLocals.LOCAL.local.current
+    val focusedCard = LocalFocusedCard.current
     LazyRow(
         Modifier.fillMaxWidth(), state = listState, contentPadding = PaddingValues(horizontal = 48.dp),
         horizontalArrangement = Arrangement.spacedBy(14.dp),
@@ -201,7 +218,7 @@ internal fun SectionCards(
         itemsIndexed(section.items, key = { _, it -> it.id }) { index, item ->
             val own = remember { FocusRequester() }
             val first = if (isFocusSection) item.id == focusItemId else index == (tracker?.focusedIndex ?: 0)
-            val onFocus = { tracker?.focusedIndex = index; onFocusItem(item) }
+            val onFocus = { tracker?.focusedIndex = index; onFocusItem(item); focusedCard?.value = item }
             if (section.id == "continue") LandscapeCard(item, if (first) rowFocus.requester else own, { onOpen(item) }, onFocus, null)
             else BackdropPosterCard(item, if (first) rowFocus.requester else own, { onOpen(item) }, onFocus, compact = compact)
         }

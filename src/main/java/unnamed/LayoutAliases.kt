@@ -97,6 +97,7 @@ object Alignments {
     @JvmField val startX = HorizontalAlignment(Alignment.Start)
     @JvmField val rowAlignment = VerticalAlignment(Alignment.Top)
     @JvmField val errorRowAlignment = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val cornerAlignment = BoxAlignment(Alignment.BottomEnd)
 }
 
 /** The alignment of a spaced arrangement: 0 start, 1 end, 2 centre. */
@@ -238,6 +239,7 @@ object DelayUtils {
 
 object PackUtils {
     @JvmStatic fun mutableValueOf(value: Any?) = MutableValue(value)
+    @JvmStatic fun createState(value: Any?) = MutableStateValue(value)
     /** TextRange's packing: start in the high 32 bits, end in the low 32 bits. */
     @JvmStatic fun pack(start: Int, end: Int) = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
     @JvmStatic @JvmName("shadow")

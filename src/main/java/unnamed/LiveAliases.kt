@@ -147,6 +147,9 @@ class up2 private constructor() {
 object ro3 {
     @JvmStatic fun v(m: Modifier, shape: Shape) = mod(m.clip(shape))
     @JvmField val a: @Composable () -> Unit = { Text("\u2315") }
+    /** A title's detail page (DetailScreen), restarted by MediaItemContentLambda: [onPlay] plays, [onBack] closes. */
+    @JvmStatic fun j(item: com.galvevan.tv.data.MediaItem, items: List<*>, position: Long, onPlay: Callback1, onBack: Callback0, other: Callback0, c: RuntimeComposer, changed: Int) =
+        c.emit { DetailScreen(item, { onBack.invoke() }, { onPlay.invoke(it) }) }
 }
 
 
@@ -162,7 +165,7 @@ object om {
 // ---- shapes, colours, text ----
 
 class lp2(s: Shape) : RoundedShape(s)
-class t21 : RectShape(RectangleShape)
+class t21 : RectShape(RectangleShape), ShapeValue
 
 /** RoundedCornerShape. */
 object mp2 {

@@ -7,6 +7,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.galvevan.tv.data.ApiKt;
 import com.galvevan.tv.data.MediaItem;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 // Mode 0: backdrop image with an optional title logo for a media item.
 // Other modes: adds a remembered draw block to the given modifier.
 public final class MediaBackdropContent implements Function3 {
@@ -22,7 +26,7 @@ public final class MediaBackdropContent implements Function3 {
 
   @Override
   public final Object invoke(Object media, Object composable, Object changed) {
-    EmptyMarker zeroBlockId = DetailsConstants.defaultPadding;
+    Object zeroBlockId = DetailsConstants.defaultPadding;
     switch (mode) {
       case 0: {
         LiveChannelHolder player = (LiveChannelHolder) payload;

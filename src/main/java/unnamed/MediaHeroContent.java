@@ -128,7 +128,7 @@ public final class MediaHeroContent implements bv0 {
             // starts with the large logo at logoTop.
             boolean idChanged = composer.changedKey(mediaItem.getId());
             Object rememberedState = composer.rememberedValue();
-            GradientBrushes empty = DetailsConstants.defaultPadding;
+            Object empty = DetailsConstants.defaultPadding;
             if (idChanged || rememberedState == empty) {
                 rememberedState = PackUtils.createState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedState);

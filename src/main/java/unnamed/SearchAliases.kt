@@ -234,6 +234,7 @@ object BoxLayouts {
     @JvmStatic fun boxMeasure(alignment: Alignment, propagate: Boolean) = BoxMeasurePolicy(Boxes.boxPolicy(alignment, propagate).policy)
     /** Box(modifier) with no content. */
     @JvmStatic fun progressIndicator(m: UiMod, c: RuntimeComposer, changed: Int) = Boxes.box(m, c, 0)
+    @JvmStatic fun emptyBox(m: UiMod, c: RuntimeComposer, changed: Int) = Boxes.box(m, c, 0)
 }
 
 object RowLayouts {

@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.Unit;
+
 /**
  * One-argument lambdas that read the current value of {@code valueProvider};
  * {@code kind} selects the body. Kind 2 cuts a frame out of a sprite sheet,

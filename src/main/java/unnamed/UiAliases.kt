@@ -117,6 +117,8 @@ object Effects {
     @JvmStatic fun launchedEffect(c: RuntimeComposer, block: Callback2, key: Any?) =
         c.emit { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
     @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun launchedEffect(key1: Any?, key2: Any?, block: Callback2, c: RuntimeComposer) = launchedEffectTwoKeys(key1, key2, block, c)
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun launchedEffectTwoKeys(key1: Any?, key2: Any?, block: Callback2, c: RuntimeComposer) =
         c.emit { LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit) }
     @Suppress("UNCHECKED_CAST")
@@ -228,11 +230,16 @@ object Visuals {
     @JvmStatic fun border(m: Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape) =
         Borders.border(m, Dp(width), Color(color.toULong()), shape)
 
-    /** An item's backdrop filling [modifier] (the hero with no carousel). */
+    /** An item's backdrop with its logo filling [modifier] (the hero with no carousel): MediaBackdropContent at scale 1. */
     @JvmStatic fun heroImage(
         item: com.galvevan.tv.data.MediaItem, modifier: Modifier, a2: Any?, a3: Float, a4: Float, a5: Boolean, a6: Any?, a7: Boolean, a8: Boolean,
         a9: Float, c: RuntimeComposer, changed: Int, changed1: Int, defaults: Int,
-    ) = c.emit { RemoteImageKt.RemoteImage(com.galvevan.tv.data.tmdbImageUrl(item.backdropPath, "w1280"), item.displayTitle, modifier) }
+    ) = c.emit {
+        androidx.compose.foundation.layout.Box(modifier) {
+            val scale = androidx.compose.runtime.remember { LiveChannelHolder(mutableStateOf<Any?>(1f)) }
+            MediaBackdropContent(0, scale, true).invoke(item, ComposerBridge.wrap(androidx.compose.runtime.currentComposer), 0)
+        }
+    }
 
     @JvmField val noMask: TextMask = object : TextMask, VisualTransformation by VisualTransformation.None {}
 

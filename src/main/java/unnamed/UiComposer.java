@@ -12,6 +12,10 @@ public class UiComposer extends Composer {
     public boolean changedBoolean(boolean value) { return changed(value); }
     public boolean changedInt(int value) { return changed(value); }
     public boolean changedLong(long value) { return changed(value); }
+    /** changed(key) of a remembered value's key (MediaHeroContent). */
+    public boolean changedKey(long value) { return changed(value); }
+    /** currentLocals() as this dialect types it. */
+    @Override public LocalMap currentLocals() { return currentLocalMap(); }
 
     /** Ends a node (true) or a replace group (false). */
     public void end(boolean node) {

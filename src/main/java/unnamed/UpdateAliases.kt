@@ -43,7 +43,7 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 
 
 /** A composable lambda made by rememberComposableLambda (nv.X). */
-class ay(lambda: Any) : ComposableLambda by (lambda as ComposableLambda)
+class ay(lambda: Any) : ComposableLambda by (lambda as ComposableLambda), ComposableBlock
 
 
 
@@ -131,7 +131,10 @@ object IdKeys { @JvmStatic fun fromInt(argb: Int) = Color(argb).value.toLong() }
 class KeyedValue(value: Long) { val color = Color(value.toULong()) }
 
 /** Dp (boxed). */
-class DpValue(value: Float) { val dp = value.dp }
+class DpValue(@JvmField val value: Float) : Comparable<DpValue> {
+    val dp = value.dp
+    override fun compareTo(other: DpValue) = value.compareTo(other.value)
+}
 
 /** LazyListState(index, offset) and LazyGridState(index, offset). */
 class ListScrollState(index: Int, offset: Int) { @JvmField val state = LazyListState(index, offset) }

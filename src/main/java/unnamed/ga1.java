@@ -18,7 +18,7 @@ public final class ga1 {
     }
 
     /** materializeModifier. */
-    public static su1 D(androidx.compose.runtime.Composer c, androidx.compose.ui.Modifier m) { return LiveAliasesKt.mod(Modifiers.materialize(c, m)); }
+    public static UiModifier D(androidx.compose.runtime.Composer c, androidx.compose.ui.Modifier m) { return Modifiers.materialize(c, m); }
 
     /** Image(painter, description, modifier, alignment, contentScale, alpha). */
     public static void a(androidx.compose.ui.graphics.painter.Painter p, String d, androidx.compose.ui.Modifier m, androidx.compose.ui.Alignment a,
@@ -28,7 +28,7 @@ public final class ga1 {
     public static su1 g(androidx.compose.ui.Modifier m, Object brush) { return LiveAliasesKt.mod(Modifiers.backgroundBrush(m, brush instanceof pk1 ? ((pk1) brush).brush : (androidx.compose.ui.graphics.Brush) brush)); }
 
     /** background(color, shape). */
-    public static su1 h(androidx.compose.ui.Modifier m, long color, androidx.compose.ui.graphics.Shape shape) { return LiveUi.background(m, color, shape); }
+    public static UiModifier h(androidx.compose.ui.Modifier m, long color, androidx.compose.ui.graphics.Shape shape) { return UiModifier.of(LiveUi.background(m, color, shape)); }
 
     /** background(color). */
     public static su1 i(long color, androidx.compose.ui.Modifier m) { return LiveUi.background(m, color, sc1.q); }

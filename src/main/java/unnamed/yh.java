@@ -12,6 +12,9 @@ public final class yh {
         return new o23<>(StateFlowKt.MutableStateFlow(value));
     }
 
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content). */
+    public static void b(boolean visible, androidx.compose.ui.Modifier m, EnterSpec enter, ExitSpec exit, String label, Object content, androidx.compose.runtime.Composer c, int changed) { FadeTransitions.visibility(visible, m, enter, exit, label, content, c); }
+
     /** border(width, color, shape). */
     public static su1 q(androidx.compose.ui.Modifier m, float width, long color, androidx.compose.ui.graphics.Shape shape) { return LiveUi.border(m, width, color, shape); }
 }

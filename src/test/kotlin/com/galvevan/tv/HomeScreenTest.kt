@@ -3,6 +3,7 @@ package com.galvevan.tv
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.isHeading
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.SemanticsMatcher
@@ -61,13 +62,24 @@ class HomeScreenTest {
             waitFor(hasText("Órbita Roja"))
             waitFor(hasText("Tendencias"))
             waitFor(shown("Persecución en Lisboa"))
-            // Down from the bar to the hero, down into the first row (Órbita Roja), then right: focus
-            // on the next card, and the hero above shows it.
+            // Down from the bar to the hero, down into the first row (Órbita Roja), then right along
+            // it to a card that is not in the hero feed: the hero's title (its heading) shows that card.
             repeat(2) { compose.onRoot().performKeyInput { pressKey(Key.DirectionDown) }; compose.waitForIdle() }
             waitFor(hasContentDescription("Órbita Roja") and isFocused(), 10_000)
-            compose.onRoot().performKeyInput { pressKey(Key.DirectionRight) }
-            waitFor(hasContentDescription("Mareas") and isFocused(), 10_000)
-            waitFor(hasText("Mareas"), 10_000)
+            for (title in listOf("Mareas", "Persecución en Lisboa", "La Receta de la Abuela")) {
+                compose.onRoot().performKeyInput { pressKey(Key.DirectionRight) }
+                waitFor(hasContentDescription(title) and isFocused(), 10_000)
+            }
+            waitFor(hasText("La Receta de la Abuela") and isHeading(), 10_000)
+        }
+    }
+
+    @Test fun heroTrailerPlaysAfterAPause() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // The hero's first item (Órbita Roja, 1002) stays shown: after the pause its trailer's
+            // token is asked for and the hero's player fetches trailer.ts from the stand-in.
+            waitFor(hasText("Órbita Roja") and isHeading())
+            compose.waitUntil(30_000) { "1002/trailer.ts" in server.served() }
         }
     }
 }
