@@ -186,14 +186,24 @@ val LocalDetailItem = compositionLocalOf<MediaItem?> { null }
 
 /**
  * [home] with the detail of [selected]'s item over it. BACK clears [selected] and the focus goes
- * back to where it was in home; the focus does not leave the detail while it is open.
+ * back to [returnFocus] (the card the title was chosen from) or else to where it was in home, then
+ * [onReturned] runs; the focus does not leave the detail while it is open.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
-fun HomeWithDetail(selected: MutableState<Any?>, onPlay: (MediaItem) -> Unit, home: @Composable () -> Unit) {
+fun HomeWithDetail(
+    selected: MutableState<Any?>, onPlay: (MediaItem) -> Unit, returnFocus: FocusRequester? = null, onReturned: () -> Unit = {},
+    home: @Composable () -> Unit,
+) {
     val item = selected.value as MediaItem?
     val homeFocus = remember { FocusRequester() }
-    LaunchedEffect(item) { runCatching { if (item != null) homeFocus.saveFocusedChild() else homeFocus.restoreFocusedChild() } }
+    LaunchedEffect(item) {
+        if (item != null) runCatching { homeFocus.saveFocusedChild() }
+        else {
+            if (returnFocus == null || runCatching { returnFocus.requestFocus() }.isFailure) runCatching { homeFocus.restoreFocusedChild() }
+            onReturned()
+        }
+    }
     CompositionLocalProvider(LocalDetailItem provides item) {
         Box(Modifier.fillMaxSize().focusRequester(homeFocus).focusGroup()) { home() }
         if (item != null) Box(Modifier.focusProperties { onExit = { cancelFocusChange() } }.focusGroup()) {

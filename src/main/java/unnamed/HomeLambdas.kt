@@ -411,14 +411,15 @@ internal class HomeComposables private constructor(private val restart: HomeRest
 
     constructor(listState: ListState, section: HomeSection, focusItemId: Long?, focusSectionId: String?, returnFocus: ds0, hasFocusTarget: Boolean,
         isFocusSection: Boolean, onPlayItem: ValueHandler, onOpenItem: ValueHandler, onRowAction: ValueProducer, compact: Boolean, rowFocus: ds0,
-        focusedItem: MutableValue) : this(null, arrayOf(listState, section, focusItemId, isFocusSection, onOpenItem, compact, rowFocus, focusedItem))
+        focusedItem: MutableValue) : this(null, arrayOf(listState, section, focusItemId, isFocusSection, onOpenItem, compact, rowFocus, focusedItem,
+        returnFocus))
 
     override fun invoke(c: Any?, changed: Any?): Any? {
         if (restart != null) return restart.invoke(c, changed)
         val a = row!!
         (c as RuntimeComposer).emit {
             SectionCards(a[1] as HomeSection, (a[0] as ListState).state, a[6] as FocusHandle, a[2] as Long?, a[3] as Boolean, a[5] as Boolean,
-                { (a[4] as ValueHandler).invoke(it) }, { (a[7] as MutableValue).value = it })
+                { (a[4] as ValueHandler).invoke(it) }, { (a[7] as MutableValue).value = it }, a[8] as FocusHandle?)
         }
         return Unit
     }
@@ -464,14 +465,24 @@ internal class HomeScreenBody(
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, changed: Any?): Any? {
         // The chosen item's detail shows over home (DetailScreen.kt's HomeWithDetail); play goes to the player's hook.
-        (c as RuntimeComposer).emit { androidx.compose.runtime.CompositionLocalProvider(
-            LocalFocusedCard provides remember { androidx.compose.runtime.mutableStateOf<MediaItem?>(null) }) {
-            HomeWithDetail(selectedItem, { Log.i("HomeScreen", "play ${it.id}") }) {
-                HomeScreenKt.HomeContent(user, producer { onOpen.invoke() }, StateSetter(0, selectedItem), StateSetter(0, selectedItem), screenFocus,
-                    null, null, StateSetter(0, selectedItem), dialog != null || selectedItem.value != null, false, false, null, null,
-                    ComposerBridge.wrap(androidx.compose.runtime.currentComposer), 0)
+        // A title chosen from a row's card makes that card HomeContent's pending focus (focusItemId,
+        // focusSectionId) while its detail is open: the card answers to screenFocus, which BACK focuses.
+        (c as RuntimeComposer).emit {
+            val card = remember { FocusedCard() }
+            val returnTo = remember { androidx.compose.runtime.mutableStateOf<Pair<Long, String?>?>(null) }
+            val chosen = selectedItem.value as MediaItem?
+            androidx.compose.runtime.LaunchedEffect(chosen) {
+                if (chosen != null && returnTo.value == null) returnTo.value = card.item?.takeIf { it.id == chosen.id }?.let { it.id to card.sectionId }
             }
-        } }
+            androidx.compose.runtime.CompositionLocalProvider(LocalFocusedCard provides card) {
+                HomeWithDetail(selectedItem, { Log.i("HomeScreen", "play ${it.id}") },
+                    (screenFocus as FocusHandle).requester.takeIf { returnTo.value != null }, { returnTo.value = null }) {
+                    HomeScreenKt.HomeContent(user, producer { onOpen.invoke() }, StateSetter(0, selectedItem), StateSetter(0, selectedItem), screenFocus,
+                        returnTo.value?.first, returnTo.value?.second, StateSetter(0, selectedItem), dialog != null || selectedItem.value != null,
+                        false, false, null, null, ComposerBridge.wrap(androidx.compose.runtime.currentComposer), 0)
+                }
+            }
+        }
         return Unit
     }
 }

@@ -136,16 +136,22 @@ private fun NavEntry(text: String, selected: Boolean, modifier: Modifier, onClic
 }
 
 /**
- * The card last focused in home's rows (set by HomeScreenBody): the hero shows it in place of the
- * carousel's item. HomeScreenKt's own preview state reaches only its single-image hero.
+ * The card last focused in home's rows and its row (provided by HomeScreenBody): the hero shows it
+ * in place of the carousel's item (HomeScreenKt's own preview state reaches only its single-image
+ * hero), and a title chosen from it is HomeContent's pending focus while its detail is open.
  */
-internal val LocalFocusedCard = androidx.compose.runtime.compositionLocalOf<androidx.compose.runtime.MutableState<MediaItem?>?> { null }
+class FocusedCard {
+    var item by mutableStateOf<MediaItem?>(null)
+    var sectionId: String? = null
+}
+
+internal val LocalFocusedCard = androidx.compose.runtime.compositionLocalOf<FocusedCard?> { null }
 
 /** The hero carousel: one item at a time, advancing every 9 s while [autoAdvance]; a focused card takes its place. */
 @Composable
 internal fun HeroCarousel(items: List<*>, autoAdvance: Boolean, modifier: Modifier, content: @Composable (Any?) -> Unit) {
     var index by remember(items) { mutableIntStateOf(0) }
-    val focusedCard = LocalFocusedCard.current?.value
+    val focusedCard = LocalFocusedCard.current?.item
     LaunchedEffect(items, autoAdvance) {
         if (autoAdvance && items.size > 1) {
             val holder = androidx.compose.runtime.mutableStateOf(index)
@@ -207,7 +213,7 @@ internal fun RowMetadata(item: MediaItem?) {
 @Composable
 internal fun SectionCards(
     section: HomeSection, listState: androidx.compose.foundation.lazy.LazyListState, rowFocus: FocusHandle, focusItemId: Long?,
-    isFocusSection: Boolean, compact: Boolean, onOpen: (MediaItem) -> Unit, onFocusItem: (MediaItem) -> Unit,
+    isFocusSection: Boolean, compact: Boolean, onOpen: (MediaItem) -> Unit, onFocusItem: (MediaItem) -> Unit, returnFocus: FocusHandle? = null,
 ) {
     val tracker = RowFocusLocals.LOCAL.local.current
     val focusedCard = LocalFocusedCard.current
@@ -218,9 +224,11 @@ internal fun SectionCards(
         itemsIndexed(section.items, key = { _, it -> it.id }) { index, item ->
             val own = remember { FocusRequester() }
             val first = if (isFocusSection) item.id == focusItemId else index == (tracker?.focusedIndex ?: 0)
-            val onFocus = { tracker?.focusedIndex = index; onFocusItem(item); focusedCard?.value = item }
-            if (section.id == "continue") LandscapeCard(item, if (first) rowFocus.requester else own, { onOpen(item) }, onFocus, null)
-            else BackdropPosterCard(item, if (first) rowFocus.requester else own, { onOpen(item) }, onFocus, compact = compact)
+            val onFocus = { tracker?.focusedIndex = index; onFocusItem(item); focusedCard?.apply { this.item = item; sectionId = section.id }; Unit }
+            // The pending focus (the card a detail was opened from) also answers to the screen's return focus.
+            val returning = if (isFocusSection && item.id == focusItemId) returnFocus?.requester else null
+            if (section.id == "continue") LandscapeCard(item, if (first) rowFocus.requester else own, { onOpen(item) }, onFocus, returning)
+            else BackdropPosterCard(item, if (first) rowFocus.requester else own, { onOpen(item) }, onFocus, returning, compact = compact)
         }
     }
 }

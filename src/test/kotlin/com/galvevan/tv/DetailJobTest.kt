@@ -4,7 +4,6 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
-import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
@@ -61,7 +60,8 @@ class DetailJobTest {
     private fun awaitGone(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodes(shown(text)).fetchSemanticsNodes().isEmpty() }
 
-    private fun click(text: String) = compose.onAllNodes(shown(text)).onFirst().performClick()
+    // What can be chosen: the hero's title (which follows the focused card) is not.
+    private fun click(text: String) = compose.onAllNodes(shown(text) and hasClickAction()).onFirst().performClick()
 
     /** Signs in as demo, picks its first profile and opens [title] from the home rows. */
     private fun openFromHome(title: String): ActivityScenario<MainActivity> {
@@ -95,9 +95,9 @@ class DetailJobTest {
             awaitText("Cielo de Acero")
             back(app)
             awaitGone("Títulos similares")
-            // Home has the focus again, in the row of the card it was on.
+            // Home has the focus again, on the card it was on (Tendencias' third, not its first).
             compose.waitUntil(5_000) {
-                compose.onAllNodes(isFocused() and hasAnyDescendant(shown("Persecución en Lisboa"))).fetchSemanticsNodes().isNotEmpty()
+                compose.onAllNodes(isFocused() and hasContentDescription("Persecución en Lisboa")).fetchSemanticsNodes().isNotEmpty()
             }
         }
     }
