@@ -147,6 +147,18 @@ class LiveTvTest {
         }
     }
 
+    @Test fun aChannelThatFailsShowsItsErrorAndItsRetryPlaysItOnceBack() {
+        server.failStream(101, true)
+        openLiveTv().use {
+            // After the player's own retries: the error text with the retry (hold OK).
+            compose.waitUntil(30_000) { has("No se pudo reproducir este canal") }
+            assertTrue(has("Mantén OK para reintentar"))
+            server.failStream(101, false)
+            compose.onRoot().performKeyInput { keyDown(Key.DirectionCenter); advanceEventTime(1_000); keyUp(Key.DirectionCenter) }
+            compose.waitUntil(15_000) { "live/101" in server.served() && !has("No se pudo reproducir este canal") }
+        }
+    }
+
     @Test fun searchFindsAChannelByPartOfItsName() {
         openLiveTv().use {
             awaitText("Galvevan 24h")
