@@ -83,12 +83,18 @@ class LiveTvTest {
         compose.onRoot().performKeyInput { pressKey(k) }
     }
 
-    /** In the player, LEFT opens the channel list and LEFT again the categories (pressed until they show: the player takes focus once it plays). */
+    /**
+     * LEFT pressed until [text] shows (the player takes focus only once it plays, so an early press
+     * is lost); the screen settles after each press, so that a press that did land is not repeated.
+     */
+    private fun leftUntil(text: String) = compose.waitUntil(20_000) {
+        if (!has(text)) { key(Key.DirectionLeft); compose.waitForIdle() }
+        has(text)
+    }
+
+    /** In the player, LEFT opens the channel list and LEFT again the categories. */
     private fun openCategories() = try {
-        compose.waitUntil(20_000) {
-            if (!has("Categorías")) key(Key.DirectionLeft)
-            has("Categorías")
-        }
+        leftUntil("Categorías")
     } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
         // Seen only in the full suite on a loaded machine: say where the keys went and what showed.
         throw AssertionError("Categorías did not show; focused: ${nodes(isFocused())}; shown: ${nodes(hasText("", substring = true))}", e)
@@ -134,8 +140,7 @@ class LiveTvTest {
         openLiveTv().use {
             awaitText("Galvevan 24h")
             // In the channel list RIGHT marks the focused (playing) channel.
-            key(Key.DirectionLeft)
-            awaitText("marca / quita favorito")
+            leftUntil("marca / quita favorito")
             key(Key.DirectionRight)
             compose.waitUntil(5_000) { prefs.favorites().any { it.id == 101L } }
         }
