@@ -186,16 +186,26 @@ val LocalDetailItem = compositionLocalOf<MediaItem?> { null }
 
 /**
  * [home] with the detail of [selected]'s item over it. BACK clears [selected] and the focus goes
- * back to where it was in home; the focus does not leave the detail while it is open. Play puts the
- * item in [playing]: the player shows over both until BACK.
+ * back to [returnFocus] (the card the title was chosen from) or else to where it was in home, then
+ * [onReturned] runs; the focus does not leave the detail while it is open. Play puts the item in
+ * [playing]: the player shows over both until BACK.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
-fun HomeWithDetail(selected: MutableState<Any?>, playing: MutableState<MediaItem?>, home: @Composable () -> Unit) {
+fun HomeWithDetail(
+    selected: MutableState<Any?>, playing: MutableState<MediaItem?>, returnFocus: FocusRequester? = null, onReturned: () -> Unit = {},
+    home: @Composable () -> Unit,
+) {
     val item = selected.value as MediaItem?
     val homeFocus = remember { FocusRequester() }
     val detailFocus = remember { FocusRequester() }
-    LaunchedEffect(item) { runCatching { if (item != null) homeFocus.saveFocusedChild() else homeFocus.restoreFocusedChild() } }
+    LaunchedEffect(item) {
+        if (item != null) runCatching { homeFocus.saveFocusedChild() }
+        else {
+            if (returnFocus == null || runCatching { returnFocus.requestFocus() }.isFailure) runCatching { homeFocus.restoreFocusedChild() }
+            onReturned()
+        }
+    }
     // The player takes the focus from the detail, which gets it back when the player closes.
     LaunchedEffect(playing.value) { runCatching { if (playing.value != null) detailFocus.saveFocusedChild() else detailFocus.restoreFocusedChild() } }
     CompositionLocalProvider(LocalDetailItem provides item) {

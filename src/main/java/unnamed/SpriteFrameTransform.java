@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import kotlin.Unit;
 
+import kotlin.Unit;
+
 /**
  * One-argument lambdas that read the current value of {@code valueProvider};
  * {@code kind} selects the body. Kind 2 cuts a frame out of a sprite sheet,

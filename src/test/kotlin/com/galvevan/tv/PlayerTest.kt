@@ -75,7 +75,7 @@ class PlayerTest {
         awaitShown(title)
         runBlocking { api().saveProgress(id, ProgressBody(savedAt)) }
         compose.onAllNodes(shown(title) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.RequestFocus)
-        compose.onAllNodes(shown(title)).onFirst().performClick()
+        compose.onAllNodes(shown(title) and hasClickAction()).onFirst().performClick()
         awaitShown("Reproducir")
         beforePlay()
         if (episode == null) compose.onAllNodes(shown("Reproducir") and hasClickAction()).onFirst().performClick()
