@@ -7,6 +7,8 @@ import com.galvevan.tv.data.GalvevanClient
 import com.galvevan.tv.data.LoginRequest
 import com.galvevan.tv.data.MediaItem
 import com.galvevan.tv.data.SessionStore
+import com.galvevan.tv.data.playbackDataStore
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +42,8 @@ class DetailViewModelTest {
         runBlocking {
             val token = GalvevanClient.create(server.baseUrl()).login(LoginRequest("demo", "demo1234")).token
             store.clearAll()
+            // The last watched episodes are the process's (other tests play series).
+            app.playbackDataStore.edit { it.clear() }
             store.saveServer(server.baseUrl())
             store.saveSession(token, "demo")
         }
