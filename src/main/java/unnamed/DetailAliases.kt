@@ -34,6 +34,7 @@ interface Cancellable : Job
 class LaunchedTask(job: Job) : b23(job), Cancellable
 
 object Coroutines {
+    @JvmField val UNINITIALIZED: Any = LibraryInternals.NULL
     /** launch (nv.F). */
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int) =
         LaunchedTask(nv.F(scope, context, start, block, defaults))

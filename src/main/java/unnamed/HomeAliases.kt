@@ -372,6 +372,7 @@ object LayoutOps {
 
 object CommonKt {
     @JvmStatic fun <T> listOf(items: Array<T>): List<T> = items.toList()
+    @JvmStatic fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
     @JvmStatic fun newListBuilder() = GrowingList()
     @JvmStatic fun buildList(list: GrowingList): List<Any?> = list.toList()
     @JvmStatic fun rememberComposableLambda(key: Int, body: Any, c: RuntimeComposer) = UiLambda(Ui.composableLambda(key, body, c))

@@ -35,6 +35,9 @@ public final class LibraryInternals {
     /** kotlinx.coroutines.flow.SharedFlowKt.NO_VALUE: shareIn's "no initial value". */
     public static final Object NO_VALUE = SharedFlowKt.NO_VALUE;
 
+    /** kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL: a flow's "no value yet". */
+    public static final Object NULL = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
+
     /** kotlinx.coroutines.flow.internal.NopCollector: the collector of Flow.collect(). */
     public static final FlowCollector<Object> NOP_COLLECTOR = NopCollector.INSTANCE;
 

@@ -95,7 +95,7 @@ class m8 : DataSource.Factory {
 }
 
 /** MediaItem.SubtitleConfiguration built from an [m8]. */
-class rr1(b: m8) {
+open class rr1(b: m8) {
     @JvmField val real: MediaItem.SubtitleConfiguration = MediaItem.SubtitleConfiguration.Builder(b.j as Uri)
         .setMimeType(b.k as String?).setLanguage(b.l as String?).setRoleFlags(b.i).build()
 }

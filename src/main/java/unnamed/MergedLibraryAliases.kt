@@ -200,6 +200,205 @@ fun ScopedBlock(scope: Any?, onPress: Any?, onTap: Any?, pressScope: PressGestur
 
 suspend fun <R> runScoped(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
 
-class ScopedTask(vararg captured: Any?) : suspend (CoroutineScope) -> Nothing {
+open class ScopedTask(vararg captured: Any?) : suspend (CoroutineScope) -> Nothing {
     override suspend fun invoke(scope: CoroutineScope): Nothing = libraryPrivate("ScopedTask's launch block")
 }
+
+// The first commit's own copies of library pieces (issue 16): the names they use, joined to the
+// library type each stands for. Where the owner is unknown, the name stands in by its shape only.
+
+/** Media3's Extractor. */
+interface qn0 : androidx.media3.extractor.Extractor
+/** kotlin.jvm.internal.markers.KMappedMarker (a read-only Kotlin collection type seen from Java). */
+interface gc1 : kotlin.jvm.internal.markers.KMappedMarker
+/** Compose ui's Modifier.Node contract (DelegatableNode). */
+interface NodeContract : androidx.compose.ui.node.DelegatableNode
+/** kotlin.reflect.KProperty1 without its Function1 (the file adds that itself). */
+interface PropertyInfo : kotlin.reflect.KProperty<Any?>
+/** kotlinx.coroutines' LockFreeLinkedListNode (the node a Removed marker holds). */
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class) open class rn1 : kotlinx.coroutines.internal.LockFreeLinkedListNode()
+/** Owners unknown: names only. */
+interface Source
+interface BaseContract
+interface DetailsLoader
+interface DetailsSource
+interface IndexOwner
+interface StateBase
+interface Action
+class ScopeHandle
+class IndexedObject(@JvmField val index: Int)
+
+object SpanSet {
+    @JvmStatic fun throwNoSuchElement(): Nothing = throw NoSuchElementException()
+}
+
+/** R8's outlined StringBuilder tail: append(value).append(end).toString(). */
+object TextFormat {
+    @JvmStatic fun finish(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
+}
+
+/** Four packed components, as Constraints packs them (guess). */
+object PackedValues {
+    @JvmStatic fun pack(a: Int, b: Int, c: Int, d: Int): Long = LibraryInternals.packedConstraints(a, b, c, d)
+}
+
+/** kotlin.coroutines.Continuation (R8's name for it in these files). */
+interface d20 : Continuation<Any?>
+/** ContinuationImpl under its R8 name: SuspendCallback's concept. */
+abstract class e20(completion: Continuation<Any?>?) : SuspendCallback(completion)
+/** kotlinx's FlowCollector. */
+interface oe0 : FlowCollector<Any?>
+/** kotlin.jvm.internal.Lambda(arity). */
+abstract class sd1(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
+/** kotlin.sequences.Sequence. */
+interface ItemSequence : Sequence<Any?>
+/** kotlin.collections.EmptyList. */
+object EmptyList { @JvmField val INSTANCE: List<Nothing> = emptyList() }
+/** androidx.core's Consumer. */
+interface ValueConsumer : androidx.core.util.Consumer<Any?>
+/** Media3's ExtractorOutput. */
+interface OutputSink : androidx.media3.extractor.ExtractorOutput
+/** Media3's ParserException. */
+class StreamParseException(message: String?) : androidx.media3.common.ParserException(message, null, true, androidx.media3.common.C.DATA_TYPE_MEDIA)
+/** Media3's ParsableByteArray, ParsableBitArray(data), TimestampAdjuster and Format as the files hold them. */
+class DataChunk(@JvmField val real: androidx.media3.common.util.ParsableByteArray)
+class BitBuffer(size: Int, data: ByteArray) { @JvmField val real = androidx.media3.common.util.ParsableBitArray(data, size) }
+class TimeAdjuster(@JvmField val real: androidx.media3.common.util.TimestampAdjuster)
+class TrackFormat(@JvmField val real: androidx.media3.common.Format) { @JvmField val selectionFlags = real.selectionFlags }
+/** Compose ui-text's AnnotatedString, as TransformedText holds it. */
+class StyledText(@JvmField val real: androidx.compose.ui.text.AnnotatedString)
+/** Compose's Velocity, boxed (its packed value). */
+class si3(@JvmField val packed: Long)
+/** Media3's Bundleable field keys and language normalisation (Util). */
+object Bundles {
+    @JvmStatic fun H(index: Int): String = androidx.media3.common.util.Util.intToStringMaxRadix(index)
+    @JvmStatic fun N(language: String): String = androidx.media3.common.util.Util.normalizeLanguageCode(language)
+}
+/** Guava's ComparisonChain, START its start(); compareFlags is compareFalseFirst. */
+class CompareChain(private val chain: com.google.common.collect.ComparisonChain) {
+    fun compareFlags(a: Boolean, b: Boolean) = CompareChain(chain.compareFalseFirst(a, b))
+    fun result() = chain.result()
+    companion object { @JvmField val START = CompareChain(com.google.common.collect.ComparisonChain.start()) }
+}
+/** DefaultTrackSelector.isSupported(formatSupport, allowExceedsCapabilities), protected to its subclasses. */
+object RendererSupport { @JvmStatic fun isSupported(support: Int, allowExceeds: Boolean) = SupportCheck.check(support, allowExceeds) }
+private class SupportCheck(c: android.content.Context) : androidx.media3.exoplayer.trackselection.DefaultTrackSelector(c) {
+    companion object { fun check(support: Int, allowExceeds: Boolean) = isSupported(support, allowExceeds) }
+}
+/** androidx.lifecycle's Lifecycle.Event and Lifecycle.State, as a WhenMappings class reads them. */
+object LifecycleEvent {
+    @JvmStatic fun values() = androidx.lifecycle.Lifecycle.Event.values()
+    @JvmField val ON_STOP = androidx.lifecycle.Lifecycle.Event.ON_STOP
+    @JvmField val ON_START = androidx.lifecycle.Lifecycle.Event.ON_START
+}
+object LifecycleState { @JvmStatic fun values() = androidx.lifecycle.Lifecycle.State.values() }
+/** Coil's network observer; its connectivity update is private to Coil. */
+class zd { companion object {
+    @JvmStatic fun updateNetwork(owner: zd, network: android.net.Network, available: Boolean): Unit = libraryPrivate("Coil's network observer")
+} }
+/** OnBackPressedCallback's enabled flag and its change callback (private fields of androidx.activity). */
+internal class FlagState { @JvmField var enabled = false; @JvmField var callback: OnSwitchedCallback? = null }
+/** Owners unknown: names and shapes only. */
+interface CancellableOperation { fun start(); fun cancel() }
+interface PairTarget { fun setPair(first: Int, second: Int) }
+interface ThemeProvider { val theme: Theme }
+class Theme
+object DefaultTheme { @JvmField val THEME = Theme() }
+abstract class IterablesBase
+open class NodeLink
+interface Resolver { fun resolve(input: Any?): Any? }
+class TrackHandler
+interface SourceSelector
+internal object MediaSetup {
+    @JvmStatic fun setup(source: mu0, useCache: Boolean, allowSeek: Boolean, selector: SourceSelector, c: dz, changed: Int): Unit = libraryPrivate("MediaSetup.setup")
+}
+
+object Equality { @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b }
+
+/** A launch block over a lazy list's state: ScopedTask's concept. */
+class StateSuspendLambda(state: SeekState, completion: Continuation<*>?, kind: Int) : ScopedTask(state, completion, kind)
+/** Media3's PlayerMessage.Target. */
+interface PlayerMessageTarget : androidx.media3.exoplayer.PlayerMessage.Target
+/** Media3's Log.w. */
+object PlayerLog { @JvmStatic fun w(tag: String, message: String) = androidx.media3.common.util.Log.w(tag, message) }
+/** androidx.collection's IntObjectMap (emptyIntObjectMap(), MutableIntObjectMap()). */
+open class IntKeyedMap(@JvmField val real: androidx.collection.IntObjectMap<Any?> = androidx.collection.MutableIntObjectMap())
+object IntKeyedMaps { @JvmField val empty = IntKeyedMap(androidx.collection.emptyIntObjectMap()) }
+/** Fields of library classes that are private to their library (Media3's ExoPlayerImplInternal, Compose's PopupLayout): shapes only. */
+class ExoPlayerImplInternal {
+    @JvmField var released = false
+    @JvmField var playbackLooper: android.os.Looper? = null
+    @JvmField var handler: android.os.Handler? = null
+}
+interface PositionProvider { fun calculatePosition(anchor: androidx.compose.ui.unit.IntRect, windowSize: Long, direction: androidx.compose.ui.unit.LayoutDirection, popupSize: Long): Long }
+interface PositionOwner { fun getPositionProvider(): PositionProvider; fun getParentLayoutDirection(): androidx.compose.ui.unit.LayoutDirection }
+class PositionHolder { @JvmField var holder = 0L }
+class ExecutionGuard
+class ClientHolder { fun fetch(request: Any?, c: Continuation<*>): Any? = libraryPrivate("ClientHolder.fetch") }
+abstract class Listener {
+    @JvmField var lastFrameTime = Long.MIN_VALUE
+    @JvmField var state: Any? = null
+    @JvmField var target: Any? = null
+    abstract fun onFrame(state: Any?, target: Any?, start: Long, end: Long, values: FloatArray)
+}
+class kq1
+class b92
+class lq1
+class hy2
+class MediaSourceId
+class r03
+class zn2
+class xn2
+class kj2
+class ForwarderHost
+abstract class ForwarderBase(host: ForwarderHost?) {
+    constructor() : this(null)
+    @JvmField var channel: Any? = null
+    abstract fun onMessage(typeId: Int, payload: EventPayload)
+}
+interface EventPayload { fun getData(): Any? }
+object EventTypes { @JvmStatic fun toEventType(typeId: Int): Any? = libraryPrivate("EventTypes") }
+object mm3 { @JvmStatic fun send(channel: Any?, type: Any?, data: Any?): Unit = libraryPrivate("mm3.send") }
+
+/** kotlinx's Flow, and DistinctFlowImpl's collector (private to kotlinx). */
+interface DataFlow : Flow<Any?>
+class DistinctCollector(flow: Any?, holder: DataHolder, collector: FlowCollector<Any?>) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?): Unit = libraryPrivate("DistinctFlowImpl's collector")
+}
+/** CoroutineContext, its Key and Element under their R8 names (p plus, r get, u fold, z minusKey): shapes. */
+internal interface h30 { fun p(context: h30): h30; fun r(key: g30): f30?; fun u(operation: av0, initial: Any?): Any?; fun z(key: g30): h30 }
+interface g30
+interface f30
+/** lifecycle's ViewModelImpl (closeables under a lock), whose fields are private to lifecycle: shape only. */
+class CloseableState {
+    @JvmField var closed = false
+    @JvmField val lock = Any()
+    @JvmField val map = mutableMapOf<String, AutoCloseable>()
+    @JvmField val set = mutableSetOf<AutoCloseable>()
+    companion object { @JvmStatic fun closeQuietly(closeable: AutoCloseable?): Unit = libraryPrivate("ViewModelImpl's closeWithRuntimeException") }
+}
+/** Compose's MeasureResult under the file's member names. */
+interface MeasureOutcome : androidx.compose.ui.layout.MeasureResult {
+    fun width(): Int
+    fun height(): Int
+    fun alignmentLines(): Map<*, *>
+    fun rulers(): Function1<*, *>?
+    override val width get() = width()
+    override val height get() = height()
+    @Suppress("UNCHECKED_CAST")
+    override val alignmentLines get() = alignmentLines() as Map<androidx.compose.ui.layout.AlignmentLine, Int>
+}
+/** Compose's LayoutModifierNode.measure, MeasureScope, Measurable and Constraints (boxed), as LayoutModifierImpl uses them. */
+interface LayoutNodeModifier { fun measure(context: MeasureContext, measurable: MeasurableItem, constraints: Long): MeasureOutcome }
+interface MeasureContext : androidx.compose.ui.layout.MeasureScope
+interface MeasurableItem : androidx.compose.ui.layout.Measurable
+class PackedConstraints(@JvmField val packed: Long)
+/** Compose ui-text's AnnotatedString and its Range, as the range helpers read them; coerceIn. */
+class CueText(@JvmField val text: String) { @JvmField var cues: List<Any?>? = null }
+class CueEntry(@JvmField val start: Int, @JvmField val end: Int, @JvmField val style: Any?, @JvmField val tag: String?)
+interface CueStyle
+fun interface IdFormatter { fun format(value: Any?): Any? }
+object RangeUtils { @JvmStatic fun clamp(value: Int, min: Int, max: Int) = value.coerceIn(min, max) }
+/** A flat key/value array iterator (guess: the runtime's persistent map iterators): shapes. */
+abstract class StrideIterator { @JvmField var position = 0; @JvmField var items: Array<Any?> = emptyArray() }
+class KeyValueEntry(@JvmField val key: Any?, @JvmField val hash: Int, @JvmField val value: Any?)

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Computes the popup position and writes it into the holder as a packed long.
  */
-public final class PositionCalculation extends Lambda implements OnSwitchedCallback {
+public final class PositionCalculation extends Lambda<Object> implements OnSwitchedCallback {
     public final IntRect anchorBounds;
     public final PositionOwner owner;
     public final PositionHolder positionHolder;

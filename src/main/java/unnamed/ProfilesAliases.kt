@@ -76,6 +76,7 @@ class ProfileRepository {
 class TaskGroup {
     @JvmField var activeRequest: Any? = null
     suspend fun execute(first: Any, second: Any): Unit = libraryPrivate("ContentInViewNode's animation")
+    fun run(first: Any?, second: Any?, c: kotlin.coroutines.Continuation<*>): Any? = libraryPrivate("ContentInViewNode's animation")
 }
 class SelectProfileTask(vararg captured: Any?)
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Launches a {@link StateSuspendLambda} on the given scope; {@code kind}
  * is passed through to the launched lambda.

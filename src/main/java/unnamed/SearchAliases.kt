@@ -483,6 +483,8 @@ object LayoutComposables {
 
 object KotlinHelpers {
     @JvmStatic fun toList(items: Array<Any?>): List<Any?> = items.toList()
+    @JvmStatic fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: Function2<*, *, *>, defaults: Int) =
+        Builders.launch(scope, context, start, block, defaults)
 }
 
 // UiLambdaSet's library cases (lazy list keys and saver, grid spans).

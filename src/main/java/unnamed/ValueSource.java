@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // A property that can be read for a receiver and also be called as a one-argument function.
 public interface ValueSource extends PropertyInfo, Function1 {
   void invalidate();
