@@ -59,4 +59,5 @@ class DataStorage private constructor() {
     fun client(): DataStorage = libraryPrivate("DataStore's storage connection")
     val counters: DataStorage get() = this
     val counter: AtomicInteger get() = libraryPrivate("DataStore's version counter")
+    suspend fun store(data: Any?, updateCache: Boolean): Unit = libraryPrivate("DataStore's write")
 }

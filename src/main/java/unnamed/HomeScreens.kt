@@ -60,6 +60,8 @@ import kotlinx.coroutines.delay
 
 /** The card row's metadata and the hero carousel, by HomeScreenKt's names. */
 object Motion {
+    /** A step motion toward [target] (ItemDispatchCoroutine's; its library is unknown). */
+    suspend fun start(target: Float, spec: MotionSpec, onStep: StepHandler): Unit = libraryPrivate("Motion.start")
     @JvmStatic fun clip(m: Modifier, shape: androidx.compose.ui.graphics.Shape) = Clipping.clip(m, shape)
     @JvmStatic fun offset(m: Modifier, x: Float, y: Float) = UiModifier.of(m.offset(Dp(x), Dp(y)))
     /** AnimatedContent(target, transitionSpec, label) { content(it) }; [content] is a composable lambda of one argument. */

@@ -402,3 +402,25 @@ object RangeUtils { @JvmStatic fun clamp(value: Int, min: Int, max: Int) = value
 /** A flat key/value array iterator (guess: the runtime's persistent map iterators): shapes. */
 abstract class StrideIterator { @JvmField var position = 0; @JvmField var items: Array<Any?> = emptyArray() }
 class KeyValueEntry(@JvmField val key: Any?, @JvmField val hash: Int, @JvmField val value: Any?)
+
+/** Owners unknown (flow pair, scope source, step motion): shapes. */
+interface FlowOwner { val controller: FlowPair }
+interface FlowPair { val primary: FlowStep; val secondary: FlowStep }
+interface FlowStep { suspend fun start(); suspend fun finish() }
+interface ScopeSource
+class ScopedValue(@JvmField val source: ScopeSource, @JvmField val context: CoroutineContext)
+interface StepScope
+interface StepOwner
+class StepHandler(owner: StepOwner, case: Int, scope: StepScope)
+/** The runtime's SnapshotIdSet fields (private to the runtime): shape. */
+class IdBitSet(@JvmField val highBits: Long, @JvmField val offset: Long, @JvmField val lowBits: Long, @JvmField val values: LongArray?)
+/** DataStore's initializer state and update transform. */
+class InitializerState { @JvmField var initialized = false }
+fun interface DataTransform { suspend operator fun invoke(value: Any?): Any? }
+/** kotlinx's Semaphore; Dispatchers.IO (guess); the rest shapes. */
+interface uv2 : kotlinx.coroutines.sync.Semaphore
+object aj0 { @JvmField val i: CoroutineContext = kotlinx.coroutines.Dispatchers.IO }
+class z51
+class i42
+class l60
+fun interface jl0 { operator fun invoke(): l60 }
