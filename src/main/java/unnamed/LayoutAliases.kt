@@ -215,6 +215,9 @@ open class ComposeColor(@JvmField val value: Long) {
 }
 
 object DelayUtils {
+    /** Color(x, y, z, alpha, colorSpace) packed (ColorSpace.xyzaToColor's default). */
+    @JvmStatic fun c(x: Float, y: Float, z: Float, alpha: Float, colorSpace: androidx.compose.ui.graphics.colorspace.ColorSpace): Long =
+        androidx.compose.ui.graphics.Color(x, y, z, alpha, colorSpace).value.toLong()
     suspend fun delay(ms: Long) = kotlinx.coroutines.delay(ms)
     @JvmField val rectangle = RectShape(RectangleShape)
     @JvmStatic fun colorOf(argb: Int) = Color(argb).value.toLong()

@@ -115,4 +115,9 @@ public final class LibraryInternals {
 
     /** BoxScopeInstance: the scope whose align() a Box child uses. */
     public static final androidx.compose.foundation.layout.BoxScope BOX_SCOPE = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+
+    /** Illuminant.D50Xyz (internal to ui-graphics): the D50 white point in XYZ. */
+    public static float[] d50Xyz() {
+        return androidx.compose.ui.graphics.colorspace.Illuminant.INSTANCE.getD50Xyz$ui_graphics();
+    }
 }

@@ -401,6 +401,8 @@ class b61(name: String, w: Float, h: Float, vw: Float, vh: Float, tint: Long, bl
 }
 /** Crossfade (g); the home icon, built once (p). */
 object h6 {
+    /** Illuminant.D50Xyz. */
+    @JvmField val j: FloatArray = LibraryInternals.d50Xyz()
     @JvmField var p: c61? = null
     @JvmStatic fun g(target: Any?, m: Modifier, spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>, label: String, content: ay, c: RuntimeComposer, changed: Int, defaults: Int) =
         c.emit { androidx.compose.animation.Crossfade(target, m, spec, label, content.asComposable()) }

@@ -424,3 +424,23 @@ class z51
 class i42
 class l60
 fun interface jl0 { operator fun invoke(): l60 }
+
+/**
+ * Compose's ColorSpace for the first commit's Lab/Oklab piece (PackedColorSpace). ColorSpace's toXy,
+ * toZ and xyzaToColor are internal to ui-graphics, so the piece's own (toXyzPacked, clipValue,
+ * fromXyzPacked) serve toXyz here; its id is internal too (the public constructor takes none), and
+ * so is ColorModel's constructor: the packed model is found among the four models by its hash.
+ */
+abstract class ColorSpace2(name: String, model: Long, id: Int) : androidx.compose.ui.graphics.colorspace.ColorSpace(name,
+    androidx.compose.ui.graphics.colorspace.ColorModel.let { listOf(it.Rgb, it.Xyz, it.Lab, it.Cmyk) }.first { it.hashCode() == model.hashCode() }) {
+    abstract fun toXyzPacked(v0: Float, v1: Float, v2: Float): Long
+    abstract fun clipValue(v0: Float, v1: Float, v2: Float): Float
+    abstract fun fromXyzPacked(x: Float, y: Float, z: Float, a: Float, colorSpace: ColorSpace2): Long
+    override val isWideGamut get() = true
+    override fun toXyz(v: FloatArray): FloatArray {
+        val xy = toXyzPacked(v[0], v[1], v[2])
+        v[2] = clipValue(v[0], v[1], v[2]); v[0] = Float.fromBits((xy shr 32).toInt()); v[1] = Float.fromBits(xy.toInt())
+        return v
+    }
+    override fun fromXyz(v: FloatArray): FloatArray = libraryPrivate("ColorSpace.xyzaToColor's inverse")
+}

@@ -8,8 +8,8 @@ public final class PackedColorSpace extends ColorSpace2 {
     public final int variant;
 
     public PackedColorSpace(int id, int variant, long model, String name) {
-        this.variant = variant;
         super(name, model, id);
+        this.variant = variant;
     }
 
     @Override // unnamed.ColorSpace2
