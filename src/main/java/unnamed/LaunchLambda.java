@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** Launches a {@link ScopedTask} for the handle in the scope; the case selects the task's mode. */
 public final class LaunchLambda implements OnSwitchedCallback {
 
-    public LaunchLambda(TaskScope que, StateHandle item, int caseId) {
+    public LaunchLambda(CoroutineScope que, StateHandle item, int caseId) {
         this.caseId = caseId;
         this.scope = que;
         this.handler = item;
@@ -11,7 +13,7 @@ public final class LaunchLambda implements OnSwitchedCallback {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         // Case 0 launches the task with mode 1; every other case id uses mode 0. A new task is
         // built on each call.
         switch (this.caseId) {
@@ -27,5 +29,5 @@ public final class LaunchLambda implements OnSwitchedCallback {
     // --- fields ---
     public final int caseId;
     public final StateHandle handler;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 }

@@ -286,6 +286,12 @@ object pa1 {
 
 /** Key hash, reconcile and modifier of a node; remember { FocusRequester() }; string concatenation. */
 object qf2 {
+    /** TextFormat.finish (R8's second name for it). */
+    @JvmStatic fun k(sb: StringBuilder, value: Int, end: Char) = TextFormat.finish(sb, value, end)
+    /** IllegalStateException(message). */
+    @JvmStatic fun d(message: String) = IllegalStateException(message)
+    /** Bundles.H for five field keys (a class's static init). */
+    @JvmStatic fun o(a: Int, b: Int, c: Int, d: Int, e: Int) { for (i in intArrayOf(a, b, c, d, e)) Bundles.H(i) }
     @JvmStatic fun t(c: RuntimeComposer, hash: Int, c2: RuntimeComposer, c3: RuntimeComposer, materialized: Modifier) {
         NodeUpdater.setKey(c, hash, ty.g)
         NodeUpdater.run(c2, ty.h)

@@ -444,3 +444,52 @@ abstract class ColorSpace2(name: String, model: Long, id: Int) : androidx.compos
     }
     override fun fromXyz(v: FloatArray): FloatArray = libraryPrivate("ColorSpace.xyzaToColor's inverse")
 }
+
+/** RecyclerView's LayoutParams. */
+open class BaseLayoutParams : androidx.recyclerview.widget.RecyclerView.LayoutParams {
+    constructor(context: android.content.Context, attrs: android.util.AttributeSet?) : super(context, attrs)
+    constructor(width: Int, height: Int) : super(width, height)
+    constructor(source: android.view.ViewGroup.LayoutParams) : super(source)
+    constructor(source: android.view.ViewGroup.MarginLayoutParams) : super(source)
+}
+/** Media3's AdPlaybackState and its AdGroup (a count, e states, f durations, a(i) the next ad to play). */
+class AdGroups(@JvmField val real: androidx.media3.common.AdPlaybackState) {
+    @JvmField val adGroupCount = real.adGroupCount
+    fun getAdGroup(index: Int) = j3(real.getAdGroup(index))
+    companion object { @JvmField val NONE = AdGroups(androidx.media3.common.AdPlaybackState.NONE) }
+}
+class j3(@JvmField val real: androidx.media3.common.AdPlaybackState.AdGroup) {
+    @JvmField val a = real.count
+    @JvmField val e: IntArray = real.states
+    @JvmField val f: LongArray = real.durationsUs
+    fun a(fromIndex: Int) = real.getNextAdIndexToPlay(fromIndex)
+}
+/** Media3's Timeline and its Window under R8 names (b index of period, f period, h period count, l period uid, m window, o window count): shapes. */
+abstract class tb3 {
+    abstract fun b(uid: Any?): Int
+    abstract fun f(index: Int, period: PeriodInfo, setIds: Boolean): PeriodInfo
+    abstract fun h(): Int
+    abstract fun l(index: Int): Any?
+    abstract fun m(index: Int, window: sb3, defaultPositionProjectionUs: Long): sb3
+    abstract fun o(): Int
+}
+class sb3
+/** Compose text input's EditCommand, EditingBuffer (j selection start, k end, n text, b charAt, a delete) and PartialGapBuffer (e length): shapes. */
+interface fi0 { fun a(buffer: dn) }
+abstract class dn { @JvmField var j = 0; @JvmField var k = 0; @JvmField var n: Any? = null; abstract fun b(index: Int): Char; abstract fun a(start: Int, end: Int) }
+abstract class cn { abstract fun e(): Int }
+/** throwIllegalArgumentException. */
+object d81 { @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentException(message) }
+/** Compose ui's LayoutNode (w its owner) and Owner: shapes. */
+class re1 { @JvmField var w: f52? = null }
+interface f52
+class xb0
+/** An unknown composable (SurfaceContentFunction restarts it): its content, modifier and alignment names. */
+internal interface ContentRenderer : OnSwitchedCallback
+interface bk0
+interface ml0
+class StateHandle
+/** An obfuscated enum; its constants are unknown. */
+enum class df0
+/** DataStore's storage (owner's internals): a name only. */
+class Store

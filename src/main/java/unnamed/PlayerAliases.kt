@@ -15,6 +15,8 @@ object StringBuilderUtil {
 
 /** R8-merged helpers: checkState (t), CoroutineScope.cancel (m), coroutineScope (z). */
 object gf3 {
+    /** LayoutNodeOwners' default (its library is unknown). */
+    @JvmStatic fun d(): xb0 = libraryPrivate("gf3.d")
     @JvmStatic fun t(expression: Boolean) = androidx.media3.common.util.Assertions.checkState(expression)
     @JvmStatic fun m(scope: kotlinx.coroutines.CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
     suspend fun <R> z(block: suspend kotlinx.coroutines.CoroutineScope.() -> R): R = kotlinx.coroutines.coroutineScope(block)

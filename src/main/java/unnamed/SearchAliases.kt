@@ -211,6 +211,9 @@ object ClickModifiers {
 }
 
 object Dimension {
+    /** An unknown composable (SurfaceContentFunction restarts it). */
+    @JvmStatic fun render(enabled: Boolean, content: Callback0, modifier: bk0, alignment: ml0, label: String, style: ay, c: dz, changed: Int, defaults: Int): Unit =
+        libraryPrivate("Dimension.render")
     @JvmStatic @JvmName("borderStroke") fun borderStroke(m: UiMod, width: Dp, color: UiColor, shape: Shape) = Borders.border(m, width, color, shape)
 
     /** A full-width box around [content]. */
