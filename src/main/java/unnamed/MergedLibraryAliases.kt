@@ -493,3 +493,46 @@ class StateHandle
 enum class df0
 /** DataStore's storage (owner's internals): a name only. */
 class Store
+
+/** Gson's ObjectConstructor; the R8-merged TypeProvider, reader and collection callbacks beside it are shapes. */
+interface Instantiator : com.google.gson.internal.ObjectConstructor<Any?>
+interface TypeProvider { fun getType(): java.lang.reflect.Type; fun create(reader: ObjectReader): Any? }
+interface ObjectReader { fun register(callback: CollectionCallback) }
+class CollectionAdapter(reader: ObjectReader)
+class CollectionCallback(collection: CollectionAdapter, kind: Int)
+/** Gson's failure for a type it can't build: JsonIOException(message + type). */
+object ErrorUtils { @JvmStatic fun fail(type: java.lang.reflect.Type, message: String): Nothing = throw com.google.gson.JsonIOException(message + type) }
+/** kotlinx's JobSupport and its parent handle (ChildHandleNode): their members are internal to kotlinx, so shapes. */
+abstract class JobBase(active: Boolean) {
+    fun initParentJob(parent: JobHandle?): Unit = libraryPrivate("JobSupport.initParentJob")
+    fun parentHandle(): ParentLink? = libraryPrivate("JobSupport.parentHandle")
+    open fun handlesException(): Boolean = true
+    open fun onCancelComplete(): Boolean = false
+}
+interface ParentLink
+abstract class JobNodeBase { abstract fun job(): JobBase }
+abstract class ChildLinkNode : JobNodeBase(), ParentLink
+/** Compose's MutableVector (g indexOf, a add); a function reference (FunctionReferenceImpl); AndroidComposeView's pieces as shapes. */
+class ix1 {
+    @JvmField val real = androidx.compose.runtime.collection.mutableVectorOf<Any?>()
+    fun g(item: Any?) = real.indexOf(item)
+    fun a(item: Any?) = real.add(item)
+}
+class i5(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, case: Int, defaults: Int) :
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags)
+class vr0
+class t5 { @JvmField val F0 = ix1() }
+class rx1
+object nr2 { @JvmField val a = rx1() }
+/** An unknown composable (PlayerSetupFunction restarts it; its arguments look like a text field's): names only. */
+interface cd1
+interface bd1
+interface cl3
+interface EventSink
+interface FrameProcessor
+interface PlayerCallback
+object PlayerSetup {
+    @JvmStatic fun setup(mediaUrl: String, dataSource: Any?, sourceSelector: SourceSelector, autoPlay: Boolean, preload: Boolean, renderer: ua3, loadControl: cd1,
+        bandwidthMeter: bd1, useCache: Boolean, bufferSize: Int, maxRetries: Int, timeline: cl3, listener: Any?, eventSink: EventSink, frameProcessor: FrameProcessor,
+        callback: PlayerCallback, c: dz, changed: Int): Unit = libraryPrivate("PlayerSetup.setup")
+}
