@@ -201,6 +201,10 @@ class bm0 private constructor(@JvmField val exo: ExoPlayer) : ExoPlayer by exo {
     @JvmField val m = ol1(exo)
     /** Analytics collector. */
     @JvmField val s = b70(exo)
+    /** The analytics collector by PlaybackEventTask's name; ExoPlayerImpl's pending token and event dispatcher by name only. */
+    @JvmField val listeners = s
+    @JvmField var pendingToken: Any? = null
+    @JvmField var eventDispatcher: EventDispatcher? = null
     /** Internal player: l.p.a(what, arg).b() hands the setting [what] to the player. */
     @JvmField val l = Internal(exo)
     @JvmField var b0: Any? = null
@@ -251,6 +255,9 @@ class ol1(private val exo: ExoPlayer) {
 
 /** The analytics collector; n.a adds an analytics listener. */
 class b70(exo: ExoPlayer) {
+    /** DefaultAnalyticsCollector's event time and sendEvent (private to Media3). */
+    fun createEventTime(): i4 = libraryPrivate("DefaultAnalyticsCollector's event time")
+    fun sendEvent(eventTime: i4, event: Int, payload: Any?): Unit = libraryPrivate("DefaultAnalyticsCollector.sendEvent")
     @JvmField val n = Listeners(exo)
     class Listeners(private val exo: ExoPlayer) { fun a(listener: androidx.media3.exoplayer.analytics.AnalyticsListener) = exo.addAnalyticsListener(listener) }
 }

@@ -536,3 +536,34 @@ object PlayerSetup {
         bandwidthMeter: bd1, useCache: Boolean, bufferSize: Int, maxRetries: Int, timeline: cl3, listener: Any?, eventSink: EventSink, frameProcessor: FrameProcessor,
         callback: PlayerCallback, c: dz, changed: Int): Unit = libraryPrivate("PlayerSetup.setup")
 }
+
+/** Media3 UI's PlayerControlViewLayoutManager, DefaultTimeBar and their animation hosts (private to media3-ui, not a dependency here): shapes. */
+abstract class ControlsLayoutManager {
+    @JvmField var minimalMode = false
+    @JvmField var timeBar: android.view.View? = null
+    @JvmField var controlsBackground: android.view.View? = null
+    @JvmField var centerControls: android.view.View? = null
+    @JvmField var bottomBar: android.view.View? = null
+    @JvmField var minimalControls: android.view.View? = null
+    @JvmField var extraControlsScroll: android.view.View? = null
+    abstract fun setUxState(state: Int)
+}
+abstract class ScrubBar(context: android.content.Context) : android.view.View(context) {
+    @JvmField var scaleAnimator: android.animation.ValueAnimator? = null
+    @JvmField var scale = 0f
+    @JvmField var paddingDisabled = false
+}
+abstract class DrawerController { @JvmField var pendingPost = false; @JvmField var showRunnable: Runnable? = null; abstract fun setState(state: Int) }
+abstract class HostView { abstract fun post(action: Runnable?): Boolean }
+fun interface RevealProgress { fun setProgress(progress: Float) }
+class RevealAnimator { @JvmField var animator: RevealProgress? = null }
+object RevealUtils { @JvmStatic fun finish(animator: RevealAnimator, view: android.view.View): Unit = libraryPrivate("the reveal's end") }
+/** ExoPlayerImpl's listener event (AnalyticsListener.EventTime, its payload, the event dispatcher): shapes. */
+class i4
+class ScopeCancel(eventTime: i4, token: Any?, position: Long)
+class EventSource { @JvmField var source: Any? = null }
+interface PlayerHolder
+class PlayerHolderImpl : PlayerHolder { @JvmField var player: bm0? = null }
+object EventFlags { @JvmField var level = 0 }
+class ViewRefresher(case: Int) { companion object { @JvmStatic fun refresh(): Unit = libraryPrivate("ViewRefresher.refresh") } }
+class EventDispatcher { fun dispatch(event: Int, task: Any?): Unit = libraryPrivate("ExoPlayerImpl's event dispatch") }
