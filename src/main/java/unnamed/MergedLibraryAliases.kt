@@ -242,8 +242,6 @@ object PackedValues {
     @JvmStatic fun pack(a: Int, b: Int, c: Int, d: Int): Long = LibraryInternals.packedConstraints(a, b, c, d)
 }
 
-/** kotlin.coroutines.Continuation (R8's name for it in these files). */
-interface d20 : Continuation<Any?>
 /** ContinuationImpl under its R8 name: SuspendCallback's concept. */
 abstract class e20(completion: Continuation<Any?>?) : SuspendCallback(completion)
 /** kotlinx's FlowCollector. */
@@ -512,18 +510,6 @@ abstract class JobBase(active: Boolean) {
 interface ParentLink
 abstract class JobNodeBase { abstract fun job(): JobBase }
 abstract class ChildLinkNode : JobNodeBase(), ParentLink
-/** Compose's MutableVector (g indexOf, a add); a function reference (FunctionReferenceImpl); AndroidComposeView's pieces as shapes. */
-class ix1 {
-    @JvmField val real = androidx.compose.runtime.collection.mutableVectorOf<Any?>()
-    fun g(item: Any?) = real.indexOf(item)
-    fun a(item: Any?) = real.add(item)
-}
-class i5(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, case: Int, defaults: Int) :
-    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags)
-class vr0
-class t5 { @JvmField val F0 = ix1() }
-class rx1
-object nr2 { @JvmField val a = rx1() }
 /** An unknown composable (PlayerSetupFunction restarts it; its arguments look like a text field's): names only. */
 interface cd1
 interface bd1

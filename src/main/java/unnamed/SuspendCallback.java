@@ -9,3 +9,31 @@ public abstract class SuspendCallback extends ContinuationImpl {
         super(completion);
     }
 }
+
+/** Continuation, as the R8 dialect types it; of(c) hands a continuation of any other type on as one. */
+interface d20 extends Continuation<Object> {
+    static d20 of(Continuation<Object> c) {
+        if (c == null || c instanceof d20) {
+            return (d20) c;
+        }
+        return new d20() {
+            @Override public kotlin.coroutines.CoroutineContext getContext() { return c.getContext(); }
+            @Override public void resumeWith(Object result) { c.resumeWith(result); }
+        };
+    }
+}
+
+/** SuspendLambda, as the R8 dialect extends it: create(value, completion) typed with d20. */
+abstract class o53 extends kotlin.coroutines.jvm.internal.SuspendLambda implements d20 {
+    o53(int arity, d20 completion) {
+        super(arity, completion);
+    }
+
+    public abstract d20 create(Object value, d20 completion);
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<kotlin.Unit>) (Continuation<?>) create(value, d20.of((Continuation<Object>) completion));
+    }
+}
