@@ -473,6 +473,8 @@ class h83(@JvmField val colors: androidx.compose.material3.TextFieldColors)
 
 /** OutlinedTextFieldDefaults.colors(text, containers, cursor, borders). */
 object wt1 {
+    /** DataStore's serializer readFrom (its serializer is the store's own). */
+    @JvmStatic fun n(input: Any?): Any = libraryPrivate("the store's serializer")
     @JvmStatic fun f(focusedText: Long, unfocusedText: Long, focusedContainer: Long, unfocusedContainer: Long, disabledContainer: Long, cursor: Long,
                      focusedBorder: Long, unfocusedBorder: Long, a: Long, b: Long, d: Long, c: RuntimeComposer, changed: Int) = h83(c.call {
         OutlinedTextFieldDefaults.colors(focusedTextColor = col(focusedText), unfocusedTextColor = col(unfocusedText),

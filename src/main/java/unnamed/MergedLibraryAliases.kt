@@ -553,3 +553,30 @@ class PlayerHolderImpl : PlayerHolder { @JvmField var player: bm0? = null }
 object EventFlags { @JvmField var level = 0 }
 class ViewRefresher(case: Int) { companion object { @JvmStatic fun refresh(): Unit = libraryPrivate("ViewRefresher.refresh") } }
 class EventDispatcher { fun dispatch(event: Int, task: Any?): Unit = libraryPrivate("ExoPlayerImpl's event dispatch") }
+
+/** foundation's detectTapAndPress: PressGestureScopeImpl (reset, cancel, release), NoPressGesture and launchAwaitingReset are private to foundation: shapes. */
+interface TapPressScope : PressGestureScope { suspend fun reset(); fun cancel(); fun release() }
+val NoPressAction: suspend TapPressScope.(androidx.compose.ui.geometry.Offset) -> Unit = { libraryPrivate("NoPressGesture") }
+fun CoroutineScope.launchAfter(resetJob: Job, block: suspend CoroutineScope.() -> Unit): Job = libraryPrivate("launchAwaitingReset")
+interface TapTarget { val state: TapState }
+interface TapState { fun handleTap() }
+/** A drag settle's scroller and signals (owner uncertain): shapes. */
+interface FocusScroller {
+    fun scrollBy(scope: ProfileScope, delta: Float)
+    fun pollFocus(drag: Ref.ObjectRef<Any?>, settling: Ref.FloatRef, signal: FocusSignal): Boolean
+    suspend fun awaitFocus(drag: Ref.ObjectRef<Any?>, settling: Ref.FloatRef, signal: FocusSignal, track: Ref.ObjectRef<Any?>, timeoutMillis: Long): Boolean
+}
+interface FocusSignal
+interface DragState { val active: Boolean }
+/** androidx.collection's ScatterSet as R8 left it (a metadata, b elements), the scan's output and its sequence scope: shapes. */
+class ScatterSlots(@JvmField val a: LongArray, @JvmField val b: Array<Any?>)
+class tx1(@JvmField val j: ScatterSlots)
+class xv0 { @JvmField var j = 0 }
+interface aw2 { suspend fun b(value: Any?) }
+/** DataStore's file read scope: the storage (n open, g exists), its key, Closeable, the closed flag, the stream and the empty result: shapes. */
+interface xo0 { fun n(key: c72): java.io.InputStream; fun g(key: c72): Boolean }
+class c72
+interface yu : java.io.Closeable
+class gh { @JvmField val a = java.util.concurrent.atomic.AtomicBoolean(false) }
+class dj2(input: java.io.InputStream) : java.io.Closeable by input
+class mx1(empty: Boolean)
