@@ -580,3 +580,17 @@ interface yu : java.io.Closeable
 class gh { @JvmField val a = java.util.concurrent.atomic.AtomicBoolean(false) }
 class dj2(input: java.io.InputStream) : java.io.Closeable by input
 class mx1(empty: Boolean)
+
+/** PlayerConfig's factory (library unknown): a name only. */
+class cp2(kind: Int)
+/** Guava's ImmutableList as Media3's TrackGroupArray holds it (size, get, copyOf). */
+class DefaultValues(@JvmField val real: com.google.common.collect.ImmutableList<Any>) {
+    @JvmField val size = real.size
+    fun get(index: Int): Any? = real[index]
+    override fun equals(other: Any?) = other is DefaultValues && real == other.real
+    override fun hashCode() = real.hashCode()
+    override fun toString() = real.toString()
+}
+object TrackGroups { @JvmStatic fun copyOf(items: Array<out Any>) = DefaultValues(com.google.common.collect.ImmutableList.copyOf(items)) }
+/** A class's static init of its Bundleable field keys (Util.intToStringMaxRadix). */
+object Util { @JvmStatic fun ensureInitialized(index: Int) { Bundles.H(index) } }

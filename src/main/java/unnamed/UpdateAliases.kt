@@ -63,7 +63,11 @@ class ay(lambda: Any) : ComposableLambda by (lambda as ComposableLambda)
 
 
 /** MaterialTheme's typography, read through dz.k. */
-class v23 { fun current(c: RuntimeComposer) = vf3(c.call { MaterialTheme.typography }) }
+class v23() {
+    fun current(c: RuntimeComposer) = vf3(c.call { MaterialTheme.typography })
+    /** PlayerConfig's provider over a cp2 (R8 merged it here; its library is unknown). */
+    constructor(factory: cp2) : this()
+}
 object wf3 { @JvmField val a = v23() }
 
 /** Typography's styles by their R8 letters (g titleLarge, h titleMedium, j bodyLarge, k bodyMedium, l bodySmall). */
