@@ -44,6 +44,10 @@ class `in`(scope: BoxWithConstraintsScope) : BoxWithConstraintsScope by scope {
 object v00 {
     @JvmStatic fun h(c: Long): Float = Constraints(c).maxWidth.toFloat()
     @JvmStatic fun g(c: Long): Float = Constraints(c).maxHeight.toFloat()
+    @JvmStatic fun f(c: Long) = Constraints(c).hasFixedWidth
+    @JvmStatic fun e(c: Long) = Constraints(c).hasFixedHeight
+    @JvmStatic fun j(c: Long) = Constraints(c).minWidth
+    @JvmStatic fun i(c: Long) = Constraints(c).minHeight
 }
 
 

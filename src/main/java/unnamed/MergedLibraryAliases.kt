@@ -594,3 +594,44 @@ class DefaultValues(@JvmField val real: com.google.common.collect.ImmutableList<
 object TrackGroups { @JvmStatic fun copyOf(items: Array<out Any>) = DefaultValues(com.google.common.collect.ImmutableList.copyOf(items)) }
 /** A class's static init of its Bundleable field keys (Util.intToStringMaxRadix). */
 object Util { @JvmStatic fun ensureInitialized(index: Int) { Bundles.H(index) } }
+
+/**
+ * foundation's LazyLayoutMeasuredItemProvider (ry: d measures an item's placeables), its item provider
+ * (rf1: c key, b.q content type), measure scope (ch1: j the layout's scope), list state (ig1: m the
+ * placement animator), measured item (zf1) and layout direction (ae1): private to foundation, shapes.
+ */
+abstract class ry(arity: Int) { fun d(scope: ch1, index: Int, constraints: Long): List<Any?> = libraryPrivate("LazyLayoutMeasureScope.measure") }
+interface ContentTypes { fun q(index: Int): Any? }
+abstract class rf1 { @JvmField var b: ContentTypes? = null; abstract fun c(index: Int): Any? }
+interface ae1
+interface MeasureView { fun getLayoutDirection(): ae1 }
+class ch1 { @JvmField var j: MeasureView? = null }
+class wg1
+class ig1 { @JvmField var m: wg1? = null }
+class zf1(index: Int, key: Any?, crossAxisSize: Int, placeableOffset: Int, layoutDirection: ae1, mainAxisSpacing: Int, crossAxisSpacing: Int,
+    placeables: List<*>, padding: Long, contentType: Any?, placement: wg1?, constraints: Long, mainAxisSize: Int, crossAxisSize2: Int)
+/** require's failure: d81's concept. */
+object f81 { @JvmStatic fun a(message: String): Nothing = d81.a(message) }
+/**
+ * material's DelegatingThemeAwareRippleNode and the ripple node it delegates to (private to material),
+ * with currentValueOf, the ripple configuration local and its defaults: shapes.
+ */
+abstract class IndicationNode {
+    @JvmField var activeNode: IndicationEffectNode? = null
+    @JvmField var interactionSource: InteractionStream? = null
+    @JvmField var bounded = false
+    @JvmField var radius = 0f
+    abstract fun delegate(node: IndicationEffectNode)
+    abstract fun undelegate(node: IndicationEffectNode)
+}
+class IndicationConfig
+interface InteractionStream : androidx.compose.foundation.interaction.InteractionSource
+class IndicationEffect
+class IndicationEffectNode(source: InteractionStream?, bounded: Boolean, radius: Float, color: Any?, alpha: Any?)
+class IndicationColorLambda(case: Int, node: IndicationNode)
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+object IndicationLocals { @JvmField val config = androidx.compose.material3.LocalRippleConfiguration }
+object IndicationDefaults { @JvmField val effect = IndicationEffect() }
+object ModifierNodes { @JvmStatic fun currentValueOf(node: Any?, local: Any?): Any? = libraryPrivate("currentValueOf") }
+/** The ripple's default alpha, private to material: null stands in. */
+object NodeUtils { @JvmField val defaultAlpha: Any? = null }

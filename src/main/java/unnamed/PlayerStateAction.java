@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlayerStateAction implements OnSwitchedCallback {
   public final int mode;
   public final IndicationNode owner;
