@@ -320,7 +320,10 @@ interface PlayerMessageTarget : androidx.media3.exoplayer.PlayerMessage.Target
 /** Media3's Log.w. */
 object PlayerLog { @JvmStatic fun w(tag: String, message: String) = androidx.media3.common.util.Log.w(tag, message) }
 /** androidx.collection's IntObjectMap (emptyIntObjectMap(), MutableIntObjectMap()). */
-open class IntKeyedMap(@JvmField val real: androidx.collection.IntObjectMap<Any?> = androidx.collection.MutableIntObjectMap())
+open class IntKeyedMap(@JvmField val real: androidx.collection.IntObjectMap<Any?> = androidx.collection.MutableIntObjectMap()) {
+    constructor(capacity: Int) : this(androidx.collection.MutableIntObjectMap<Any?>(capacity))
+    fun put(key: Int, value: Any?) { (real as androidx.collection.MutableIntObjectMap<Any?>)[key] = value }
+}
 object IntKeyedMaps { @JvmField val empty = IntKeyedMap(androidx.collection.emptyIntObjectMap()) }
 /** Fields of library classes that are private to their library (Media3's ExoPlayerImplInternal, Compose's PopupLayout): shapes only. */
 class ExoPlayerImplInternal {
@@ -635,3 +638,28 @@ object IndicationDefaults { @JvmField val effect = IndicationEffect() }
 object ModifierNodes { @JvmStatic fun currentValueOf(node: Any?, local: Any?): Any? = libraryPrivate("currentValueOf") }
 /** The ripple's default alpha, private to material: null stands in. */
 object NodeUtils { @JvmField val defaultAlpha: Any? = null }
+
+/**
+ * Compose animation's KeyframesSpec.vectorize: its config (keyframes, durationMillis), entries (value,
+ * easing), the vectorized spec and androidx.collection's IntObjectMap / MutableIntList fields as R8
+ * left them inlined (metadata, keys, values, content, size): shapes.
+ */
+interface SpecProvider { fun build(converter: ValueConverter): KeyframesVectorSpec? }
+class ValueConverter(@JvmField val toVector: Function1<Any?, Any?>)
+class IntEntryMap(@JvmField val metadata: LongArray, @JvmField val keys: IntArray, @JvmField val values: Array<Any?>, @JvmField val size: Int) {
+    fun containsKey(key: Int): Boolean = libraryPrivate("IntObjectMap.containsKey on R8's inlined fields")
+}
+class KeyframesConfig(@JvmField val keyframes: IntEntryMap, @JvmField val durationMillis: Int)
+class KeyframeEntry(@JvmField val value: Any?, @JvmField val easing: androidx.compose.animation.core.Easing)
+class VectorKeyframe(vector: FloatVector, easing: androidx.compose.animation.core.Easing)
+class KeyframesVectorSpec(times: GrowableIntList, keyframes: IntKeyedMap, durationMillis: Int, easing: androidx.compose.animation.core.Easing)
+class GrowableIntList(capacity: Int) {
+    @JvmField var content = IntArray(capacity)
+    @JvmField var size = 0
+    fun add(value: Int): Unit = libraryPrivate("MutableIntList.add on R8's inlined fields")
+    fun ensureCapacity(capacity: Int): Unit = libraryPrivate("MutableIntList.ensureCapacity on R8's inlined fields")
+}
+/** LinearEasing, KeyframesSpec's default. */
+object EasingCurves { @JvmField val defaultCurve: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing }
+/** ArraysKt.copyInto(destination, destinationOffset, startIndex, endIndex) on int arrays. */
+object ArrayCopy { @JvmStatic fun copyInto(destinationOffset: Int, startIndex: Int, endIndex: Int, source: IntArray, destination: IntArray) = source.copyInto(destination, destinationOffset, startIndex, endIndex) }

@@ -364,6 +364,7 @@ object ListenerHolder {
 
 object CoroutineErrors {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun throwIndexError(message: String): Nothing = throw IndexOutOfBoundsException(message)
     @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun noWhenBranchMatched(): Nothing = unreachable()
 }
