@@ -588,6 +588,7 @@ class mx1(empty: Boolean)
 class cp2(kind: Int)
 /** Guava's ImmutableList as Media3's TrackGroupArray holds it (size, get, copyOf). */
 class DefaultValues(@JvmField val real: com.google.common.collect.ImmutableList<Any>) {
+    companion object { @JvmField val defaultTransform: ModifierTransform? = null }
     @JvmField val size = real.size
     fun get(index: Int): Any? = real[index]
     override fun equals(other: Any?) = other is DefaultValues && real == other.real
@@ -663,3 +664,16 @@ class GrowableIntList(capacity: Int) {
 object EasingCurves { @JvmField val defaultCurve: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing }
 /** ArraysKt.copyInto(destination, destinationOffset, startIndex, endIndex) on int arrays. */
 object ArrayCopy { @JvmStatic fun copyInto(destinationOffset: Int, startIndex: Int, endIndex: Int, source: IntArray, destination: IntArray) = source.copyInto(destination, destinationOffset, startIndex, endIndex) }
+
+/** Media3's MediaMetadata.Builder, whose fields are private to Media3, as RenderOptions reads them; its transform and the token: shapes. */
+class RenderOptionsBuilder {
+    @JvmField var alignment: Int? = null; @JvmField var borderWidth: Int? = null; @JvmField var caption: CharSequence? = null; @JvmField var cornerRadius: Int? = null
+    @JvmField var elevation: Int? = null; @JvmField var enabled: Boolean? = null; @JvmField var errorText: CharSequence? = null; @JvmField var height: Int? = null
+    @JvmField var hint: CharSequence? = null; @JvmField var iconRes: Int? = null; @JvmField var keyboardType: CharSequence? = null; @JvmField var label: CharSequence? = null
+    @JvmField var maxLines: Int? = null; @JvmField var paddingBottom: Int? = null; @JvmField var paddingEnd: Int? = null; @JvmField var paddingStart: Int? = null
+    @JvmField var paddingTop: Int? = null; @JvmField var payload: ByteArray? = null; @JvmField var placeholder: CharSequence? = null; @JvmField var prefix: CharSequence? = null
+    @JvmField var shape: Int? = null; @JvmField var subtitle: CharSequence? = null; @JvmField var suffix: CharSequence? = null; @JvmField var title: CharSequence? = null
+    @JvmField var transform: ModifierTransform? = null; @JvmField var width: Int? = null
+}
+class TransformToken
+class ModifierTransform { companion object { @JvmField val token = TransformToken() } }
