@@ -265,8 +265,9 @@ class TimeAdjuster(@JvmField val real: androidx.media3.common.util.TimestampAdju
 class TrackFormat(@JvmField val real: androidx.media3.common.Format) { @JvmField val selectionFlags = real.selectionFlags }
 /** Compose ui-text's AnnotatedString, as TransformedText holds it. */
 class StyledText(@JvmField val real: androidx.compose.ui.text.AnnotatedString)
-/** Compose's Velocity, boxed (its packed value). */
-class si3(@JvmField val packed: Long)
+/** Compose's Velocity, boxed (its packed value); si3 is its R8 name. */
+open class Velocity(@JvmField val value: Long)
+class si3(packed: Long) : Velocity(packed)
 /** Media3's Bundleable field keys and language normalisation (Util). */
 object Bundles {
     @JvmStatic fun H(index: Int): String = androidx.media3.common.util.Util.intToStringMaxRadix(index)
@@ -677,3 +678,29 @@ class RenderOptionsBuilder {
 }
 class TransformToken
 class ModifierTransform { companion object { @JvmField val token = TransformToken() } }
+
+/**
+ * compose-ui's NestedScrollNode, NodeChain, Modifier.Node's kind sets and links, the traversable and
+ * delegating nodes and the dispatcher's stack: internal to compose-ui, so shapes.
+ */
+interface NestedScrollNode {
+    val isAttached: Boolean
+    val node: ModifierNode
+    val traverseKey: Any?
+    fun requireLayoutNode(): LayoutNode
+    suspend fun dispatchPreScroll(scroll: Velocity, available: Velocity): Velocity?
+    suspend fun dispatchPreFling(available: Velocity): Velocity?
+}
+interface NodeChain { val head: ModifierNode; val tail: ModifierNode }
+interface TraversableNode : ModifierNode { val traverseKey: Any? }
+interface DelegatingNode : ModifierNode { val delegate: ModifierNode? }
+val ModifierNode.kindSet: Int get() = libraryPrivate("Modifier.Node.kindSet")
+val ModifierNode.aggregateChildKindSet: Int get() = libraryPrivate("Modifier.Node.aggregateChildKindSet")
+val ModifierNode.parent: ModifierNode? get() = libraryPrivate("Modifier.Node.parent")
+val ModifierNode.child: ModifierNode? get() = libraryPrivate("Modifier.Node.child")
+val ModifierNode.isAttached: Boolean get() = libraryPrivate("Modifier.Node.isAttached")
+class MutableVector<T>(content: Array<T?>) {
+    fun add(element: T?): Unit = libraryPrivate("MutableVector.add")
+}
+fun <T> MutableVector<T>?.pop(): T? = libraryPrivate("the dispatcher's stack pop")
+fun throwIllegalStateException(message: String): Nothing = throw IllegalStateException(message)

@@ -264,6 +264,9 @@ class NodeState(@JvmField var coordinator: NodeCoordinator?) { @JvmField var act
 class LayoutNode(@JvmField val nodeState: NodeState, @JvmField var modifier: Modifier) {
     @JvmField var pendingIndices: IntArray? = null
     @JvmField var pendingNodes: NodeBuffer? = null
+    /** Its modifier node chain and parent (internal to compose-ui). */
+    val nodes: NodeChain get() = libraryPrivate("LayoutNode.nodes")
+    val parent: LayoutNode? get() = libraryPrivate("LayoutNode.parent")
 }
 
 interface DerivedValue { fun getValue(): Any? }
