@@ -34,6 +34,8 @@ interface Cancellable : Job
 class LaunchedTask(job: Job) : b23(job), Cancellable
 
 object Coroutines {
+    @JvmStatic fun checkArgument(expression: Boolean) = androidx.media3.common.util.Assertions.checkArgument(expression)
+    @JvmStatic fun checkState(expression: Boolean) = gf3.t(expression)
     @JvmField val UNINITIALIZED: Any = LibraryInternals.NULL
     /** launch (nv.F). */
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int) =

@@ -704,3 +704,38 @@ class MutableVector<T>(content: Array<T?>) {
 }
 fun <T> MutableVector<T>?.pop(): T? = libraryPrivate("the dispatcher's stack pop")
 fun throwIllegalStateException(message: String): Nothing = throw IllegalStateException(message)
+
+/**
+ * Media3's SimpleDecoder and its buffers and exception, for the first commit's decoder (MediaDecoder):
+ * createUnexpectedError is its createUnexpectedDecodeException. SimpleDecoder's free-buffer fields are
+ * private to Media3, the output buffers' release goes back to it, and the native decoder is unknown:
+ * those are shapes.
+ */
+abstract class SimpleDecoderBase(inputs: Array<InputBuffer>, outputs: Array<s60>) :
+    androidx.media3.decoder.SimpleDecoder<InputBuffer, s60, p60>(inputs, outputs) {
+    @JvmField var availableInputBufferCount = inputs.size
+    @JvmField var availableInputBuffers: Array<InputBuffer> = inputs
+    abstract fun createUnexpectedError(error: Throwable): p60
+    override fun createUnexpectedDecodeException(error: Throwable) = createUnexpectedError(error)
+    override fun getName(): String = javaClass.simpleName
+}
+interface DecoderApi { fun seek(positionUs: Long) }
+open class InputBuffer(bufferReplacementMode: Int, paddingSize: Int) : androidx.media3.decoder.DecoderInputBuffer(bufferReplacementMode, paddingSize) {
+    fun ensureCapacity(length: Int) = ensureSpaceForWrite(length)
+}
+class SampleInputBuffer : InputBuffer(1, 0) { @JvmField var endTimeUs = 0L }
+abstract class s60 : androidx.media3.decoder.DecoderOutputBuffer() {
+    override fun release(): Unit = libraryPrivate("SimpleDecoder.releaseOutputBuffer")
+}
+class ByteOutputBuffer(owner: SimpleDecoderBase) : s60() { @JvmField var buffer: java.nio.ByteBuffer? = null }
+open class SampleOutput : s60() {
+    @JvmField var decodeResult: DecodeResult? = null
+    @JvmField var outputEndTimeUs = 0L
+    @JvmField var decodeOnly = false
+}
+class SampleOutputBuffer(owner: SimpleDecoderBase) : SampleOutput()
+open class p60(message: String, cause: Throwable?) : androidx.media3.decoder.DecoderException(message, cause)
+class ByteDecoderException(message: String, cause: Throwable?) : p60(message, cause)
+class SampleDecoderException(message: String, cause: Throwable?) : p60(message, cause)
+interface NativeDecoder { fun reset(); fun decodeSamples(data: ByteArray, offset: Int, length: Int): DecodeResult }
+class DecodeResult
