@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -43,7 +45,7 @@ public final class EnumTypeAdapter extends ze3 {
                 Enum constant = (Enum) field.get(null);
                 String name = constant.name();
                 String toStringValue = constant.toString();
-                gw2 annotation = field.getAnnotation(gw2.class);
+                SerializedName annotation = field.getAnnotation(SerializedName.class);
                 if (annotation != null) {
                     // The annotated value replaces name() for both reading and writing; alternates
                     // are accepted only on read.

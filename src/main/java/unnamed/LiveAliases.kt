@@ -286,6 +286,8 @@ object pa1 {
 
 /** Key hash, reconcile and modifier of a node; remember { FocusRequester() }; string concatenation. */
 object qf2 {
+    /** The JsonToken's name for a peek value (Gson's peek order). */
+    @JvmStatic fun A(token: Int): String = com.google.gson.stream.JsonToken.values()[token - 1].name
     /** TextFormat.finish (R8's second name for it). */
     @JvmStatic fun k(sb: StringBuilder, value: Int, end: Char) = TextFormat.finish(sb, value, end)
     /** IllegalStateException(message). */

@@ -739,3 +739,29 @@ class ByteDecoderException(message: String, cause: Throwable?) : p60(message, ca
 class SampleDecoderException(message: String, cause: Throwable?) : p60(message, cause)
 interface NativeDecoder { fun reset(); fun decodeSamples(data: ByteArray, offset: Int, length: Int): DecodeResult }
 class DecodeResult
+
+/**
+ * Gson under R8's names, for the first commit's map/enum/runtime-type adapters (EnumTypeAdapter): ze3
+ * TypeAdapter (a read, b write), lx0 Gson (d getAdapter), jf3 TypeToken, s02 ObjectConstructor (g),
+ * xb1 JsonSyntaxException (final, so its parent), ef3 the declared-fields action. JsonReader/JsonWriter
+ * as R8 left them (bc1, cc1: their peek state is package-private to Gson), the factory (lv), the
+ * reflective and future adapters (zl2, kx0) and the error helper (wo0) are shapes.
+ */
+abstract class ze3 { abstract fun a(reader: bc1): Any?; abstract fun b(writer: cc1, value: Any?) }
+abstract class lx0 { abstract fun d(type: jf3): ze3 }
+class jf3(@JvmField val real: com.google.gson.reflect.TypeToken<*>) { constructor(type: java.lang.reflect.Type) : this(com.google.gson.reflect.TypeToken.get(type)) }
+interface s02 : com.google.gson.internal.ObjectConstructor<Any?> { fun g(): Any? = construct() }
+class xb1(message: String) : com.google.gson.JsonParseException(message)
+class ef3(private val type: Class<*>) : java.security.PrivilegedAction<Array<java.lang.reflect.Field>> {
+    override fun run(): Array<java.lang.reflect.Field> = type.declaredFields.filter { it.isEnumConstant }.onEach { it.isAccessible = true }.toTypedArray()
+}
+abstract class bc1 {
+    @JvmField var p = 0
+    abstract fun P(): Int; abstract fun L(); abstract fun b(); abstract fun r(): Boolean; abstract fun k(); abstract fun d(); abstract fun i(): Int
+    abstract fun l(); abstract fun N(): String; abstract fun t(): String
+}
+abstract class cc1 { abstract fun r(); abstract fun f(); abstract fun o(name: String); abstract fun l(); abstract fun B(value: String?) }
+class lv
+abstract class zl2 : ze3()
+abstract class kx0 : ze3() { @JvmField var a: ze3? = null }
+object wo0 { @JvmStatic fun j(message: String, token: String, location: String): Nothing = throw IllegalStateException(message + token + location) }
