@@ -176,6 +176,7 @@ class tv(value: Long) : ComposeColor(value) {
         @JvmField val b = Color.Black.bits()
         @JvmField val d = Color.White.bits()
         @JvmField val g = Color.Transparent.bits()
+        @JvmField val h = Color.Unspecified.bits()
         @JvmStatic fun c(alpha: Float, color: Long) = col(color).copy(alpha = alpha).bits()
     }
 }
@@ -361,6 +362,8 @@ object q10 {
 
 /** A channel logo (SubcomposeAsyncImage, with [error] shown when it fails); v: the TV icon. */
 object j91 {
+    /** invalidateSemantics (internal to compose-ui). */
+    @JvmStatic fun x(node: Any?): Unit = libraryPrivate("invalidateSemantics")
     @JvmStatic fun g(model: Any?, description: String?, m: Modifier?, loading: Any?, error: Any?, success: Any?, c: RuntimeComposer, changed: Int, changed1: Int, defaults: Int) =
         c.emit {
             Box(m ?: Modifier) {

@@ -250,8 +250,8 @@ interface oe0 : FlowCollector<Any?>
 abstract class sd1(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
 /** kotlin.sequences.Sequence. */
 interface ItemSequence : Sequence<Any?>
-/** kotlin.collections.EmptyList. */
-object EmptyList { @JvmField val INSTANCE: List<Nothing> = emptyList() }
+/** kotlin.collections.EmptyList (cj0.i). */
+object EmptyList { @JvmField val INSTANCE: List<Any?> = cj0.i }
 /** androidx.core's Consumer. */
 interface ValueConsumer : androidx.core.util.Consumer<Any?>
 /** Media3's ExtractorOutput. */
@@ -765,3 +765,37 @@ class lv
 abstract class zl2 : ze3()
 abstract class kx0 : ze3() { @JvmField var a: ze3? = null }
 object wo0 { @JvmStatic fun j(message: String, token: String, location: String): Nothing = throw IllegalStateException(message + token + location) }
+
+/**
+ * foundation's TextStringSimpleNode (PlaybackSession: w text, x style, y font resolver, z overflow,
+ * A softWrap, B maxLines, C minLines, G its substitution, L0 its layout cache), the cache (PlaybackSnapshot),
+ * TextStyle.merge (MediaSettings.e), TextLayoutInput / MultiParagraphIntrinsics / MultiParagraph /
+ * TextLayoutResult (ea3, o3, lw1, fa3) and the node invalidations (j91.x, w71.G, CoroutineScopes.G):
+ * internal to foundation and ui-text, so shapes.
+ */
+abstract class PlaybackSession {
+    @JvmField var w: String? = null; @JvmField var x: MediaSettings? = null; @JvmField var y: Renderer? = null; @JvmField var z = 0
+    @JvmField var A = false; @JvmField var B = 0; @JvmField var C = 0; @JvmField var G: SessionState? = null
+    abstract fun L0(): PlaybackSnapshot
+}
+class MediaSettings { companion object {
+    @JvmStatic fun e(style: MediaSettings?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, defaults: Int): MediaSettings =
+        libraryPrivate("TextStyle.merge")
+} }
+class Renderer
+class wb0
+class MediaKey(@JvmField val j: String?)
+class PlaybackSnapshot(@JvmField var a: String?, @JvmField var b: MediaSettings?, @JvmField var c: Renderer?, @JvmField var d: Int, @JvmField var e: Boolean,
+    @JvmField var f: Int, @JvmField var g: Int) {
+    @JvmField var i: wb0? = null; @JvmField var j: Any? = null; @JvmField var l: Any? = null; @JvmField var n: Any? = null
+    @JvmField var o: ae1? = null; @JvmField var p = 0L; @JvmField var s = 0L
+    fun c(): Unit = libraryPrivate("ParagraphLayoutCache.markDirty")
+    fun d(density: wb0?): Unit = libraryPrivate("ParagraphLayoutCache.density")
+}
+class SessionState(@JvmField val a: String?, @JvmField var b: String?) { @JvmField var c = false; @JvmField var d: PlaybackSnapshot? = null }
+class ea3(key: MediaKey, settings: MediaSettings, placeholders: List<*>, maxLines: Int, softWrap: Boolean, overflow: Int, density: wb0, direction: ae1, resolver: Renderer?, constraints: Long)
+class o3(key: MediaKey, settings: MediaSettings, placeholders: List<*>, density: wb0, resolver: Renderer?)
+class lw1(intrinsics: o3, constraints: Long, maxLines: Int, overflow: Int)
+class fa3(input: ea3, layout: lw1, size: Any?)
+object w71 { @JvmStatic fun G(node: Any?): Unit = libraryPrivate("invalidateMeasurement") }
+object CoroutineScopes { @JvmStatic fun G(node: Any?): Unit = libraryPrivate("invalidateDraw") }

@@ -38,7 +38,7 @@ public final class SessionStateUpdater implements Clock {
                             // Clears the bits set in 0x1fffffffcL from snapshot.p. The input and
                             // the layout share the same result.
                             long bounds = snapshot.p & ~0x1fffffffcL;
-                            cj0 emptyList = cj0.i;
+                            List emptyList = cj0.i;
                             ea3 input = new ea3(key, settings, emptyList, snapshot.f, snapshot.e, snapshot.d, density, direction, snapshot.c, bounds);
                             o3 measured = new o3(key, settings, emptyList, density, snapshot.c);
                             lw1 layout = new lw1(measured, bounds, snapshot.f, snapshot.d);
