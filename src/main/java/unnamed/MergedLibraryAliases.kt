@@ -267,7 +267,18 @@ class TrackFormat(@JvmField val real: androidx.media3.common.Format) { @JvmField
 class StyledText(@JvmField val real: androidx.compose.ui.text.AnnotatedString)
 /** Compose's Velocity, boxed (its packed value); si3 is its R8 name. */
 open class Velocity(@JvmField val value: Long)
-class si3(packed: Long) : Velocity(packed)
+class si3(packed: Long) : Velocity(packed) {
+    companion object {
+        /** x, y and copy(x, y) on the packed value ([defaults] marks the part kept). */
+        @JvmStatic fun b(packed: Long) = Float.fromBits((packed shr 32).toInt())
+        @JvmStatic fun c(packed: Long) = Float.fromBits(packed.toInt())
+        @JvmStatic fun a(packed: Long, x: Float, y: Float, defaults: Int): Long {
+            val nx = if (defaults and 1 != 0) b(packed) else x
+            val ny = if (defaults and 2 != 0) c(packed) else y
+            return (nx.toRawBits().toLong() shl 32) or (ny.toRawBits().toLong() and 0xFFFFFFFFL)
+        }
+    }
+}
 /** Media3's Bundleable field keys and language normalisation (Util). */
 object Bundles {
     @JvmStatic fun H(index: Int): String = androidx.media3.common.util.Util.intToStringMaxRadix(index)
@@ -799,3 +810,36 @@ class lw1(intrinsics: o3, constraints: Long, maxLines: Int, overflow: Int)
 class fa3(input: ea3, layout: lw1, size: Any?)
 object w71 { @JvmStatic fun G(node: Any?): Unit = libraryPrivate("invalidateMeasurement") }
 object CoroutineScopes { @JvmStatic fun G(node: Any?): Unit = libraryPrivate("invalidateDraw") }
+
+/**
+ * foundation's scrollable under R8 names, for TimeSyncHelper and FlingStep: MutatePriority (by1),
+ * Orientation (m42), ScrollingLogic (ft2: f scroll, h the consumed delta, c the fling behaviour and its
+ * context b, d orientation and reverseIfNeeded), the scroll and fling blocks (u, ei1, d80), the
+ * scrollable element (os2) and the rest of its state: internal to foundation, so shapes.
+ */
+object by1 { @JvmField val Default = androidx.compose.foundation.MutatePriority.Default }
+class m42 private constructor() { companion object { @JvmField val Horizontal = m42(); @JvmField val Vertical = m42() } }
+interface FlingContext { val b: CoroutineContext }
+abstract class ft2 {
+    abstract val c: FlingContext
+    abstract val d: m42
+    abstract fun d(value: Float): Float
+    abstract fun h(delta: Long): Long
+    abstract suspend fun f(priority: androidx.compose.foundation.MutatePriority, block: Any?)
+}
+class u(source: ft2, latency: Long, delta: ol2, completion: Continuation<*>?, case: Int)
+class ei1(source: ft2, case: Int, scope: dt2)
+class d80(initial: Float, behavior: FlingContext, scope: ei1, completion: Continuation<*>?) : suspend (CoroutineScope) -> Number {
+    override suspend fun invoke(scope: CoroutineScope): Number = libraryPrivate("ScrollingLogic's fling block")
+}
+class ol2 { @JvmField var i = 0L }
+class ql2 { @JvmField var i = 0L }
+class b12(@JvmField val packed: Long)
+interface dt2
+class dr2(case: Int)
+class ps2
+class sd0(case: Int)
+class qs2
+class b93
+class zw1
+class os2(state: b93, orientation: m42, reverse: Boolean, enabled: Boolean, config: zw1) : su1 by su1.wrap(androidx.compose.ui.Modifier)
