@@ -843,3 +843,24 @@ class qs2
 class b93
 class zw1
 class os2(state: b93, orientation: m42, reverse: Boolean, enabled: Boolean, config: zw1) : su1 by su1.wrap(androidx.compose.ui.Modifier)
+
+/** animation-core's SeekableTransitionState (its members are private) and its frame clocks: shapes. */
+abstract class PlaybackClock { abstract fun f(): Long; abstract fun h(time: Long) }
+class StateBox(@JvmField val a: androidx.compose.runtime.MutableState<Any?>)
+abstract class rd3 {
+    @JvmField var g: PlaybackClock? = null
+    @JvmField var f: PlaybackClock? = null
+    @JvmField var b: Any? = null
+    @JvmField var a: StateBox? = null
+    abstract fun g(): Boolean
+    abstract fun h(playTime: Long, finished: Boolean)
+}
+/** Media3's ParsableByteArray as R8 left its fields inlined (they are private to Media3): a shape. */
+class ParsableBytes {
+    @JvmField var data = ByteArray(0)
+    @JvmField var position = 0
+    @JvmField var limit = 0
+    fun skip(bytes: Int): Unit = libraryPrivate("ParsableByteArray.skipBytes")
+    fun bytesLeft(): Int = libraryPrivate("ParsableByteArray.bytesLeft")
+    fun readChar(): Char = libraryPrivate("ParsableByteArray.readChar")
+}
