@@ -85,7 +85,6 @@ suspend fun CoroutineScope.runFrameLoop(scheduler: UpdateScheduler, frameClock: 
         val unusedSize = unusedEntries.size
         for (index in 0 until unusedSize) {
             // entries are only unpacked, nothing else is done with them
-            @Suppress("UNUSED_VARIABLE", "UNCHECKED_CAST")
             val (insert, state) = unusedContent[index] as Pair<PendingInsert, InsertState?>
         }
         val frameState = scheduler.frameState

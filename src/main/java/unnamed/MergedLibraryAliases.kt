@@ -864,3 +864,49 @@ class ParsableBytes {
     fun bytesLeft(): Int = libraryPrivate("ParsableByteArray.bytesLeft")
     fun readChar(): Char = libraryPrivate("ParsableByteArray.readChar")
 }
+
+/**
+ * The runtime's Recomposer loop (runRecomposeAndApplyChanges) as CacheSyncSuspend holds it: the
+ * recomposer's state (UpdateScheduler), its frame clock and frame block (FrameClock, FrameUpdate),
+ * compositions (UpdateTarget), movable content (PendingInsert, InsertState) and androidx.collection's
+ * ScatterSet / ObjectList with their fields as R8 inlined them (PackedSet, EntryList): internal to
+ * the runtime, so shapes.
+ */
+interface UpdateTarget { fun abandon(); fun finishApply() }
+class PendingInsert
+class InsertState
+class PackedSet<T> {
+    @JvmField var elements: Array<Any?> = emptyArray()
+    @JvmField var metadata: LongArray = LongArray(0)
+    fun clear(): Unit = libraryPrivate("MutableScatterSet.clear")
+}
+class SetView(set: PackedSet<Any>) : AbstractSet<Any>() {
+    override val size: Int get() = libraryPrivate("ScatterSet.asSet")
+    override fun iterator(): Iterator<Any> = libraryPrivate("ScatterSet.asSet")
+}
+class EntryList(capacity: Int) {
+    @JvmField var content = arrayOfNulls<Any?>(capacity)
+    @JvmField var size = 0
+    fun add(element: Any?): Unit = libraryPrivate("MutableObjectList.add")
+}
+val emptyEntryList = EntryList(0)
+fun valuesOf(map: MutableMap<Any?, Any?>): EntryList = libraryPrivate("the removed movable content's values")
+class IndexedTask(case: Int) : Runnable { override fun run(): Unit = libraryPrivate("IndexedTask") }
+interface TaskQueue { fun post(task: Runnable): Boolean }
+class FrameState(@JvmField val counter: java.util.concurrent.atomic.AtomicInteger, @JvmField val tasks: TaskQueue)
+abstract class UpdateScheduler {
+    @JvmField val lock = Any()
+    @JvmField var workContinuation: kotlinx.coroutines.CancellableContinuation<Unit>? = null
+    @JvmField val removedContent = mutableMapOf<Any?, Any?>()
+    @JvmField val nestedMaps = Pair(mutableMapOf<Any?, Any?>(), mutableMapOf<Any?, Any?>())
+    @JvmField val pendingExtractions = mutableListOf<Any?>()
+    @JvmField val availableStates = mutableMapOf<PendingInsert, InsertState?>()
+    @JvmField val queuedInserts = mutableListOf<Any?>()
+    abstract val frameState: FrameState
+    abstract fun hasPendingWork(): Boolean
+    abstract fun collectChanges(): Boolean
+    abstract fun recordFailed(target: UpdateTarget)
+}
+interface FrameClock { suspend fun awaitFrame(update: FrameUpdate) }
+class FrameUpdate(scheduler: UpdateScheduler, modifiedValues: PackedSet<Any>, composed: PackedSet<UpdateTarget>, scheduled: MutableList<UpdateTarget>,
+    inserts: MutableList<PendingInsert>, late: PackedSet<UpdateTarget>, applied: MutableList<UpdateTarget>, completed: PackedSet<UpdateTarget>, modifiedView: Set<Any>)
