@@ -43,6 +43,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
+import okio.buffer
+import okio.sink
 
 // Names of the library code that R8 merged into the app's classes (the library cases of SuspendTask),
 // joined to kotlinx.coroutines, Compose and Kotlin. Kotlin-internal library declarations are reached
@@ -504,8 +506,20 @@ interface ml0
 class StateHandle
 /** An obfuscated enum; its constants are unknown. */
 enum class df0
-/** DataStore's storage (owner's internals): a name only. */
-class Store
+/** DataStore's storage and its key (the store's own files): the storage's calls stand in by name. */
+open class Store : xo0 {
+    override fun n(key: c72): java.io.InputStream = libraryPrivate("the store's read")
+    override fun g(key: c72): Boolean = libraryPrivate("the store's exists")
+    override fun open(key: c72): java.io.OutputStream = libraryPrivate("the store's write")
+}
+class StoreKey : c72()
+/** okio's sink over a stream and its buffer; the store's serializer. */
+object StoreHandle { @JvmStatic fun sink(out: java.io.OutputStream): okio.Sink = out.sink() }
+class BufferedOutput(sink: okio.Sink) : java.io.Closeable {
+    @JvmField val real: okio.BufferedSink = sink.buffer()
+    override fun close() = real.close()
+}
+object BodySerializer { @JvmStatic fun write(body: Any?, output: BufferedOutput): Unit = libraryPrivate("the store's serializer") }
 
 /** Gson's ObjectConstructor; the R8-merged TypeProvider, reader and collection callbacks beside it are shapes. */
 interface Instantiator : com.google.gson.internal.ObjectConstructor<Any?>
@@ -589,10 +603,10 @@ class tx1(@JvmField val j: ScatterSlots)
 class xv0 { @JvmField var j = 0 }
 interface aw2 { suspend fun b(value: Any?) }
 /** DataStore's file read scope: the storage (n open, g exists), its key, Closeable, the closed flag, the stream and the empty result: shapes. */
-interface xo0 { fun n(key: c72): java.io.InputStream; fun g(key: c72): Boolean }
-class c72
+interface xo0 { fun n(key: c72): java.io.InputStream; fun g(key: c72): Boolean; fun open(key: c72): java.io.OutputStream }
+open class c72
 interface yu : java.io.Closeable
-class gh { @JvmField val a = java.util.concurrent.atomic.AtomicBoolean(false) }
+class gh { @JvmField val a = java.util.concurrent.atomic.AtomicBoolean(false); val flag get() = a }
 class dj2(input: java.io.InputStream) : java.io.Closeable by input
 class mx1(empty: Boolean)
 
