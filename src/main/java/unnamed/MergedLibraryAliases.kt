@@ -325,7 +325,8 @@ internal object MediaSetup {
     @JvmStatic fun setup(source: mu0, useCache: Boolean, allowSeek: Boolean, selector: SourceSelector, c: dz, changed: Int): Unit = libraryPrivate("MediaSetup.setup")
 }
 
-object Equality { @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b }
+/** Intrinsics.areEqual (ga1.f). */
+object Equality { @JvmStatic fun areEqual(a: Any?, b: Any?) = ga1.f(a, b) }
 
 /** A launch block over a lazy list's state: ScopedTask's concept. */
 class StateSuspendLambda(state: SeekState, completion: Continuation<*>?, kind: Int) : ScopedTask(state, completion, kind)
@@ -728,7 +729,7 @@ class MutableVector<T>(content: Array<T?>) {
     fun add(element: T?): Unit = libraryPrivate("MutableVector.add")
 }
 fun <T> MutableVector<T>?.pop(): T? = libraryPrivate("the dispatcher's stack pop")
-fun throwIllegalStateException(message: String): Nothing = throw IllegalStateException(message)
+fun throwIllegalStateException(message: String): Nothing = CoroutineErrors.fail(message)
 
 /**
  * Media3's SimpleDecoder and its buffers and exception, for the first commit's decoder (MediaDecoder):

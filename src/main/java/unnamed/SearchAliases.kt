@@ -365,7 +365,7 @@ object ListenerHolder {
 object CoroutineErrors {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun throwIndexError(message: String): Nothing = throw IndexOutOfBoundsException(message)
-    @JvmStatic fun m(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun m(message: String): Nothing = d81.a(message)
     /** ByteBuffer.wrap(array, 0, length). */
     @JvmStatic @Throws(ByteDecoderException::class) fun wrap(length: Int, array: ByteArray): java.nio.ByteBuffer = java.nio.ByteBuffer.wrap(array, 0, length)
     @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
