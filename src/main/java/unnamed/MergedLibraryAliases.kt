@@ -832,7 +832,7 @@ object CoroutineScopes { @JvmStatic fun G(node: Any?): Unit = libraryPrivate("in
  * context b, d orientation and reverseIfNeeded), the scroll and fling blocks (u, ei1, d80), the
  * scrollable element (os2) and the rest of its state: internal to foundation, so shapes.
  */
-object by1 { @JvmField val Default = androidx.compose.foundation.MutatePriority.Default }
+typealias by1 = androidx.compose.foundation.MutatePriority
 class m42 private constructor() { companion object { @JvmField val Horizontal = m42(); @JvmField val Vertical = m42() } }
 interface FlingContext { val b: CoroutineContext }
 abstract class ft2 {
