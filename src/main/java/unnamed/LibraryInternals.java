@@ -35,6 +35,9 @@ public final class LibraryInternals {
     /** kotlinx.coroutines.flow.SharedFlowKt.NO_VALUE: shareIn's "no initial value". */
     public static final Object NO_VALUE = SharedFlowKt.NO_VALUE;
 
+    /** kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL: a flow's "no value yet". */
+    public static final Object NULL = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
+
     /** kotlinx.coroutines.flow.internal.NopCollector: the collector of Flow.collect(). */
     public static final FlowCollector<Object> NOP_COLLECTOR = NopCollector.INSTANCE;
 
@@ -112,4 +115,9 @@ public final class LibraryInternals {
 
     /** BoxScopeInstance: the scope whose align() a Box child uses. */
     public static final androidx.compose.foundation.layout.BoxScope BOX_SCOPE = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+
+    /** Illuminant.D50Xyz (internal to ui-graphics): the D50 white point in XYZ. */
+    public static float[] d50Xyz() {
+        return androidx.compose.ui.graphics.colorspace.Illuminant.INSTANCE.getD50Xyz$ui_graphics();
+    }
 }

@@ -211,6 +211,11 @@ object ClickModifiers {
 }
 
 object Dimension {
+    /** Log.w(tag, message, throwable) (yh.Q). */
+    @JvmStatic fun warn(tag: String, message: String, t: Throwable) = yh.Q(tag, message, t)
+    /** An unknown composable (SurfaceContentFunction restarts it). */
+    @JvmStatic fun render(enabled: Boolean, content: Callback0, modifier: bk0, alignment: ml0, label: String, style: ay, c: dz, changed: Int, defaults: Int): Unit =
+        libraryPrivate("Dimension.render")
     @JvmStatic @JvmName("borderStroke") fun borderStroke(m: UiMod, width: Dp, color: UiColor, shape: Shape) = Borders.border(m, width, color, shape)
 
     /** A full-width box around [content]. */
@@ -360,6 +365,10 @@ object ListenerHolder {
 
 object CoroutineErrors {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun throwIndexError(message: String): Nothing = throw IndexOutOfBoundsException(message)
+    @JvmStatic fun m(message: String): Nothing = d81.a(message)
+    /** ByteBuffer.wrap(array, 0, length). */
+    @JvmStatic @Throws(ByteDecoderException::class) fun wrap(length: Int, array: ByteArray): java.nio.ByteBuffer = java.nio.ByteBuffer.wrap(array, 0, length)
     @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun noWhenBranchMatched(): Nothing = unreachable()
 }
@@ -484,6 +493,8 @@ object LayoutComposables {
 
 object KotlinHelpers {
     @JvmStatic fun toList(items: Array<Any?>): List<Any?> = items.toList()
+    @JvmStatic fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: Function2<*, *, *>, defaults: Int) =
+        Builders.launch(scope, context, start, block, defaults)
 }
 
 // UiLambdaSet's library cases (lazy list keys and saver, grid spans).
