@@ -34,6 +34,9 @@ interface Cancellable : Job
 class LaunchedTask(job: Job) : b23(job), Cancellable
 
 object Coroutines {
+    @JvmStatic fun checkArgument(expression: Boolean) = androidx.media3.common.util.Assertions.checkArgument(expression)
+    @JvmStatic fun checkState(expression: Boolean) = gf3.t(expression)
+    @JvmField val UNINITIALIZED: Any = LibraryInternals.NULL
     /** launch (nv.F). */
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int) =
         LaunchedTask(nv.F(scope, context, start, block, defaults))
@@ -58,4 +61,5 @@ class DataStorage private constructor() {
     fun client(): DataStorage = libraryPrivate("DataStore's storage connection")
     val counters: DataStorage get() = this
     val counter: AtomicInteger get() = libraryPrivate("DataStore's version counter")
+    suspend fun store(data: Any?, updateCache: Boolean): Unit = libraryPrivate("DataStore's write")
 }

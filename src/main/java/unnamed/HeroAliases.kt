@@ -269,6 +269,7 @@ object ModifierNodes {
     @JvmStatic fun withLayerBlock(m: Modifier, block: (Any?) -> Any?) = UiModifier.of(m.graphicsLayer { block.invoke(SpriteState(this)) })
     /** drawWithContent { drawContent(); block(this) }. */
     @JvmStatic fun withDrawBlock(m: Modifier, block: (Any?) -> Any?) = UiModifier.of(m.drawWithContent { drawContent(); block.invoke(this) })
+    @JvmStatic fun currentValueOf(node: Any?, local: Any?): Any? = libraryPrivate("currentValueOf")
 }
 
 /** MediaBackdropContent's draw block: while [shown], a bar of [color] along the bottom edge. */

@@ -35,6 +35,9 @@ public final class LibraryInternals {
     /** kotlinx.coroutines.flow.SharedFlowKt.NO_VALUE: shareIn's "no initial value". */
     public static final Object NO_VALUE = SharedFlowKt.NO_VALUE;
 
+    /** kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL: a flow's "no value yet". */
+    public static final Object NULL = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
+
     /** kotlinx.coroutines.flow.internal.NopCollector: the collector of Flow.collect(). */
     public static final FlowCollector<Object> NOP_COLLECTOR = NopCollector.INSTANCE;
 
@@ -119,4 +122,8 @@ public final class LibraryInternals {
     }
     /** Result.throwOnFailure (published for inline code, so not callable from Kotlin). */
     static void throwOnFailure(Object result) { kotlin.ResultKt.throwOnFailure(result); }
+    /** Illuminant.D50Xyz (internal to ui-graphics): the D50 white point in XYZ. */
+    public static float[] d50Xyz() {
+        return androidx.compose.ui.graphics.colorspace.Illuminant.INSTANCE.getD50Xyz$ui_graphics();
+    }
 }

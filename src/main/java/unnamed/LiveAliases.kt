@@ -182,6 +182,7 @@ class tv(value: Long) : ComposeColor(value) {
         @JvmField val b = Color.Black.bits()
         @JvmField val d = Color.White.bits()
         @JvmField val g = Color.Transparent.bits()
+        @JvmField val h = Color.Unspecified.bits()
         @JvmStatic fun c(alpha: Float, color: Long) = col(color).copy(alpha = alpha).bits()
     }
 }
@@ -294,6 +295,14 @@ object pa1 {
 
 /** Key hash, reconcile and modifier of a node; remember { FocusRequester() }; string concatenation. */
 object qf2 {
+    /** The JsonToken's name for a peek value (Gson's peek order). */
+    @JvmStatic fun A(token: Int): String = com.google.gson.stream.JsonToken.values()[token - 1].name
+    /** TextFormat.finish (R8's second name for it). */
+    @JvmStatic fun k(sb: StringBuilder, value: Int, end: Char) = TextFormat.finish(sb, value, end)
+    /** IllegalStateException(message). */
+    @JvmStatic fun d(message: String) = IllegalStateException(message)
+    /** Bundles.H for five field keys (a class's static init). */
+    @JvmStatic fun o(a: Int, b: Int, c: Int, d: Int, e: Int) { for (i in intArrayOf(a, b, c, d, e)) Bundles.H(i) }
     @JvmStatic fun t(c: RuntimeComposer, hash: Int, c2: RuntimeComposer, c3: RuntimeComposer, materialized: Modifier) {
         NodeUpdater.setKey(c, hash, ty.g)
         NodeUpdater.run(c2, ty.h)
@@ -368,6 +377,8 @@ object q10 {
 
 /** A channel logo (SubcomposeAsyncImage, with [error] shown when it fails); v: the TV icon. */
 object j91 {
+    /** invalidateSemantics (internal to compose-ui). */
+    @JvmStatic fun x(node: Any?): Unit = libraryPrivate("invalidateSemantics")
     @JvmStatic fun g(model: Any?, description: String?, m: Modifier?, loading: Any?, error: Any?, success: Any?, c: RuntimeComposer, changed: Int, changed1: Int, defaults: Int) =
         c.emit {
             Box(m ?: Modifier) {
@@ -419,6 +430,8 @@ class b61(name: String, w: Float, h: Float, vw: Float, vh: Float, tint: Long, bl
 }
 /** Crossfade (g); the home icon, built once (p). */
 object h6 {
+    /** Illuminant.D50Xyz. */
+    @JvmField val j: FloatArray = LibraryInternals.d50Xyz()
     @JvmField var p: c61? = null
     @JvmStatic fun g(target: Any?, m: Modifier, spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>, label: String, content: ay, c: RuntimeComposer, changed: Int, defaults: Int) =
         c.emit { androidx.compose.animation.Crossfade(target, m, spec, label, content.asComposable()) }
@@ -487,6 +500,8 @@ class h83(@JvmField val colors: androidx.compose.material3.TextFieldColors)
 
 /** OutlinedTextFieldDefaults.colors(text, containers, cursor, borders). */
 object wt1 {
+    /** DataStore's serializer readFrom (its serializer is the store's own). */
+    @JvmStatic fun n(input: Any?): Any = libraryPrivate("the store's serializer")
     @JvmStatic fun f(focusedText: Long, unfocusedText: Long, focusedContainer: Long, unfocusedContainer: Long, disabledContainer: Long, cursor: Long,
                      focusedBorder: Long, unfocusedBorder: Long, a: Long, b: Long, d: Long, c: RuntimeComposer, changed: Int) = h83(c.call {
         OutlinedTextFieldDefaults.colors(focusedTextColor = col(focusedText), unfocusedTextColor = col(unfocusedText),

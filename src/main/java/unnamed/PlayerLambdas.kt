@@ -302,9 +302,13 @@ data class SkipPrompt(@JvmField val segment: SkippableSection, @JvmField val lab
 /** Job, as isActive (b) and cancel (d) read it. */
 interface kb1 : rb1 { fun b() = isActive }
 
-/** CoroutineContext (the composer's applyCoroutineContext). */
-interface h30 : kotlin.coroutines.CoroutineContext
-class CoroutineContextView(context: kotlin.coroutines.CoroutineContext) : h30, kotlin.coroutines.CoroutineContext by context
+/** The composer's applyCoroutineContext as the dialect's h30 (the player's LaunchedEffect runs in it). */
+internal class CoroutineContextView(context: kotlin.coroutines.CoroutineContext) : h30, kotlin.coroutines.CoroutineContext by context {
+    override fun p(context: h30): h30 = libraryPrivate("CoroutineContext.plus")
+    override fun r(key: g30): f30? = libraryPrivate("CoroutineContext.get")
+    override fun u(operation: av0, initial: Any?): Any? = libraryPrivate("CoroutineContext.fold")
+    override fun z(key: g30): h30 = libraryPrivate("CoroutineContext.minusKey")
+}
 
 /** MaterialTheme.colorScheme as composer.k reads it; zv.a is its primary colour. */
 class ColorSchemeLocal { fun current(c: RuntimeComposer) = c.call { androidx.compose.material3.MaterialTheme.colorScheme } }
@@ -335,7 +339,6 @@ class kq2 {
 interface cr2
 interface oq2 : androidx.compose.runtime.saveable.SaveableStateRegistry
 interface nq2
-class zd(private val entry: androidx.compose.runtime.saveable.SaveableStateRegistry.Entry) : nq2 { fun V() = entry.unregister() }
 
 private fun Any?.bool() = (this as l23).value as Boolean
 

@@ -8,7 +8,7 @@ final class vd1 implements RememberObserver {
     private final LaunchedEffectImpl effect;
 
     vd1(h30 parentContext, av0 task) {
-        effect = new LaunchedEffectImpl(parentContext, task);
+        effect = new LaunchedEffectImpl((kotlin.coroutines.CoroutineContext) parentContext, task);
     }
 
     @Override public void onRemembered() { effect.onRemembered(); }
