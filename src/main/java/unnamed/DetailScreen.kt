@@ -193,7 +193,7 @@ val LocalDetailItem = compositionLocalOf<MediaItem?> { null }
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun HomeWithDetail(
-    selected: MutableState<Any?>, playing: MutableState<MediaItem?>, returnFocus: FocusRequester? = null, onReturned: () -> Unit = {},
+    selected: MutableState<Any?>, playing: MutableState<Any?>, returnFocus: FocusRequester? = null, onReturned: () -> Unit = {},
     home: @Composable () -> Unit,
 ) {
     val item = selected.value as MediaItem?
@@ -213,7 +213,7 @@ fun HomeWithDetail(
         if (item != null) Box(Modifier.focusRequester(detailFocus).focusProperties { onExit = { if (playing.value == null) cancelFocusChange() } }.focusGroup()) {
             DetailScreen(item, { selected.value = null }) { playing.value = it }
         }
-        playing.value?.let { PlayerHost(it.id) { playing.value = null } }
+        (playing.value as MediaItem?)?.let { PlayerHost(it.id) { playing.value = null } }
     }
 }
 

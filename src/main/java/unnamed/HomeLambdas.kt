@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
@@ -469,7 +470,13 @@ internal class HomeScreenBody(
         // focusSectionId) while its detail is open: the card answers to screenFocus, which BACK focuses.
         (c as RuntimeComposer).emit {
             val card = remember { FocusedCard() }
-            val playing = remember { androidx.compose.runtime.mutableStateOf<MediaItem?>(null) }
+            val playing = remember { MutableValue(null) }
+            // A row's play (HomeContent's consume) and a dispatch cast to this TV (CastReceiverBus, taken once) open the player.
+            val play = remember { StateSetter(0, playing) }
+            val cast = com.galvevan.tv.data.CastReceiverBus.pending.collectAsState().value
+            androidx.compose.runtime.LaunchedEffect(cast) {
+                if (cast != null) { com.galvevan.tv.data.CastReceiverBus.consume(); playing.value = MediaItem(id = cast.itemId) }
+            }
             val returnTo = remember { androidx.compose.runtime.mutableStateOf<Pair<Long, String?>?>(null) }
             val chosen = selectedItem.value as MediaItem?
             androidx.compose.runtime.LaunchedEffect(chosen) {
@@ -479,7 +486,7 @@ internal class HomeScreenBody(
                 HomeWithDetail(selectedItem, playing,
                     (screenFocus as FocusHandle).requester.takeIf { returnTo.value != null }, { returnTo.value = null }) {
                     HomeScreenKt.HomeContent(user, producer { onOpen.invoke() }, StateSetter(0, selectedItem), StateSetter(0, selectedItem), screenFocus,
-                        returnTo.value?.first, returnTo.value?.second, StateSetter(0, selectedItem), dialog != null || selectedItem.value != null,
+                        returnTo.value?.first, returnTo.value?.second, play, dialog != null || selectedItem.value != null,
                         false, false, null, null, ComposerBridge.wrap(androidx.compose.runtime.currentComposer), 0)
                 }
             }
