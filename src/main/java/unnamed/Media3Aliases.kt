@@ -420,10 +420,6 @@ class rs(@JvmField val kind: Int, private val target: Any?) : BandwidthMeter.Eve
     override fun createProgressiveMediaExtractor(playerId: PlayerId) = BundledExtractorsAdapter(DefaultExtractorsFactory())
 }
 
-/** Suspend lambdas by kind: 11 the ABR monitor's loop. */
-class mg(private val helper: PlaybackHelper, completion: Continuation<*>?, @JvmField val kind: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = helper.monitor()
-}
 
 /** Volume-changed event (sent by the real player). */
 class sl0(@JvmField val volume: Float)

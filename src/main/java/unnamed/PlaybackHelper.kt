@@ -65,14 +65,6 @@ class PlaybackHelper(@JvmField val bandwidthMeter: m70) {
         totalTimeMs += elapsedMs
     }
 
-    /** The monitor loop: 8 s stuck buffering asks for a downgrade. */
-    suspend fun monitor() {
-        while (true) {
-            delay(1_000L)
-            if (sample.stuckMs >= 8_000L) requestDowngrade()
-        }
-    }
-
     private fun requestDowngrade() {
         if (downgradeRequested) return
         downgradeRequested = true

@@ -169,7 +169,7 @@ public final class PlayerController {
                 }
             }
             handlers.add(new bk(handler, bandwidthListener));
-            mg monitor = new mg(playbackHelper, null, 11);
+            SuspendTask2 monitor = new SuspendTask2(playbackHelper, null, 11);
             playbackHelper.job = nv.F(playbackHelper.scope, null, null, monitor, 3);
         }
         // Registered whether or not the helper was already attached.
