@@ -173,4 +173,13 @@ class PlayerTest {
             awaitShown("Títulos similares")
         }
     }
+
+    @Test fun aStreamThatFailsFallsBackOnceThenShowsItsError() {
+        server.failStream(1006, true)
+        play("Persecución en Lisboa", 1006, 0.0).use {
+            // The player's error resolves the title again (the transcode fallback); when that fails too, the error shows.
+            awaitShown("No se pudo reproducir", 40_000)
+            assertTrue(server.served().count { it == "1006/master.m3u8" } >= 2)
+        }
+    }
 }
