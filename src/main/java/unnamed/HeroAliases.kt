@@ -107,6 +107,8 @@ object NodeUpdates {
 object SharedHelpers {
     @JvmStatic fun updateKeyHash(keyHash: Int, c: RuntimeComposer, setter: NodeSetter, c2: RuntimeComposer, action: NodeAction) =
         ComposerHelper.updateSetters(keyHash, c, setter, c2, action)
+    /** A data class's hashCode step for a Float field: (hash(value) + hash) * factor. */
+    @JvmStatic fun hashFloat(value: Float, hash: Int, factor: Int) = (value.hashCode() + hash) * factor
 }
 
 object ScaleModes {

@@ -987,3 +987,35 @@ abstract class UpdateScheduler {
 interface FrameClock { suspend fun awaitFrame(update: FrameUpdate) }
 class FrameUpdate(scheduler: UpdateScheduler, modifiedValues: PackedSet<Any>, composed: PackedSet<UpdateTarget>, scheduled: MutableList<UpdateTarget>,
     inserts: MutableList<PendingInsert>, late: PackedSet<UpdateTarget>, applied: MutableList<UpdateTarget>, completed: PackedSet<UpdateTarget>, modifiedView: Set<Any>)
+
+// The last library pieces of the first commit (issue 16, second part).
+
+/** Retrofit's KotlinExtensions.await callbacks (ResponseCallback). */
+interface ResponseListener : retrofit2.Callback<Any?>
+
+/** ui-graphics' VectorNode (sealed: only the library's own groups and paths extend it), VectorGroup's (hi3) shape only. */
+abstract class GraphicNode
+/** What Kotlin marks a read-only collection with in Java (VectorGroup is an Iterable<VectorNode>). */
+interface ReadOnlyMarker : kotlin.jvm.internal.markers.KMappedMarker
+/** VectorGroup.iterator(): its children, in order. */
+@Suppress("UNCHECKED_CAST")
+class GroupChildIterator(group: hi3) : Iterator<Any?> by (group.children as List<Any?>).iterator()
+
+/** ValueSyncContinuation's owner, whose library is unknown (a guess at Compose): its shape only. */
+class ValueSyncOwner(@JvmField val holder: Holder, @JvmField val view: androidx.compose.runtime.MutableState<Any?>) {
+    class Holder(@JvmField val value: androidx.compose.runtime.MutableState<Any?>)
+    companion object {
+        @JvmStatic fun prepare(owner: ValueSyncOwner): Unit = libraryPrivate("ValueSyncOwner.prepare")
+        @JvmStatic fun compute(owner: ValueSyncOwner, value: Any?): Any? = libraryPrivate("ValueSyncOwner.compute")
+    }
+}
+
+/** ScreenNode's dispatcher and the four values it forwards, whose library is unknown: shapes only. */
+class ScreenDispatcher { fun handle(session: Session, ui: UiHost, settings: Settings, state: DispatchState): Unit = libraryPrivate("ScreenDispatcher.handle") }
+interface Session
+interface UiHost
+interface Settings
+interface DispatchState
+
+/** foundation's BringIntoViewSpec.DefaultBringIntoViewSpec (UiDefaults.defaultShape): the interface's defaults. */
+class vn : androidx.compose.foundation.gestures.BringIntoViewSpec

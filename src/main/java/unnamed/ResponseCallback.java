@@ -1,6 +1,12 @@
 package unnamed;
 
 import com.galvevan.tv.data.GalvevanApi;
+import kotlin.coroutines.Continuation;
+import okhttp3.Request;
+import retrofit2.Call;
+import retrofit2.HttpException;
+import retrofit2.Invocation;
+import retrofit2.Response;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -27,13 +33,13 @@ public final class ResponseCallback implements ResponseListener {
         Continuation cont = continuation;
         switch (kind) {
             case 0: {
-                if (response.rawResponse.isSuccessful()) {
-                    Object body = response.body;
+                if (response.raw().isSuccessful()) {
+                    Object body = response.body();
                     if (body == null) {
                         Request request = call.request();
                         // The request's Invocation tag gives the method name used in the message.
-                        Object invocation = Invocation.class.cast(((Map) request.tags).get(Invocation.class));
-                        Method method = ((Invocation) invocation).method;
+                        Object invocation = request.tag(Invocation.class);
+                        Method method = ((Invocation) invocation).method();
                         NullValueException npe = new NullValueException("Response from " + GalvevanApi.class.getName() + "." + method.getName() + " was null but response body type was declared as non-null");
                         cont.resumeWith(new Failure(npe));
                     } else {
@@ -41,16 +47,16 @@ public final class ResponseCallback implements ResponseListener {
                     }
                 } else {
                     // The exception carries the whole response, so callers can read its status.
-                    ApiException e = new ApiException(response);
+                    HttpException e = new HttpException(response);
                     cont.resumeWith(new Failure(e));
                 }
                 return;
             }
             case 1: {
-                if (response.rawResponse.isSuccessful()) {
-                    cont.resumeWith(response.body);
+                if (response.raw().isSuccessful()) {
+                    cont.resumeWith(response.body());
                 } else {
-                    ApiException e = new ApiException(response);
+                    HttpException e = new HttpException(response);
                     cont.resumeWith(new Failure(e));
                 }
                 return;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScreenNode extends PackUtils {
+public final class ScreenNode {
     public final ScreenDispatcher dispatcher = new ScreenDispatcher();
 
     /**

@@ -29,11 +29,24 @@ abstract class o53 extends kotlin.coroutines.jvm.internal.SuspendLambda implemen
         super(arity, completion);
     }
 
-    public abstract d20 create(Object value, d20 completion);
+    /** As in SuspendLambda, each create that a lambda does not override is unsupported. */
+    public d20 create(Object value, d20 completion) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
+
+    public d20 create(d20 completion) {
+        throw new UnsupportedOperationException("create(Continuation) has not been overridden");
+    }
 
     @Override
     @SuppressWarnings("unchecked")
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<kotlin.Unit>) (Continuation<?>) create(value, d20.of((Continuation<Object>) completion));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Continuation<kotlin.Unit> create(Continuation<?> completion) {
+        return (Continuation<kotlin.Unit>) (Continuation<?>) create(d20.of((Continuation<Object>) completion));
     }
 }

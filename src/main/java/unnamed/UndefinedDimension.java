@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A singleton marker. Its text form is fixed.
  */
-public final class UndefinedDimension extends Dimension {
+public final class UndefinedDimension {
     public static final UndefinedDimension INSTANCE = new UndefinedDimension();
 
     @Override
