@@ -36,12 +36,16 @@ class t71(private val s: MutableState<Any?>) : wx1, MutableState<Any?> by s
 
 
 /** BoxWithConstraintsScope; [b] is its constraints, packed. */
-class `in`(scope: BoxWithConstraintsScope) : BoxWithConstraintsScope by scope {
+open class `in`(scope: BoxWithConstraintsScope) : BoxWithConstraintsScope by scope {
     @JvmField val b: Long = scope.constraints.run { LibraryInternals.packedConstraints(minWidth, maxWidth, minHeight, maxHeight) }
 }
 
 /** Constraints' members on the packed value. */
+/** BoxWithConstraintsScope as OverlayContentRenderer reads it: [a] its density. */
+class SizedBoxScope(scope: BoxWithConstraintsScope, density: androidx.compose.ui.unit.Density) : `in`(scope) { @JvmField val a = wb0(density) }
+
 object v00 {
+    @JvmStatic fun c(c: Long) = Constraints(c).hasBoundedHeight
     @JvmStatic fun h(c: Long): Float = Constraints(c).maxWidth.toFloat()
     @JvmStatic fun g(c: Long): Float = Constraints(c).maxHeight.toFloat()
     @JvmStatic fun f(c: Long) = Constraints(c).hasFixedWidth

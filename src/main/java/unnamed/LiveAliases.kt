@@ -553,7 +553,16 @@ object v22 {
         c.emit { AndroidView({ factory.invoke(it) as View }, m, { update.invoke(it); Unit }) }
     /** rememberCoroutineScope()'s scope, which the caller remembers itself. */
     @JvmStatic fun u(c: RuntimeComposer) = q30(LibraryInternals.compositionScope(c))
+    /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content). */
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+    @JvmStatic fun f(m: su1, h: df, v: ff, align: fl, maxItems: Int, maxLines: Int, content: ay, c: RuntimeComposer, changed: Int) =
+        c.emit { androidx.compose.foundation.layout.FlowRow(m, h, v, align, maxItems, maxLines, content.asComposable()) }
 }
+/** Arrangement.Horizontal and Arrangement.Vertical. */
+interface df : Arrangement.Horizontal
+interface ff : Arrangement.Vertical
+/** Arrangement.spacedBy(space) (its alignment lambda, Top here, is spacedBy's default). */
+class LabelStyle(space: Float, alignment: Any?) : ff, Arrangement.Vertical by Arrangement.spacedBy(space.dp)
 
 /** animateFloatAsState. */
 object ub {

@@ -872,7 +872,8 @@ class MediaSettings { companion object {
         libraryPrivate("TextStyle.merge")
 } }
 class Renderer
-class wb0
+/** Density (t0: Dp.toPx). */
+class wb0(d: androidx.compose.ui.unit.Density) : androidx.compose.ui.unit.Density by d { fun t0(dp: Float) = androidx.compose.ui.unit.Dp(dp).toPx() }
 class MediaKey(@JvmField val j: String?)
 class PlaybackSnapshot(@JvmField var a: String?, @JvmField var b: MediaSettings?, @JvmField var c: Renderer?, @JvmField var d: Int, @JvmField var e: Boolean,
     @JvmField var f: Int, @JvmField var g: Int) {

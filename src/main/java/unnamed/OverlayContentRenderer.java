@@ -35,18 +35,18 @@ public final class OverlayContentRenderer implements bv0 {
             long constraints = scope.b;
             // 72% of the bounded height, or unbounded when there is no height limit
             float px = (v00.c(constraints) ? density.t0(v00.g(constraints)) : Float.POSITIVE_INFINITY) * 0.72f;
-            CoroutineScopeHolder scopeHolder = Scopes.rememberScope(composer);
+            hi1 scopeHolder = ii1.a(composer);
             Object slot = composer.Q();
-            Object empty = ComposerEmpty.EMPTY;
+            Object empty = xy.a;
             // The coroutine scope is created once on the first pass and is kept in the slot after
             // that.
             if (slot == empty) {
-                slot = CoroutineScopes.newScope(composer);
+                slot = v22.u(composer);
                 composer.m0(slot);
             }
             q30 coroutineScope = (q30) slot;
             ap0 layoutModifier = my2.c;
-            p52 insets = Dimensions.of(48.0f, 7);
+            p52 insets = LiveUi.paddingValues(0.0f, 0.0f, 0.0f, 48.0f);
             LabelStyle labelStyle = new LabelStyle(12.0f, new UiLambdaSet(2));
             // Every captured input, plus the scope holder and the height, feeds this check, so the
             // content is rebuilt when any of them changes. state is not compared.
@@ -56,7 +56,7 @@ public final class OverlayContentRenderer implements bv0 {
                 content = new OverlayContentState(this.boxScope, this.clockA, this.clockB, this.callbackA, this.callbackB, coroutineScope, scopeHolder, this.count, px, this.state);
                 composer.m0(content);
             }
-            PlayerPanel.a(layoutModifier, scopeHolder, insets, labelStyle, null, null, false, null, (Clock) content, composer, 24966, 488);
+            a91.a(layoutModifier, scopeHolder, insets, labelStyle, null, null, false, null, (Clock) content, composer, 24966, 488);
         } else {
             composer.W();
         }

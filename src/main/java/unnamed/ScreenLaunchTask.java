@@ -7,7 +7,7 @@ package unnamed;
 public final class ScreenLaunchTask implements SuspendFunction2 {
     public final int kind;
     public final Object first, second, third, fourth;
-    public final wu0 fifth;
+    public final kotlin.Function fifth;
     public final int sixth, seventh;
 
     public ScreenLaunchTask(PanelState panelState, Clock clock, Clock clock2, OnSwitchedCallback onSwitchedCallback, OnSwitchedCallback onSwitchedCallback2, int value, int changed, int kind) {

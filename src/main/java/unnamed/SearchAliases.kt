@@ -106,6 +106,7 @@ object FlagHolder {
     /** updateChangedFlags: a restart always recomposes. */
     @JvmStatic fun changedFlags(flags: Int) = LibraryInternals.updateChangedFlags(flags or 1)
     @JvmStatic fun updateChangedFlags(flags: Int) = changedFlags(flags)
+    @JvmStatic fun M(flags: Int) = LibraryInternals.updateChangedFlags(flags)
     @JvmField var logoutIcon: ImageVector? = null
 
     /** OutlinedTextField (TextFields.outlinedField); enabled unless given (bit 3 of [defaults]). */
