@@ -4,7 +4,7 @@ package unnamed;
  * Size lookup for a content transition: case 0 builds the size animation spec for a
  * segment, other cases return the size for a state.
  */
-public final class AnimationValueLambda extends LambdaBase implements UnaryFunction {
+public final class AnimationValueLambda extends LambdaBase implements kotlin.jvm.functions.Function1 {
 
     public AnimationValueLambda(ContentTransitionScope owner, long value, int caseId) {
         super(1);
@@ -47,14 +47,14 @@ public final class AnimationValueLambda extends LambdaBase implements UnaryFunct
             // below is used.
             SizeTransform transform = (SizeTransform) owner.sizeTransform.getValue();
             if (transform != null) {
-                FiniteAnimSpec spec = (FiniteAnimSpec) transform.sizeAnimationSpec.invoke(
+                AnimSpec spec = (AnimSpec) transform.sizeAnimationSpec.invoke(
                         new PackedSize(valueStart), new PackedSize(valueEnd));
                 if (spec != null) {
                     return spec;
                 }
             }
 
-            return Specs.tween$default(0.0F, 400.0F, null, 5);
+            return AnimationSpecs.spring(0.0F, 400.0F, (Float) null, 5);
         }
         default: {
             long size = 0L;

@@ -172,8 +172,9 @@ object DpAnimations {
 }
 
 /** An IntSize packed in a Long (width high, height low). */
-class PackedSize(@JvmField val packed: Long) {
-    fun size() = IntSize((packed shr 32).toInt(), packed.toInt())
+class PackedSize(@JvmField val packedValue: Long) {
+    fun size() = IntSize((packedValue shr 32).toInt(), packedValue.toInt())
+    companion object { @JvmStatic fun equalsPacked(a: Long, b: Long) = a == b }
 }
 
 /** The visibility thresholds of the animatable types (read only on a default-argument path). */

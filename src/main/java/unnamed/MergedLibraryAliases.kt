@@ -1020,3 +1020,12 @@ interface DispatchState
 
 /** foundation's BringIntoViewSpec.DefaultBringIntoViewSpec (UiDefaults.defaultShape): the interface's defaults. */
 class vn : androidx.compose.foundation.gestures.BringIntoViewSpec
+
+/** animation's AnimatedContentTransitionScopeImpl as AnimationValueLambda reads it (internal to the library): shape only. */
+class ContentTransitionScope(@JvmField val transition: ContentTransition, @JvmField val measuredSize: Long, @JvmField val sizeTransform: androidx.compose.runtime.State<SizeTransform?>)
+/** Its transition, with the scope's target sizes of the states (targetSizeMap). */
+class ContentTransition(private val t: androidx.compose.animation.core.Transition<Any?>, @JvmField val targetSizeMap: MutableMap<Any?, ValueState>) {
+    fun getCurrentState(): Any? = t.currentState
+}
+/** SizeTransformImpl (internal to animation): its size animation spec block. */
+class SizeTransform(@JvmField val sizeAnimationSpec: Callback2)
