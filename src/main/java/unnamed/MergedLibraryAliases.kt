@@ -1029,3 +1029,20 @@ class ContentTransition(private val t: androidx.compose.animation.core.Transitio
 }
 /** SizeTransformImpl (internal to animation): its size animation spec block. */
 class SizeTransform(@JvmField val sizeAnimationSpec: Callback2)
+
+// compose-ui's FocusInvalidationManager (NodeInvalidator): the focus owner (vr0, FocusOwnerImpl), its AndroidComposeView
+// (t5, internal to compose-ui; F0 its end-apply-changes listeners) and node sets are private to the library: shapes only.
+class t5 { @JvmField val F0 = ix1() }
+/** MutableObjectList (g indexOf, a add). */
+class ix1(private val list: androidx.collection.MutableObjectList<Any?> = androidx.collection.MutableObjectList()) {
+    fun g(element: Any?) = list.indexOf(element)
+    fun a(element: Any?) = list.add(element)
+}
+/** MutableScatterSet; nr2.a the empty one. */
+class rx1(@JvmField val set: androidx.collection.MutableScatterSet<Any?> = androidx.collection.MutableScatterSet())
+object nr2 { @JvmField val a = rx1(androidx.collection.MutableScatterSet(0)) }
+/** R8's merged function references; case 6 is FocusInvalidationManager::invalidateNodes. */
+@Suppress("UNUSED_PARAMETER")
+class i5(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, x: Int, case: Int) : Callback0 {
+    override fun invoke(): Any? = libraryPrivate("FocusInvalidationManager.invalidateNodes")
+}

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class NodeInvalidator {
     public boolean invalidated;
-    public final vr0 window;
+    public final androidx.compose.ui.focus.FocusManager window;
     public final t5 host;
     public final rx1 pendingNodes;
     public final rx1 pendingLayouts;
 
-    public NodeInvalidator(vr0 window, t5 host) {
+    public NodeInvalidator(androidx.compose.ui.focus.FocusManager window, t5 host) {
         this.window = window;
         this.host = host;
         rx1 emptySet = nr2.a;
