@@ -1046,3 +1046,12 @@ object nr2 { @JvmField val a = rx1(androidx.collection.MutableScatterSet(0)) }
 class i5(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, x: Int, case: Int) : Callback0 {
     override fun invoke(): Any? = libraryPrivate("FocusInvalidationManager.invalidateNodes")
 }
+
+// media3-ui's PlayerControlView (SubmitClickListener is its track selection click): its adapters, settings window and
+// TrackInformation are private to media3-ui, which is no dependency here: shapes only.
+class TrackOptionsAdapter(@JvmField val type: Int, @JvmField val controlView: ControlViewRef, @JvmField val parentView: ControlViewRef)
+class ControlViewRef(@JvmField val settingsAdapter: SettingsAdapterRef, @JvmField val settingsWindow: android.widget.PopupWindow)
+class SettingsAdapterRef(@JvmField val subTexts: Array<String?>)
+/** PlayerControlView.TrackInformation: a Tracks.Group (its media TrackGroup), a track of it and its name. */
+class TrackInformation(@JvmField val group: TracksGroupRef, @JvmField val trackIndex: Int, @JvmField val trackName: String)
+class TracksGroupRef(@JvmField val trackGroup: androidx.media3.common.TrackGroup)

@@ -2,11 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import com.google.common.collect.ImmutableList;
+
 /** Listener that applies the chosen track override, records the track name and dismisses the settings window. */
 public final class SubmitClickListener implements View.OnClickListener {
 
-    public SubmitClickListener(TrackOptionsAdapter owner, PlaybackController controller,
-            MediaTrackGroup selectedOverride, TrackInfo trackGroup) {
+    public SubmitClickListener(TrackOptionsAdapter owner, Player controller,
+            TrackGroup selectedOverride, TrackInformation trackGroup) {
         this.owner = owner;
         this.controller = controller;
         this.selectedOverride = selectedOverride;
@@ -16,16 +22,16 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The controller must be a PlaybackEngine, or the cast throws ClassCastException.
-        PlaybackEngine player = (PlaybackEngine) this.controller;
+        Player player = (Player) this.controller;
         // Without command 29 the click does nothing and the settings window stays open.
         if (player.isCommandAvailable(29)) {
-            TrackSelectionParams current = player.getTrackSelectionParameters();
-            TrackSelectionParamsBuilder builder = new TrackSelectionParamsBuilder(current);
-            builder.addOverride(new TrackOverride(this.selectedOverride, TrackGroups.of(this.trackGroup.trackIndex)));
+            TrackSelectionParameters current = player.getTrackSelectionParameters();
+            TrackSelectionParameters.Builder builder = current.buildUpon();
+            builder.addOverride(new TrackSelectionOverride(this.selectedOverride, ImmutableList.of(this.trackGroup.trackIndex)));
             // Clears the disabled flag for the group's track type, so the override is not left on
             // a disabled type.
             builder.setTrackTypeDisabled(this.trackGroup.group.trackGroup.type, false);
-            TrackSelectionParams params = new TrackSelectionParams(builder);
+            TrackSelectionParameters params = builder.build();
             player.setTrackSelectionParameters(params);
             TrackOptionsAdapter menu = this.owner;
             String option = this.trackGroup.trackName;
@@ -43,8 +49,8 @@ public final class SubmitClickListener implements View.OnClickListener {
     }
 
     // --- fields ---
-    public final PlaybackController controller;
-    public final TrackInfo trackGroup;
+    public final Player controller;
+    public final TrackInformation trackGroup;
     public final TrackOptionsAdapter owner;
-    public final MediaTrackGroup selectedOverride;
+    public final TrackGroup selectedOverride;
 }
