@@ -3,10 +3,10 @@ package unnamed
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class CollectResultsCoroutine(private val repository: Repository, private val tasks: TaskHolder) {
+class CollectResultsCoroutine(private val repository: DataStorage, private val tasks: TaskHolder) {
     suspend fun collect(): Message {
         val lock = Mutex()
-        val state = DataStorage()
+        val state = InitializerState()
         val holder = DataHolder()
         val page = repository.load(true)
         holder.value = page.body
@@ -17,7 +17,7 @@ class CollectResultsCoroutine(private val repository: Repository, private val ta
         // Handlers run once; clearing them makes a later collect skip them.
         tasks.handlers = null
         lock.withLock {
-            state.flag = true
+            state.initialized = true
         }
         val value = holder.value
         // A null body gives hash 0.

@@ -62,4 +62,12 @@ class DataStorage private constructor() {
     val counters: DataStorage get() = this
     val counter: AtomicInteger get() = libraryPrivate("DataStore's version counter")
     suspend fun store(data: Any?, updateCache: Boolean): Unit = libraryPrivate("DataStore's write")
+    suspend fun load(hasWriteFileLock: Boolean): StoredData = libraryPrivate("DataStore's readDataOrHandleCorruption")
+    fun counter(): VersionCounter = libraryPrivate("DataStore's coordinator")
 }
+
+/** DataStore's read data, and its coordinator's version (InitDataStore, CollectResultsCoroutine). */
+class StoredData(@JvmField val body: Any?)
+fun interface VersionCounter { suspend fun count(): Int }
+/** InitDataStore's init tasks (each gets the InitializerApi); cleared once run. */
+class TaskHolder { @JvmField var handlers: List<Callback1>? = null }

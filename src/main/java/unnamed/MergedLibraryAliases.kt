@@ -904,6 +904,7 @@ abstract class ft2 {
     abstract fun d(value: Float): Float
     abstract fun h(delta: Long): Long
     abstract suspend fun f(priority: androidx.compose.foundation.MutatePriority, block: Any?)
+    suspend fun execute(priority: androidx.compose.foundation.MutatePriority, block: Any?) = f(priority, block)
 }
 class u(source: ft2, latency: Long, delta: ol2, completion: Continuation<*>?, case: Int)
 class ei1(source: ft2, case: Int, scope: dt2)

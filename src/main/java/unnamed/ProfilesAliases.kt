@@ -68,6 +68,11 @@ class ProfileScope
 class ProfileRequest
 class JobHandle
 class ProfileRepository {
+    /** isAnimationRunning, trackingFocusedChild; the request queue and the scrolling logic (ScopedRunCoroutine). */
+    @JvmField var running = false
+    @JvmField var busy = false
+    val guard: RequestQueue get() = libraryPrivate("ContentInViewNode's bringIntoViewRequests")
+    val dispatcher: ft2 get() = libraryPrivate("ContentInViewNode's scrollingLogic")
     companion object {
         @JvmStatic fun buildRequest(repository: ProfileRepository, request: ProfileRequest, id: Long): Any? =
             libraryPrivate("ContentInViewNode's request")
@@ -79,6 +84,11 @@ class TaskGroup {
     fun run(first: Any?, second: Any?, c: kotlin.coroutines.Continuation<*>): Any? = libraryPrivate("ContentInViewNode's animation")
 }
 class SelectProfileTask(vararg captured: Any?)
+/** ContentInViewNode.launchAnimation's scroll block (R8 merged its class into ProfileSelectCoroutine). */
+@Suppress("UNUSED_PARAMETER")
+fun ProfileSelectCoroutine(gate: TaskGroup, owner: ProfileRepository, request: ProfileRequest, timeout: Long, job: kotlinx.coroutines.Job,
+    completion: kotlin.coroutines.Continuation<*>?): suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit =
+    libraryPrivate("ContentInViewNode's scroll block")
 
 // SuspendTask2's library cases. Its state machines call suspend functions with their own
 // continuation, as compiled code does; callSuspend hands such a call on to the suspend function.
@@ -236,7 +246,11 @@ class ScrollAnimation
 class RequestVector(@JvmField var size: Int, @JvmField val items: Array<Any?>) {
     fun removeAt(index: Int): Any? = libraryPrivate("MutableVector.removeAt")
 }
-class RequestQueue(@JvmField val vector: RequestVector)
+class RequestQueue(@JvmField val vector: RequestVector) {
+    /** BringIntoViewRequestPriorityQueue.resumeAndRemoveAll and cancelAndRemoveAll. */
+    fun complete(): Unit = libraryPrivate("BringIntoViewRequestPriorityQueue.resumeAndRemoveAll")
+    fun finish(cause: Throwable?): Unit = libraryPrivate("BringIntoViewRequestPriorityQueue.cancelAndRemoveAll")
+}
 internal class BringIntoViewRequest(@JvmField val currentBounds: OnSwitchedCallback, @JvmField val continuation: Continuation<Unit>)
 internal class ScrollViewportNode(
     @JvmField val viewportSize: Long, @JvmField val bringIntoViewRequests: RequestQueue, @JvmField val focusedChildBounds: OnSwitchedCallback,
