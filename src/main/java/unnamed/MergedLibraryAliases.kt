@@ -1056,3 +1056,12 @@ class SettingsAdapterRef(@JvmField val subTexts: Array<String?>)
 /** PlayerControlView.TrackInformation: a Tracks.Group (its media TrackGroup), a track of it and its name. */
 class TrackInformation(@JvmField val group: TracksGroupRef, @JvmField val trackIndex: Int, @JvmField val trackName: String)
 class TracksGroupRef(@JvmField val trackGroup: androidx.media3.common.TrackGroup)
+
+// compose-ui's AndroidPlatformTextInputSession (ViewScopeHolder): its InputMethodManager is internal (a shape), the
+// request is the public PlatformTextInputMethodRequest, and the session initializer (Callback case 2) is private.
+interface HostService
+typealias Span = androidx.compose.ui.platform.PlatformTextInputMethodRequest
+@Suppress("UNUSED_PARAMETER")
+class Callback(span: Span, case: Int, holder: ViewScopeHolder) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? = libraryPrivate("startInputMethod's session initializer")
+}

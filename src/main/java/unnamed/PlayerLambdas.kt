@@ -67,6 +67,11 @@ class AbrProbeTask(
     internal constructor(node: BringIntoViewNode, parentRect: DispatchTask, completion: Continuation<*>?, kind: Int) :
         this(viewModel = libraryPrivate("bringChildIntoView's parent launch"), sample = libraryPrivate(""), completion = completion, kind = kind)
 
+    /** Kind 3: AndroidPlatformTextInputSession.startInputMethod's session block (ViewScopeHolder), private to compose-ui. */
+    @Suppress("UNUSED_PARAMETER", "UNREACHABLE_CODE")
+    constructor(holder: ViewScopeHolder, completion: Continuation<*>?, kind: Int) :
+        this(viewModel = libraryPrivate("startInputMethod's session block"), sample = libraryPrivate(""), completion = completion, kind = kind)
+
     override suspend fun invoke(scope: CoroutineScope) = viewModel.onDowngradeRequested(sample)
 }
 

@@ -61,6 +61,15 @@ interface ProfileItem : OffsetMapping {
 /** The text classifier behind smart selection (foundation's TextFieldSelectionState). */
 class ProfileSelector(@JvmField val dispatcher: CoroutineDispatcher) {
     fun rangeFor(clip: Long, text: String): ma3? = libraryPrivate("text classifier's suggested range")
+    fun submit(selection: androidx.compose.ui.text.TextRange, text: String): Unit = libraryPrivate("text classifier's request")
+}
+
+/** foundation's TextFieldSelectionState as the smart-selection update reads it (WrappedSuspendCoroutine): shape only. */
+class SelectionUiState {
+    @JvmField var loaded = false
+    @JvmField var selector: ProfileSelector? = null
+    fun refresh(): Unit = libraryPrivate("TextFieldSelectionState's refresh")
+    fun currentSelection(): Pair<String, androidx.compose.ui.text.TextRange>? = libraryPrivate("TextFieldSelectionState's selection")
 }
 
 // Foundation's bring-into-view (ContentInViewNode) launch, merged into ProfileSelectCoroutine.

@@ -29,7 +29,6 @@ public class ViewScopeHolder(
                 frameCallback,
                 pendingJob,
                 traversalTask,
-                null,
                 13,
             ),
         )

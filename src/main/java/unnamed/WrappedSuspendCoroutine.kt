@@ -4,10 +4,10 @@ import kotlinx.coroutines.withContext
 
 private suspend fun WrappedSuspendCoroutine(
     fn: SuspendTask,
-): Any? = fn.run()
+): Any? = fn(null)
 
 private suspend fun WrappedSuspendCoroutine(
-    state: ProfileUiState,
+    state: SelectionUiState,
 ): Unit {
     state.refresh()
     val sq = state.currentSelection()
