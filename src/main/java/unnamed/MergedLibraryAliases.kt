@@ -370,6 +370,10 @@ object LifecycleState { @JvmStatic fun values() = androidx.lifecycle.Lifecycle.S
 /** Coil's network observer (its connectivity update is private to Coil); also rememberSaveable's registry entry (V unregisters it). */
 class zd(private val entry: androidx.compose.runtime.saveable.SaveableStateRegistry.Entry?) : nq2 {
     fun V() = entry?.unregister()
+    /** Also recyclerview's ChildHelper (RecyclerItemAnimator): its bucket, its callback and detachViewFromParent. */
+    @JvmField var bucket: Any? = null
+    @JvmField var host: Any? = null
+    fun detachView(view: android.view.View): Unit = libraryPrivate("ChildHelper.detachViewFromParent")
     companion object {
     @JvmStatic fun updateNetwork(owner: zd, network: android.net.Network, available: Boolean): Unit = libraryPrivate("Coil's network observer")
 } }
@@ -1064,4 +1068,39 @@ typealias Span = androidx.compose.ui.platform.PlatformTextInputMethodRequest
 @Suppress("UNUSED_PARAMETER")
 class Callback(span: Span, case: Int, holder: ViewScopeHolder) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = libraryPrivate("startInputMethod's session initializer")
+}
+
+// recyclerview's ItemAnimator (RecyclerItemAnimator): the ViewHolder's flags and shadow links, the Recycler, ChildHelper
+// (zd) and RecyclerView's removeAnimatingView path are package-private to recyclerview: shapes only, under R8's member
+// names where the file uses them (RecyclerHost is the RecyclerView: k its Recycler, n its ChildHelper).
+class RecyclerHost {
+    @JvmField var k: ViewRecycler? = null
+    @JvmField var n: zd? = null
+    fun D(holder: ViewHolderRef): Unit = libraryPrivate("RecyclerView.D")
+    fun Y(): Unit = libraryPrivate("RecyclerView.startInterceptRequestLayout")
+    fun Z(performLayout: Boolean): Unit = libraryPrivate("RecyclerView.stopInterceptRequestLayout")
+    fun indexOfChild(view: android.view.View): Int = libraryPrivate("RecyclerView.indexOfChild")
+    fun removeDetachedView(view: android.view.View, animate: Boolean): Unit = libraryPrivate("RecyclerView.removeDetachedView")
+    companion object { @JvmStatic fun F(view: android.view.View): ViewHolderRef = libraryPrivate("RecyclerView.getChildViewHolderInt") }
+}
+class ViewHolderRef(@JvmField val itemView: android.view.View) {
+    @JvmField var flags = 0
+    @JvmField var owner: RecyclerHost? = null
+    @JvmField var shadowedHolder: ViewHolderRef? = null
+    @JvmField var shadowingHolder: ViewHolderRef? = null
+    fun isInvalidOrRemoved(): Boolean = libraryPrivate("ViewHolder.isInvalid/isRemoved")
+    fun setIsRecyclable(recyclable: Boolean): Unit = libraryPrivate("ViewHolder.setIsRecyclable")
+    fun isTmpDetached(): Boolean = libraryPrivate("ViewHolder.isTmpDetached")
+}
+/** RecyclerView's ItemAnimatorRestoreListener / ChildHelper callback: its view. */
+class AnimatorHost(@JvmField val recyclerView: RecyclerHost) { fun removeViewAt(index: Int): Unit = libraryPrivate("ChildHelper.Callback.removeViewAt") }
+/** ItemAnimator.ItemHolderInfo. */
+class ItemInfo
+class ViewRecycler {
+    fun unscrapView(holder: ViewHolderRef): Unit = libraryPrivate("Recycler.unscrapView")
+    fun recycleView(holder: ViewHolderRef): Unit = libraryPrivate("Recycler.recycleViewHolderInternal")
+}
+class ChildHelperBucket {
+    fun isHidden(index: Int): Boolean = libraryPrivate("ChildHelper.Bucket.get")
+    fun unhide(index: Int): Unit = libraryPrivate("ChildHelper.Bucket.clear")
 }

@@ -18,30 +18,30 @@ public abstract class RecyclerItemAnimator {
      * Does nothing for holders that are invalid, removed or have flag value 4 set, or that have no
      * owning RecyclerView.
      */
-    public static void endIfDetached(ItemHolder holder) {
+    public static void endIfDetached(ViewHolderRef holder) {
         int flags = holder.flags;
         if (holder.isInvalidOrRemoved() || (flags & 4) != 0) {
             return;
         }
-        RecyclerView recyclerView = holder.owner;
+        RecyclerHost recyclerView = holder.owner;
         if (recyclerView != null) {
             recyclerView.D(holder);
         }
     }
 
-    public abstract boolean animateChange(ItemHolder oldHolder, ItemHolder newHolder, ItemInfo preInfo, ItemInfo postInfo);
+    public abstract boolean animateChange(ViewHolderRef oldHolder, ViewHolderRef newHolder, ItemInfo preInfo, ItemInfo postInfo);
 
-    public abstract void animateDisappearance(ItemHolder itemHolder);
+    public abstract void animateDisappearance(ViewHolderRef itemHolder);
 
     public abstract boolean isRunning();
 
     public abstract void runPendingAnimations();
 
-    public final void removeAnimatedItem(ItemHolder itemHolder) {
+    public final void removeAnimatedItem(ViewHolderRef itemHolder) {
         AnimatorHost animatorHost = this.animatorCallback;
         // Without an animator callback, the holder is left untouched.
         if (animatorHost != null) {
-            RecyclerView recyclerView = animatorHost.recyclerView;
+            RecyclerHost recyclerView = animatorHost.recyclerView;
             itemHolder.setIsRecyclable(true);
             View view = itemHolder.itemView;
             // The shadowed link is cleared only when there is no shadowing holder. The shadowing
@@ -75,7 +75,7 @@ public abstract class RecyclerItemAnimator {
             }
             // Only the holder of a removed view is unscrapped and recycled.
             if (removed) {
-                ItemHolder childHolder = RecyclerView.F(view);
+                ViewHolderRef childHolder = RecyclerHost.F(view);
                 viewRecycler.unscrapView(childHolder);
                 viewRecycler.recycleView(childHolder);
             }
