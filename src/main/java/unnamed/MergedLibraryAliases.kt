@@ -370,6 +370,10 @@ object LifecycleState { @JvmStatic fun values() = androidx.lifecycle.Lifecycle.S
 /** Coil's network observer (its connectivity update is private to Coil); also rememberSaveable's registry entry (V unregisters it). */
 class zd(private val entry: androidx.compose.runtime.saveable.SaveableStateRegistry.Entry?) : nq2 {
     fun V() = entry?.unregister()
+    /** Also recyclerview's ChildHelper (RecyclerItemAnimator): its bucket, its callback and detachViewFromParent. */
+    @JvmField var bucket: Any? = null
+    @JvmField var host: Any? = null
+    fun detachView(view: android.view.View): Unit = libraryPrivate("ChildHelper.detachViewFromParent")
     companion object {
     @JvmStatic fun updateNetwork(owner: zd, network: android.net.Network, available: Boolean): Unit = libraryPrivate("Coil's network observer")
 } }
@@ -872,7 +876,8 @@ class MediaSettings { companion object {
         libraryPrivate("TextStyle.merge")
 } }
 class Renderer
-class wb0
+/** Density (t0: Dp.toPx). */
+class wb0(d: androidx.compose.ui.unit.Density) : androidx.compose.ui.unit.Density by d { fun t0(dp: Float) = androidx.compose.ui.unit.Dp(dp).toPx() }
 class MediaKey(@JvmField val j: String?)
 class PlaybackSnapshot(@JvmField var a: String?, @JvmField var b: MediaSettings?, @JvmField var c: Renderer?, @JvmField var d: Int, @JvmField var e: Boolean,
     @JvmField var f: Int, @JvmField var g: Int) {
@@ -903,6 +908,7 @@ abstract class ft2 {
     abstract fun d(value: Float): Float
     abstract fun h(delta: Long): Long
     abstract suspend fun f(priority: androidx.compose.foundation.MutatePriority, block: Any?)
+    suspend fun execute(priority: androidx.compose.foundation.MutatePriority, block: Any?) = f(priority, block)
 }
 class u(source: ft2, latency: Long, delta: ol2, completion: Continuation<*>?, case: Int)
 class ei1(source: ft2, case: Int, scope: dt2)
@@ -987,3 +993,114 @@ abstract class UpdateScheduler {
 interface FrameClock { suspend fun awaitFrame(update: FrameUpdate) }
 class FrameUpdate(scheduler: UpdateScheduler, modifiedValues: PackedSet<Any>, composed: PackedSet<UpdateTarget>, scheduled: MutableList<UpdateTarget>,
     inserts: MutableList<PendingInsert>, late: PackedSet<UpdateTarget>, applied: MutableList<UpdateTarget>, completed: PackedSet<UpdateTarget>, modifiedView: Set<Any>)
+
+// The last library pieces of the first commit (issue 16, second part).
+
+/** Retrofit's KotlinExtensions.await callbacks (ResponseCallback). */
+interface ResponseListener : retrofit2.Callback<Any?>
+
+/** ui-graphics' VectorNode (sealed: only the library's own groups and paths extend it), VectorGroup's (hi3) shape only. */
+abstract class GraphicNode
+/** What Kotlin marks a read-only collection with in Java (VectorGroup is an Iterable<VectorNode>). */
+interface ReadOnlyMarker : kotlin.jvm.internal.markers.KMappedMarker
+/** VectorGroup.iterator(): its children, in order. */
+@Suppress("UNCHECKED_CAST")
+class GroupChildIterator(group: hi3) : Iterator<Any?> by (group.children as List<Any?>).iterator()
+
+/** ValueSyncContinuation's owner, whose library is unknown (a guess at Compose): its shape only. */
+class ValueSyncOwner(@JvmField val holder: Holder, @JvmField val view: androidx.compose.runtime.MutableState<Any?>) {
+    class Holder(@JvmField val value: androidx.compose.runtime.MutableState<Any?>)
+    companion object {
+        @JvmStatic fun prepare(owner: ValueSyncOwner): Unit = libraryPrivate("ValueSyncOwner.prepare")
+        @JvmStatic fun compute(owner: ValueSyncOwner, value: Any?): Any? = libraryPrivate("ValueSyncOwner.compute")
+    }
+}
+
+/** ScreenNode's dispatcher and the four values it forwards, whose library is unknown: shapes only. */
+class ScreenDispatcher { fun handle(session: Session, ui: UiHost, settings: Settings, state: DispatchState): Unit = libraryPrivate("ScreenDispatcher.handle") }
+interface Session
+interface UiHost
+interface Settings
+interface DispatchState
+
+/** foundation's BringIntoViewSpec.DefaultBringIntoViewSpec (UiDefaults.defaultShape): the interface's defaults. */
+class vn : androidx.compose.foundation.gestures.BringIntoViewSpec
+
+/** animation's AnimatedContentTransitionScopeImpl as AnimationValueLambda reads it (internal to the library): shape only. */
+class ContentTransitionScope(@JvmField val transition: ContentTransition, @JvmField val measuredSize: Long, @JvmField val sizeTransform: androidx.compose.runtime.State<SizeTransform?>)
+/** Its transition, with the scope's target sizes of the states (targetSizeMap). */
+class ContentTransition(private val t: androidx.compose.animation.core.Transition<Any?>, @JvmField val targetSizeMap: MutableMap<Any?, ValueState>) {
+    fun getCurrentState(): Any? = t.currentState
+}
+/** SizeTransformImpl (internal to animation): its size animation spec block. */
+class SizeTransform(@JvmField val sizeAnimationSpec: Callback2)
+
+// compose-ui's FocusInvalidationManager (NodeInvalidator): the focus owner (vr0, FocusOwnerImpl), its AndroidComposeView
+// (t5, internal to compose-ui; F0 its end-apply-changes listeners) and node sets are private to the library: shapes only.
+class t5 { @JvmField val F0 = ix1() }
+/** MutableObjectList (g indexOf, a add). */
+class ix1(private val list: androidx.collection.MutableObjectList<Any?> = androidx.collection.MutableObjectList()) {
+    fun g(element: Any?) = list.indexOf(element)
+    fun a(element: Any?) = list.add(element)
+}
+/** MutableScatterSet; nr2.a the empty one. */
+class rx1(@JvmField val set: androidx.collection.MutableScatterSet<Any?> = androidx.collection.MutableScatterSet())
+object nr2 { @JvmField val a = rx1(androidx.collection.MutableScatterSet(0)) }
+/** R8's merged function references; case 6 is FocusInvalidationManager::invalidateNodes. */
+@Suppress("UNUSED_PARAMETER")
+class i5(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, x: Int, case: Int) : Callback0 {
+    override fun invoke(): Any? = libraryPrivate("FocusInvalidationManager.invalidateNodes")
+}
+
+// media3-ui's PlayerControlView (SubmitClickListener is its track selection click): its adapters, settings window and
+// TrackInformation are private to media3-ui, which is no dependency here: shapes only.
+class TrackOptionsAdapter(@JvmField val type: Int, @JvmField val controlView: ControlViewRef, @JvmField val parentView: ControlViewRef)
+class ControlViewRef(@JvmField val settingsAdapter: SettingsAdapterRef, @JvmField val settingsWindow: android.widget.PopupWindow)
+class SettingsAdapterRef(@JvmField val subTexts: Array<String?>)
+/** PlayerControlView.TrackInformation: a Tracks.Group (its media TrackGroup), a track of it and its name. */
+class TrackInformation(@JvmField val group: TracksGroupRef, @JvmField val trackIndex: Int, @JvmField val trackName: String)
+class TracksGroupRef(@JvmField val trackGroup: androidx.media3.common.TrackGroup)
+
+// compose-ui's AndroidPlatformTextInputSession (ViewScopeHolder): its InputMethodManager is internal (a shape), the
+// request is the public PlatformTextInputMethodRequest, and the session initializer (Callback case 2) is private.
+interface HostService
+typealias Span = androidx.compose.ui.platform.PlatformTextInputMethodRequest
+@Suppress("UNUSED_PARAMETER")
+class Callback(span: Span, case: Int, holder: ViewScopeHolder) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? = libraryPrivate("startInputMethod's session initializer")
+}
+
+// recyclerview's ItemAnimator (RecyclerItemAnimator): the ViewHolder's flags and shadow links, the Recycler, ChildHelper
+// (zd) and RecyclerView's removeAnimatingView path are package-private to recyclerview: shapes only, under R8's member
+// names where the file uses them (RecyclerHost is the RecyclerView: k its Recycler, n its ChildHelper).
+class RecyclerHost {
+    @JvmField var k: ViewRecycler? = null
+    @JvmField var n: zd? = null
+    fun D(holder: ViewHolderRef): Unit = libraryPrivate("RecyclerView.D")
+    fun Y(): Unit = libraryPrivate("RecyclerView.startInterceptRequestLayout")
+    fun Z(performLayout: Boolean): Unit = libraryPrivate("RecyclerView.stopInterceptRequestLayout")
+    fun indexOfChild(view: android.view.View): Int = libraryPrivate("RecyclerView.indexOfChild")
+    fun removeDetachedView(view: android.view.View, animate: Boolean): Unit = libraryPrivate("RecyclerView.removeDetachedView")
+    companion object { @JvmStatic fun F(view: android.view.View): ViewHolderRef = libraryPrivate("RecyclerView.getChildViewHolderInt") }
+}
+class ViewHolderRef(@JvmField val itemView: android.view.View) {
+    @JvmField var flags = 0
+    @JvmField var owner: RecyclerHost? = null
+    @JvmField var shadowedHolder: ViewHolderRef? = null
+    @JvmField var shadowingHolder: ViewHolderRef? = null
+    fun isInvalidOrRemoved(): Boolean = libraryPrivate("ViewHolder.isInvalid/isRemoved")
+    fun setIsRecyclable(recyclable: Boolean): Unit = libraryPrivate("ViewHolder.setIsRecyclable")
+    fun isTmpDetached(): Boolean = libraryPrivate("ViewHolder.isTmpDetached")
+}
+/** RecyclerView's ItemAnimatorRestoreListener / ChildHelper callback: its view. */
+class AnimatorHost(@JvmField val recyclerView: RecyclerHost) { fun removeViewAt(index: Int): Unit = libraryPrivate("ChildHelper.Callback.removeViewAt") }
+/** ItemAnimator.ItemHolderInfo. */
+class ItemInfo
+class ViewRecycler {
+    fun unscrapView(holder: ViewHolderRef): Unit = libraryPrivate("Recycler.unscrapView")
+    fun recycleView(holder: ViewHolderRef): Unit = libraryPrivate("Recycler.recycleViewHolderInternal")
+}
+class ChildHelperBucket {
+    fun isHidden(index: Int): Boolean = libraryPrivate("ChildHelper.Bucket.get")
+    fun unhide(index: Int): Unit = libraryPrivate("ChildHelper.Bucket.clear")
+}
