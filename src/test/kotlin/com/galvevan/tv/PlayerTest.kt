@@ -94,6 +94,11 @@ class PlayerTest {
             // The timeline starts at the saved position: 2:00 of 1:50:00.
             awaitShown("2:0")
             awaitShown("/  1:50:00")
+            // OK pauses; right seeks 8 s ahead, committed once the key rests.
+            press(Key.DirectionCenter.keyCode)
+            awaitShown("Pausado")
+            press(Key.DirectionRight.keyCode)
+            awaitShown("2:08  /")
             // BACK hides the controls, the second BACK leaves the player.
             repeat(2) { app.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
             compose.waitUntil(10_000) { compose.onAllNodes(shown("Reproduciendo")).fetchSemanticsNodes().isEmpty() }
