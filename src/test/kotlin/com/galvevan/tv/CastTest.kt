@@ -2,10 +2,6 @@ package com.galvevan.tv
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.GalvevanClient
 import com.galvevan.tv.data.HomeCache
@@ -59,13 +55,7 @@ class CastTest {
     }
 
     @Test fun aDispatchToThisTvOpensThePlayerAtItsPositionOnce() {
-        ActivityScenario.launch(MainActivity::class.java).use { app ->
-            compose.awaitText("Iniciar sesión")
-            compose.onNodeWithText("Usuario").performTextInput("demo")
-            compose.onNodeWithText("Contraseña").performTextInput("demo1234")
-            compose.onNodeWithText("Ingresar").performClick()
-            compose.awaitText("Demo")
-            compose.onNodeWithText("Demo").performClick()
+        compose.signIn().use { app ->
             compose.awaitText("Tendencias")
             // The phone casts a movie the account has watched to 5:00.
             runBlocking { GalvevanClient.create(server.baseUrl(), store.load()!!.token).saveProgress(1006, ProgressBody(300.0)) }

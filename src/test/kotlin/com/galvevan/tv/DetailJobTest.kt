@@ -8,10 +8,8 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.GalvevanClient
@@ -65,13 +63,7 @@ class DetailJobTest {
 
     /** Signs in as demo, picks its first profile and opens [title] from the home rows. */
     private fun openFromHome(title: String): ActivityScenario<MainActivity> {
-        val app = ActivityScenario.launch(MainActivity::class.java)
-        awaitText("Iniciar sesión")
-        compose.onNodeWithText("Usuario").performTextInput("demo")
-        compose.onNodeWithText("Contraseña").performTextInput("demo1234")
-        compose.onNodeWithText("Ingresar").performClick()
-        awaitText("Demo")
-        click("Demo")
+        val app = compose.signIn()
         awaitText(title)
         // Focus on the card (the D-pad's place, moved there directly), then OK on it by a click.
         compose.onAllNodes(shown(title) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.RequestFocus)

@@ -6,11 +6,9 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performKeyInput
@@ -61,17 +59,7 @@ class PlayerTest {
     /** Signs in as demo, picks its profile, opens [title]'s detail and plays it. */
     private fun play(title: String, id: Long, savedAt: Double, episode: String? = null, user: String = "demo", profile: String = "Demo",
                      pin: String? = null, beforePlay: () -> Unit = {}): ActivityScenario<MainActivity> {
-        val app = ActivityScenario.launch(MainActivity::class.java)
-        compose.awaitText("Iniciar sesión")
-        compose.onNodeWithText("Usuario").performTextInput(user)
-        compose.onNodeWithText("Contraseña").performTextInput("${user}1234")
-        compose.onNodeWithText("Ingresar").performClick()
-        compose.awaitText(profile)
-        compose.onNodeWithText(profile).performClick()
-        if (pin != null) {
-            compose.onNodeWithText("PIN").performTextInput(pin)
-            compose.onNodeWithText("Entrar").performClick()
-        }
+        val app = compose.signIn(user, profile, pin)
         awaitShown(title)
         runBlocking { api().saveProgress(id, ProgressBody(savedAt)) }
         compose.onAllNodes(shown(title) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.RequestFocus)

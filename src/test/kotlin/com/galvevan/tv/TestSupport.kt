@@ -13,15 +13,25 @@ import androidx.test.core.app.ActivityScenario
 fun ComposeTestRule.awaitText(text: String, ms: Long = 15_000) =
     waitUntil(ms) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-/** Starts MainActivity, signs in as demo, picks its profile and opens [tab] in the side bar ("<icon> <label>"), as a person would. */
-fun ComposeTestRule.openTab(tab: String): ActivityScenario<MainActivity> {
+/** Starts MainActivity, signs in as [user] (the stand-in's password is the user's name and 1234) and picks [profile], with its [pin] if it has one. */
+fun ComposeTestRule.signIn(user: String = "demo", profile: String = "Demo", pin: String? = null): ActivityScenario<MainActivity> {
     val app = ActivityScenario.launch(MainActivity::class.java)
     awaitText("Iniciar sesión")
-    onNodeWithText("Usuario").performTextInput("demo")
-    onNodeWithText("Contraseña").performTextInput("demo1234")
+    onNodeWithText("Usuario").performTextInput(user)
+    onNodeWithText("Contraseña").performTextInput("${user}1234")
     onNodeWithText("Ingresar").performClick()
-    awaitText("Demo")
-    onNodeWithText("Demo").performClick()
+    awaitText(profile)
+    onNodeWithText(profile).performClick()
+    if (pin != null) {
+        onNodeWithText("PIN").performTextInput(pin)
+        onNodeWithText("Entrar").performClick()
+    }
+    return app
+}
+
+/** Signs in as demo, picks its profile and opens [tab] in the side bar ("<icon> <label>"), as a person would. */
+fun ComposeTestRule.openTab(tab: String): ActivityScenario<MainActivity> {
+    val app = signIn()
     val entry = hasText(" $tab", substring = true) and hasClickAction()
     waitUntil(15_000) { onAllNodes(entry).fetchSemanticsNodes().isNotEmpty() }
     onAllNodes(entry)[0].performClick()
