@@ -39,7 +39,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
             {
                ValueConverter converter = AnimationHelpers.FLOAT_CONVERTER;
                Float initial = 0.0F;
-               this.state = new AnimationValueState(converter, initial, (FloatVector) converter.toVector.apply(initial), Long.MIN_VALUE, Long.MIN_VALUE, false);
+               this.state = new AnimationValueState(converter, initial, (FloatVector) converter.toVector.invoke(initial), Long.MIN_VALUE, Long.MIN_VALUE, false);
                return;
             }
          case 8:
@@ -937,7 +937,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
       }
    }
 
-   public void animateScale(float delta, DensityScale density, TaskScope scope) {
+   public void animateScale(float delta, DensityScale density, kotlinx.coroutines.CoroutineScope scope) {
       // Deltas of one dp or less are ignored.
       if (delta <= density.dpToPx(1.0F)) {
          return;
@@ -1020,7 +1020,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
       // compareAndSet(1, 1) never changes the value. It only tests whether the state is 1, and
       // dispose runs when it is not.
       if (!((AtomicState) this.state).compareAndSet(1, 1)) {
-         ((DispatchTask) this.codec).dispose();
+         ((kotlinx.coroutines.DisposableHandle) this.codec).dispose();
       }
    }
 
@@ -1225,7 +1225,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
          return;
       }
       try {
-         callback.onResponse(call, parsed);
+         callback.onResponse(call, parsed.real);
       } catch (Throwable e) {
          FatalErrors.rethrowIfFatal(e);
          e.printStackTrace();

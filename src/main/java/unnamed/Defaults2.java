@@ -7,6 +7,6 @@ public abstract class Defaults2 {
     public static final CodecAdapter defaultValues = new CodecAdapter(28);
 
     static {
-        new ModifierUtils();
+        Object unused = ModifierUtils.INSTANCE;
     }
 }

@@ -290,6 +290,7 @@ class Failure(@JvmField val exception: Throwable)
 
 object RangeUtils {
     @JvmStatic fun clamp(value: Int, min: Int, max: Int) = e91.i(value, min, max)
+    @JvmStatic fun until(start: Int, end: Int) = IntSpan(start until end)
 }
 
 // ---- MediaHeroContent's compiler-made blocks ----

@@ -242,6 +242,8 @@ object DelayUtils {
 
 object PackUtils {
     @JvmStatic fun mutableValueOf(value: Any?) = MutableValue(value)
+    /** SavedStateReader.getSavedState(key). */
+    @JvmStatic fun readBundle(key: String, bundle: android.os.Bundle): android.os.Bundle = requireNotNull(bundle.getBundle(key))
     @JvmStatic fun createState(value: Any?) = MutableStateValue(value)
     /** TextRange's packing: start in the high 32 bits, end in the low 32 bits. */
     @JvmStatic fun pack(start: Int, end: Int) = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)

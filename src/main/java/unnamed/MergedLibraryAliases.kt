@@ -326,7 +326,7 @@ class StreamParseException(message: String?) : androidx.media3.common.ParserExce
 /** Media3's ParsableByteArray, ParsableBitArray(data), TimestampAdjuster and Format as the files hold them. */
 class DataChunk(@JvmField val real: androidx.media3.common.util.ParsableByteArray)
 class BitBuffer(size: Int, data: ByteArray) { @JvmField val real = androidx.media3.common.util.ParsableBitArray(data, size) }
-class TimeAdjuster(@JvmField val real: androidx.media3.common.util.TimestampAdjuster)
+class TimeAdjuster(@JvmField val real: androidx.media3.common.util.TimestampAdjuster) { fun adjustTsTimestamp(pts90Khz: Long) = real.adjustTsTimestamp(pts90Khz) }
 class TrackFormat(@JvmField val real: androidx.media3.common.Format) { @JvmField val selectionFlags = real.selectionFlags }
 /** Compose ui-text's AnnotatedString, as TransformedText holds it. */
 class StyledText(@JvmField val real: androidx.compose.ui.text.AnnotatedString)
@@ -732,7 +732,12 @@ class IndicationColorLambda(case: Int, node: IndicationNode)
 object IndicationLocals { @JvmField val config = androidx.compose.material3.LocalRippleConfiguration }
 object IndicationDefaults { @JvmField val effect = IndicationEffect() }
 /** The ripple's default alpha, private to material: null stands in. */
-object NodeUtils { @JvmField val defaultAlpha: Any? = null }
+object NodeUtils {
+    @JvmField val defaultAlpha: Any? = null
+    /** DelegatableNode.requireCoordinator(kind) and MutableVector pop: internal to Compose UI (CodecAdapter). */
+    @JvmStatic fun requireCoordinator(node: Any?, kind: Int): Any? = libraryPrivate("DelegatableNode.requireCoordinator")
+    @JvmStatic fun popOrNull(stack: ObjectVector?): ModifierNodeBase? = libraryPrivate("MutableVector.removeAt on R8's inlined fields")
+}
 
 /**
  * Compose animation's KeyframesSpec.vectorize: its config (keyframes, durationMillis), entries (value,

@@ -366,6 +366,7 @@ object ListenerHolder {
 
 object CoroutineErrors {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun throwIndexError(message: String): Nothing = throw IndexOutOfBoundsException(message)
     @JvmStatic fun m(message: String): Nothing = d81.a(message)
     /** ByteBuffer.wrap(array, 0, length). */
