@@ -50,11 +50,10 @@ fun interface FrameCallback { fun onFrameRendered(adapter: Any?, presentationTim
 class FrameRenderedAdapter(private val adapter: Any?, private val callback: FrameCallback, kind: Int) : MediaCodec.OnFrameRenderedListener {
     override fun onFrameRendered(codec: MediaCodec, presentationTimeUs: Long, nanoTime: Long) = callback.onFrameRendered(adapter, presentationTimeUs, nanoTime)
 }
-/** ParsableByteArray with R8's inlined private fields (data, position, limit). */
-class ParsableBuffer {
-    @JvmField var data = ByteArray(0); @JvmField var position = 0; @JvmField var limit = 0
-    fun readUnsignedByte(): Int = libraryPrivate("ParsableByteArray on R8's inlined fields"); fun readUnsignedShort(): Int = libraryPrivate("ParsableByteArray")
-    fun bytesLeft(): Int = libraryPrivate("ParsableByteArray"); fun skipBytes(count: Int): Unit = libraryPrivate("ParsableByteArray"); fun setPosition(position: Int): Unit = libraryPrivate("ParsableByteArray")
+/** ParsableByteArray with R8's inlined private fields (ParsableBytes) and the members the TS and PS readers use. */
+class ParsableBuffer : ParsableBytes() {
+    fun readUnsignedByte(): Int = libraryPrivate("ParsableByteArray"); fun readUnsignedShort(): Int = libraryPrivate("ParsableByteArray")
+    fun skipBytes(count: Int): Unit = libraryPrivate("ParsableByteArray"); fun setPosition(position: Int): Unit = libraryPrivate("ParsableByteArray")
     fun readBytes(target: ByteArray, offset: Int, length: Int): Unit = libraryPrivate("ParsableByteArray"); fun wrap(limit: Int, data: ByteArray): Unit = libraryPrivate("ParsableByteArray"); fun resetLimit(limit: Int): Unit = libraryPrivate("ParsableByteArray")
 }
 /** ParsableBitArray over its public data array. */
@@ -215,8 +214,8 @@ enum class LayoutStage { Measuring, LookaheadMeasuring, LayingOut, LookaheadLayi
 open class ModifierNodeBase { @JvmField var kindSet = 0; @JvmField var aggregateKindSet = 0; @JvmField var child: ModifierNodeBase? = null }
 class DelegatingModifierNode : ModifierNodeBase() { @JvmField var delegate: ModifierNodeBase? = null }
 interface PositionAwareNode { fun onPositioned(coordinates: Any?) }
-/** MutableVector (content and size are internal). */
-class ObjectVector(@JvmField var content: Array<Any?>) { @JvmField var size = 0; fun add(element: Any?): Boolean = libraryPrivate("MutableVector on R8's inlined fields") }
+/** MutableVector with its size as R8 inlined it. */
+class ObjectVector(content: Array<Any?>) : MutableVector<Any?>(content) { @JvmField var size = 0 }
 class IntStack(size: Int)
 class ObjectList { @JvmField val real = androidx.collection.MutableObjectList<Any?>() }
 /** MutableOrderedScatterSet's internal elements / links / head, and its owner. */

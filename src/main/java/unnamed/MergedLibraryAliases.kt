@@ -736,7 +736,7 @@ object NodeUtils {
     @JvmField val defaultAlpha: Any? = null
     /** DelegatableNode.requireCoordinator(kind) and MutableVector pop: internal to Compose UI (CodecAdapter). */
     @JvmStatic fun requireCoordinator(node: Any?, kind: Int): Any? = libraryPrivate("DelegatableNode.requireCoordinator")
-    @JvmStatic fun popOrNull(stack: ObjectVector?): ModifierNodeBase? = libraryPrivate("MutableVector.removeAt on R8's inlined fields")
+    @JvmStatic fun popOrNull(stack: ObjectVector?) = stack.pop() as ModifierNodeBase?
 }
 
 /**
@@ -797,7 +797,7 @@ val ModifierNode.aggregateChildKindSet: Int get() = libraryPrivate("Modifier.Nod
 val ModifierNode.parent: ModifierNode? get() = libraryPrivate("Modifier.Node.parent")
 val ModifierNode.child: ModifierNode? get() = libraryPrivate("Modifier.Node.child")
 val ModifierNode.isAttached: Boolean get() = libraryPrivate("Modifier.Node.isAttached")
-class MutableVector<T>(content: Array<T?>) {
+open class MutableVector<T>(@JvmField val content: Array<T?>) {
     fun add(element: T?): Unit = libraryPrivate("MutableVector.add")
 }
 fun <T> MutableVector<T>?.pop(): T? = libraryPrivate("the dispatcher's stack pop")
@@ -944,7 +944,7 @@ abstract class rd3 {
     abstract fun h(playTime: Long, finished: Boolean)
 }
 /** Media3's ParsableByteArray as R8 left its fields inlined (they are private to Media3): a shape. */
-class ParsableBytes {
+open class ParsableBytes {
     @JvmField var data = ByteArray(0)
     @JvmField var position = 0
     @JvmField var limit = 0
