@@ -326,7 +326,7 @@ class StreamParseException(message: String?) : androidx.media3.common.ParserExce
 /** Media3's ParsableByteArray, ParsableBitArray(data), TimestampAdjuster and Format as the files hold them. */
 class DataChunk(@JvmField val real: androidx.media3.common.util.ParsableByteArray)
 class BitBuffer(size: Int, data: ByteArray) { @JvmField val real = androidx.media3.common.util.ParsableBitArray(data, size) }
-class TimeAdjuster(@JvmField val real: androidx.media3.common.util.TimestampAdjuster)
+class TimeAdjuster(@JvmField val real: androidx.media3.common.util.TimestampAdjuster) { fun adjustTsTimestamp(pts90Khz: Long) = real.adjustTsTimestamp(pts90Khz) }
 class TrackFormat(@JvmField val real: androidx.media3.common.Format) { @JvmField val selectionFlags = real.selectionFlags }
 /** Compose ui-text's AnnotatedString, as TransformedText holds it. */
 class StyledText(@JvmField val real: androidx.compose.ui.text.AnnotatedString)
@@ -732,7 +732,12 @@ class IndicationColorLambda(case: Int, node: IndicationNode)
 object IndicationLocals { @JvmField val config = androidx.compose.material3.LocalRippleConfiguration }
 object IndicationDefaults { @JvmField val effect = IndicationEffect() }
 /** The ripple's default alpha, private to material: null stands in. */
-object NodeUtils { @JvmField val defaultAlpha: Any? = null }
+object NodeUtils {
+    @JvmField val defaultAlpha: Any? = null
+    /** DelegatableNode.requireCoordinator(kind) and MutableVector pop: internal to Compose UI (CodecAdapter). */
+    @JvmStatic fun requireCoordinator(node: Any?, kind: Int): Any? = libraryPrivate("DelegatableNode.requireCoordinator")
+    @JvmStatic fun popOrNull(stack: ObjectVector?) = stack.pop() as ModifierNodeBase?
+}
 
 /**
  * Compose animation's KeyframesSpec.vectorize: its config (keyframes, durationMillis), entries (value,
@@ -792,7 +797,7 @@ val ModifierNode.aggregateChildKindSet: Int get() = libraryPrivate("Modifier.Nod
 val ModifierNode.parent: ModifierNode? get() = libraryPrivate("Modifier.Node.parent")
 val ModifierNode.child: ModifierNode? get() = libraryPrivate("Modifier.Node.child")
 val ModifierNode.isAttached: Boolean get() = libraryPrivate("Modifier.Node.isAttached")
-class MutableVector<T>(content: Array<T?>) {
+open class MutableVector<T>(@JvmField val content: Array<T?>) {
     fun add(element: T?): Unit = libraryPrivate("MutableVector.add")
 }
 fun <T> MutableVector<T>?.pop(): T? = libraryPrivate("the dispatcher's stack pop")
@@ -939,7 +944,7 @@ abstract class rd3 {
     abstract fun h(playTime: Long, finished: Boolean)
 }
 /** Media3's ParsableByteArray as R8 left its fields inlined (they are private to Media3): a shape. */
-class ParsableBytes {
+open class ParsableBytes {
     @JvmField var data = ByteArray(0)
     @JvmField var position = 0
     @JvmField var limit = 0
