@@ -119,10 +119,12 @@ class a8 private constructor(private val a: Array<Any?>, private val kind: Int) 
         val state = a[0] as ItemIdHolder
         val lastKey = a[1] as IntArray
         if (!a[4].flag || lastKey[0] == state.playbackKey) return
+        // The first stream plays at once; a stream resolved again (audio, quality, seek) keeps the user's play/pause.
+        val first = lastKey[0] == -1
         lastKey[0] = state.playbackKey
         val controller = a[3] as PlayerController
         PlayerController.setMedia(controller, state.url, emptyList<SubtitleSource>(), (state.resumeSeek * 1000).toLong(), 2)
-        controller.player.playWhenReady = true
+        if (first) controller.player.playWhenReady = true
     }
 }
 

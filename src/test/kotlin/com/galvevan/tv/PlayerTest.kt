@@ -83,7 +83,7 @@ class PlayerTest {
             awaitShown("2:0")
             awaitShown("/  1:50:00")
             // OK pauses; right seeks 8 s ahead, committed once the key rests.
-            press(Key.DirectionCenter.keyCode)
+            onControls(Key.DirectionCenter.keyCode)
             awaitShown("Pausado")
             press(Key.DirectionRight.keyCode)
             awaitShown("2:08  /")
@@ -96,11 +96,17 @@ class PlayerTest {
 
     private fun press(vararg keys: Long) = keys.map { Key(it) }.forEach { compose.onRoot().performKeyInput { pressKey(it) }; compose.waitForIdle() }
 
+    /** [keys] from the timeline: the controls hide 5 s after the last key, and a key then only shows them again (on the timeline). */
+    private fun onControls(vararg keys: Long) {
+        if (compose.onAllNodes(shown("Reproduciendo") or shown("Pausado")).fetchSemanticsNodes().isEmpty()) press(Key.DirectionUp.keyCode)
+        press(*keys)
+    }
+
     @Test fun theTrackPanelsListTheStreamsTracksAndTheQualityPickIsRemembered() {
         play("Persecución en Lisboa", 1006, 0.0).use {
             awaitShown("Reproduciendo")
             // Down to the toggles: subtitles first, OK opens its panel.
-            press(Key.DirectionDown.keyCode, Key.DirectionCenter.keyCode)
+            onControls(Key.DirectionDown.keyCode, Key.DirectionCenter.keyCode)
             awaitShown("Desactivados")
             awaitShown("Español (forzados)")
             press(Key.DirectionDown.keyCode, Key.DirectionCenter.keyCode)
