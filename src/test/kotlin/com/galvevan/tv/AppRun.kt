@@ -15,6 +15,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import org.junit.runner.RunWith
@@ -31,7 +36,8 @@ import java.time.Duration
  * Starts the app as a person would see it (README: mvn -q test -Dtest=AppRun): the stand-in
  * backend on this machine, its address as the app's server setting, MainActivity for
  * -Dapp.seconds (default 3), signed in as -Dapp.account=user:password (or -Dapp.user, -Dapp.password)
- * with -Dapp.profile (default: the first) if given, then
+ * with -Dapp.profile (default: the first) if given, -Dapp.play=<title> opening that title from home
+ * and playing it (its Reproducir; -Dapp.seconds defaults to 0 there, while the controls show), then
  * target/app-screen.png and target/app.log. Not a test: its name
  * keeps it out of the suite.
  */
@@ -63,7 +69,18 @@ class AppRun {
                         onNode(SemanticsMatcher("first profile") { it.id == first.id }).performClick()
                     }
             }
-            val end = System.currentTimeMillis() + 1000L * (System.getProperty("app.seconds") ?: "3").toLong()
+            // -Dapp.play=<title>: that title's card (or hero) at home, then its detail's Reproducir, to the player.
+            System.getProperty("app.play")?.let { title ->
+                val shown = { text: String -> hasText(text, substring = true) or hasContentDescription(text) }
+                val await = { text: String -> compose.waitUntil(60_000) { compose.onAllNodes(shown(text)).fetchSemanticsNodes().isNotEmpty() } }
+                await(title)
+                compose.onAllNodes(shown(title) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.RequestFocus)
+                compose.onAllNodes(shown(title) and hasClickAction()).onFirst().performClick()
+                await("Reproducir")
+                compose.onAllNodes(shown("Reproducir") and hasClickAction()).onFirst().performClick()
+                await("Reproduciendo")
+            }
+            val end = System.currentTimeMillis() + 1000L * (System.getProperty("app.seconds") ?: if (System.getProperty("app.play") != null) "0" else "3").toLong() // the player's controls hide after 5 s
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 compose.mainClock.advanceTimeBy(100) // the test rule's clock drives the frames
