@@ -120,7 +120,7 @@ class DetailJobTest {
             assertEquals(listOf("Persecución en Lisboa"), watchlistOnTheStandIn())
             back(app)
             compose.onAllNodes(hasText("Mi lista", substring = true) and hasClickAction())[0].performClick()  // the side bar's
-            awaitText("Persecución en Lisboa")
+            compose.waitUntil(15_000) { compose.onAllNodes(shown("Persecución en Lisboa") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() } // its card, not the hero's title
             click("Persecución en Lisboa")
             awaitText("En Mi lista")
             click("+  Mi lista")
