@@ -2,40 +2,24 @@ package com.galvevan.tv
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.GalvevanClient
-import com.galvevan.tv.data.HomeCache
 import com.galvevan.tv.data.ProgressBody
-import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.BackendServer
 
 /** A dispatch cast to this TV by another client opens the player, through MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class CastTest {
     @get:Rule val compose = createEmptyComposeRule()
-    private lateinit var server: BackendServer
-    private val store = SessionStore(ApplicationProvider.getApplicationContext())
-
-    @Before fun start() {
-        server = BackendServer.start(0)
-        runBlocking {
-            store.clearAll()
-            HomeCache(ApplicationProvider.getApplicationContext()).clear()
-            store.saveServer(server.baseUrl())
-        }
-    }
-
-    @After fun stop() = server.stop()
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
+    private val store get() = standIn.store
 
     private fun shownCount(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().size
 

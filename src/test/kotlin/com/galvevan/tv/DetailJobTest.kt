@@ -11,21 +11,15 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.GalvevanClient
-import com.galvevan.tv.data.HomeCache
-import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.BackendServer
 
 /**
  * Movie and series detail, Mi lista, through MainActivity against the stand-in backend (the detail
@@ -35,19 +29,9 @@ import stubserver.BackendServer
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class DetailJobTest {
     @get:Rule val compose = createEmptyComposeRule()
-    private lateinit var server: BackendServer
-    private val store = SessionStore(ApplicationProvider.getApplicationContext())
-
-    @Before fun start() {
-        server = BackendServer.start(0)
-        runBlocking {
-            store.clearAll()
-            HomeCache(ApplicationProvider.getApplicationContext()).clear()
-            store.saveServer(server.baseUrl())
-        }
-    }
-
-    @After fun stop() = server.stop()
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
+    private val store get() = standIn.store
 
     // Cards show their title as the poster's description, text elsewhere.
     private fun shown(text: String) = hasText(text, substring = true) or hasContentDescription(text)

@@ -18,39 +18,24 @@ import org.junit.Assert.assertEquals
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.GalvevanClient
-import com.galvevan.tv.data.HomeCache
 import com.galvevan.tv.data.LoginRequest
 import com.galvevan.tv.data.ProgressBody
-import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.BackendServer
 
 /** The VOD player, opened from a title's detail through MainActivity against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class PlayerTest {
     @get:Rule val compose = createEmptyComposeRule()
-    private lateinit var server: BackendServer
-    private val store = SessionStore(ApplicationProvider.getApplicationContext())
-
-    @Before fun start() {
-        server = BackendServer.start(0)
-        runBlocking {
-            store.clearAll()
-            HomeCache(ApplicationProvider.getApplicationContext()).clear()
-            store.saveServer(server.baseUrl())
-        }
-    }
-
-    @After fun stop() = server.stop()
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
+    private val store get() = standIn.store
 
     private fun shown(text: String) = hasText(text, substring = true) or hasContentDescription(text)
     private fun awaitShown(text: String, ms: Long = 20_000) = compose.waitUntil(ms) { compose.onAllNodes(shown(text)).fetchSemanticsNodes().isNotEmpty() }

@@ -7,35 +7,20 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
-import com.galvevan.tv.data.SessionStore
-import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.BackendServer
 
 /** Searching on the Buscar tab of MainActivity, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class SearchTest {
     @get:Rule val compose = createEmptyComposeRule()
-    private lateinit var server: BackendServer
-    private val store = SessionStore(ApplicationProvider.getApplicationContext())
-
-    @Before fun start() {
-        server = BackendServer.start(0)
-        runBlocking {
-            store.clearAll()
-            store.saveServer(server.baseUrl())
-        }
-    }
-
-    @After fun stop() = server.stop()
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
+    private val store get() = standIn.store
 
     private val field get() = compose.onNode(hasSetTextAction())
 

@@ -7,19 +7,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.BackendServer
 import unnamed.AuthStage
 import unnamed.GuestState
 import unnamed.LoggedOutState
@@ -29,18 +24,9 @@ import unnamed.LoggedOutState
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class SignInTest {
     @get:Rule val compose = createEmptyComposeRule()
-    private lateinit var server: BackendServer
-    private val store = SessionStore(ApplicationProvider.getApplicationContext())
-
-    @Before fun start() {
-        server = BackendServer.start(0)
-        runBlocking {
-            store.clearAll()
-            store.saveServer(server.baseUrl())
-        }
-    }
-
-    @After fun stop() = server.stop()
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
+    private val store get() = standIn.store
 
     private fun ActivityScenario<MainActivity>.stage(): AuthStage {
         var stage: AuthStage = LoggedOutState

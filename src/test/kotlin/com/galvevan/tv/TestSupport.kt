@@ -8,6 +8,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.galvevan.tv.data.HomeCache
+import com.galvevan.tv.data.SessionStore
+import kotlinx.coroutines.runBlocking
+import stubserver.BackendServer
 
 /** Waits until [text] is shown. */
 fun ComposeTestRule.awaitText(text: String, ms: Long = 15_000) =
@@ -36,4 +41,21 @@ fun ComposeTestRule.openTab(tab: String): ActivityScenario<MainActivity> {
     waitUntil(15_000) { onAllNodes(entry).fetchSemanticsNodes().isNotEmpty() }
     onAllNodes(entry)[0].performClick()
     return app
+}
+
+/** The stand-in backend for one test (a free port); the app's session and cached home start empty and point at it. */
+class StandIn : org.junit.rules.ExternalResource() {
+    lateinit var server: BackendServer
+    val store = SessionStore(ApplicationProvider.getApplicationContext())
+
+    override fun before() {
+        server = BackendServer.start(0)
+        runBlocking {
+            store.clearAll()
+            HomeCache(ApplicationProvider.getApplicationContext()).clear()
+            store.saveServer(server.baseUrl())
+        }
+    }
+
+    override fun after() = server.stop()
 }
