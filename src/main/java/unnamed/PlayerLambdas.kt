@@ -1,10 +1,6 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer as RuntimeComposer
@@ -285,11 +281,6 @@ class tc2(
 class wx(private val changed: Int, private val kind: Int, private val state: PlayerUiStateReady, private val viewModel: PlayerViewModel2, private val onDismiss: Callback0, private val closeAll: Callback0) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { TrackSelectionUi.PlayerContent(state, viewModel, onDismiss as ku0, closeAll as ku0, c as dz, changed or 1); return Unit }
-}
-
-/** AnimatedVisibility(visible, modifier, enter, exit, label, content) (yh.c). */
-fun animatedVisibility(visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, content: Any, c: RuntimeComposer) = c.emit {
-    AnimatedVisibility(visible, modifier ?: Modifier, enter ?: fadeIn(), exit ?: fadeOut(), content = content.asComposable())
 }
 
 // ---- PlayerComposables' types and compiler-made classes ----

@@ -18,7 +18,8 @@ public final class yh {
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content). */
     public static void c(boolean visible, androidx.compose.ui.Modifier modifier, androidx.compose.animation.EnterTransition enter, androidx.compose.animation.ExitTransition exit,
                            String label, ay content, dz composer, int changed, int defaults) {
-        PlayerLambdasKt.animatedVisibility(visible, modifier, enter, exit, content, composer);
+        FadeTransitions.visibility(visible, modifier, new EnterSpec(enter != null ? enter : FadeTransitions.fadeIn(androidx.compose.animation.core.AnimationSpecKt.spring(1f, 400f, null), 0).transition),
+                new ExitSpec(exit != null ? exit : FadeTransitions.fadeOut(androidx.compose.animation.core.AnimationSpecKt.spring(1f, 400f, null), 0).transition), label, content, composer);
     }
 
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content). */
