@@ -88,9 +88,14 @@ class LiveTvTest {
      * is lost); the screen settles after each press, so that a press that did land is not repeated.
      */
     private fun leftUntil(text: String) = compose.waitUntil(20_000) {
-        if (!has(text)) { key(Key.DirectionLeft); compose.waitForIdle() }
+        // A restarted activity can leave the focus in the side bar: RIGHT takes it to the player first, as a person would.
+        if (compose.onAllNodes(isFocused() and sideBarEntry).fetchSemanticsNodes().isNotEmpty()) key(Key.DirectionRight)
+        else if (!has(text)) key(Key.DirectionLeft)
+        compose.waitForIdle()
         has(text)
     }
+    private val sideBarEntry = listOf("Salir", "Buscar", "Inicio", "Películas", "Series", "Explorar", "TV en vivo", "Mi lista", "Perfil")
+        .map { hasText(" $it", substring = true) }.reduce { a, b -> a or b }
 
     /** In the player, LEFT opens the channel list and LEFT again the categories. */
     private fun openCategories() = try {
