@@ -88,8 +88,8 @@ class LiveTvTest {
      * is lost); the screen settles after each press, so that a press that did land is not repeated.
      */
     private fun leftUntil(text: String) = compose.waitUntil(20_000) {
-        // A restarted activity can leave the focus in the side bar: RIGHT takes it to the player first, as a person would.
-        if (compose.onAllNodes(isFocused() and sideBarEntry).fetchSemanticsNodes().isNotEmpty()) key(Key.DirectionRight)
+        // A restarted activity can leave the focus in the side bar, away from TV en vivo: choose it again, as a person would.
+        if (compose.onAllNodes(isFocused() and sideBarEntry).fetchSemanticsNodes().isNotEmpty()) compose.onAllNodes(liveTab)[0].performClick()
         else if (!has(text)) key(Key.DirectionLeft)
         compose.waitForIdle()
         has(text)
