@@ -6,19 +6,16 @@ import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.GalvevanClient
 import com.galvevan.tv.data.LoginRequest
 import com.galvevan.tv.data.MediaItem
-import com.galvevan.tv.data.SessionStore
 import com.galvevan.tv.data.parseGenreString
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.BackendServer
 import unnamed.CatalogError
 import unnamed.CatalogLoaded
 import unnamed.CatalogState
@@ -29,19 +26,11 @@ import java.time.Duration
 /** The rules the catalogue tabs rest on: how genre strings become row and chip labels, the error state and retry. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogRulesTest {
-    private lateinit var server: BackendServer
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val store = SessionStore(app)
+    private val store get() = standIn.store
 
-    @Before fun start() {
-        server = BackendServer.start(0)
-        runBlocking {
-            store.clearAll()
-            store.saveServer(server.baseUrl())
-        }
-    }
-
-    @After fun stop() = server.stop()
 
     @Test fun genreStringsGiveTheLabelsRowsAndChipsCount() {
         // Every separator the server uses, blanks and repeats: a repeated label must not count twice.

@@ -5,40 +5,26 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import com.galvevan.tv.data.SessionStore
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.BackendServer
 
 /** The Películas, Series and Explorar tabs of MainActivity's home, against the stand-in backend's catalogue. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class CatalogTabsTest {
     @get:Rule val compose = createEmptyComposeRule()
-    private lateinit var server: BackendServer
-    private val store = SessionStore(ApplicationProvider.getApplicationContext())
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
+    private val store get() = standIn.store
 
     private val movies = listOf("Risas en Cádiz", "Boda Sorpresa", "Noche de Difuntos", "El Sótano", "Marea Negra", "El Último Faro")
     private val series = listOf("Vecinos", "La Academia", "Los Becarios", "Mareas", "Hospital Norte", "Código Rojo")
     private val comedies = listOf("Risas en Cádiz", "Boda Sorpresa", "Vecinos", "La Academia", "Los Becarios")
 
-    @Before fun start() {
-        server = BackendServer.start(0)
-        runBlocking {
-            store.clearAll()
-            store.saveServer(server.baseUrl())
-        }
-    }
-
-    @After fun stop() = server.stop()
 
     /** A title is shown as its poster (described by the title) or, without one, as text. */
     private fun shown(title: String) = compose

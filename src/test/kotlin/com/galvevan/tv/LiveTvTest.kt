@@ -23,18 +23,14 @@ import androidx.compose.ui.test.pressKey
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.LiveTvPrefs
-import com.galvevan.tv.data.SessionStore
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.BackendServer
 
 /** TV en vivo through MainActivity against the stand-in backend: sign in, pick Demo, TV en vivo in the side bar. */
 @OptIn(ExperimentalTestApi::class)
@@ -42,20 +38,12 @@ import stubserver.BackendServer
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class LiveTvTest {
     @get:Rule val compose = createEmptyComposeRule()
-    private lateinit var server: BackendServer
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val store get() = SessionStore(context)
+    private val store get() = standIn.store
     private val prefs get() = LiveTvPrefs(context)
 
-    @Before fun start() {
-        server = BackendServer.start(0)
-        runBlocking {
-            store.clearAll()
-            store.saveServer(server.baseUrl())
-        }
-    }
-
-    @After fun stop() = server.stop()
 
     private fun has(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     private fun awaitText(text: String) = compose.waitUntil(15_000) { has(text) }
