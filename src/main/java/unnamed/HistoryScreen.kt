@@ -143,13 +143,15 @@ private fun ProfileCard(name: String, mark: String, color: Color, selection: Sel
 @Composable
 private fun PinEntry(profile: Profile, picker: ProfilePickerViewModel, onDismiss: () -> Any?, onBack: () -> Unit) {
     var pin by remember { mutableStateOf("") }
+    val field = remember { FocusRequester() }
     Text("PIN de ${profile.name}", color = Color.White, fontSize = 24.sp)
     Spacer(Modifier.height(16.dp))
     OutlinedTextField(
-        pin, { pin = it.filter(Char::isDigit).take(8) }, label = { Text("PIN") }, singleLine = true,
+        pin, { pin = it.filter(Char::isDigit).take(8) }, Modifier.focusRequester(field), label = { Text("PIN") }, singleLine = true,
         visualTransformation = PasswordVisualTransformation(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
     )
+    LaunchedEffect(Unit) { field.requestFocus() }
     picker.messages.value?.let { Spacer(Modifier.height(8.dp)); Text(it, color = Accent) }
     Spacer(Modifier.height(16.dp))
     Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {

@@ -121,7 +121,8 @@ internal class PendingFocusEffect(
 /** Focus to [target] once the content has been laid out. */
 internal class FocusRequestEffect(private val target: ds0, continuation: Any?, private val index: Int) : SuspendEffect() {
     override suspend fun run(scope: CoroutineScope) {
-        delay(100)
+        // One frame, not a fixed wait: a tab chosen meanwhile (TV en vivo's player) keeps the focus that it takes.
+        androidx.compose.runtime.withFrameNanos { }
         focus(target)
     }
 }

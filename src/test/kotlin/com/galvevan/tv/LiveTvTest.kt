@@ -4,26 +4,18 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.hasImeAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isFocused
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.pressKey
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.LiveTvPrefs
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -41,7 +33,6 @@ class LiveTvTest {
     @get:Rule val standIn = StandIn()
     private val server get() = standIn.server
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val store get() = standIn.store
     private val prefs get() = LiveTvPrefs(context)
 
 
@@ -49,50 +40,29 @@ class LiveTvTest {
     private fun awaitText(text: String) = compose.waitUntil(15_000) { has(text) }
     private val liveTab = hasText("TV en vivo", substring = true) and hasClickAction()
 
-    /** Starts the app, signs in as demo and picks [profile] unless a session is saved, and chooses TV en vivo. */
+    /** Starts the app, signs in as demo and picks [profile] unless a session is saved, and chooses TV en vivo with the remote. */
     private fun openLiveTv(profile: String = "Demo"): ActivityScenario<MainActivity> {
         val app = ActivityScenario.launch(MainActivity::class.java)
-        val home = { compose.onAllNodes(liveTab).fetchSemanticsNodes().isNotEmpty() }
-        compose.waitUntil(15_000) { has("Iniciar sesión") || has(profile) || home() }
-        if (has("Iniciar sesión")) {
-            compose.onNodeWithText("Usuario").performTextInput("demo")
-            compose.onNodeWithText("Contraseña").performTextInput("demo1234")
-            compose.onNodeWithText("Ingresar").performClick()
-            awaitText(profile)
-        }
-        if (!home()) compose.onNodeWithText(profile).performClick()
-        compose.waitUntil(15_000) { compose.onAllNodes(liveTab).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(liveTab)[0].performClick()
+        compose.waitUntil(15_000) { has("Iniciar sesión") || compose.onAllNodes(liveTab).fetchSemanticsNodes().isNotEmpty() }
+        if (has("Iniciar sesión")) compose.logIn(profile = profile)
+        compose.chooseTab("TV en vivo")
         return app
     }
 
-    private fun key(k: Key) {
-        compose.waitForIdle()
-        compose.onRoot().performKeyInput { pressKey(k) }
-    }
+    private fun key(k: Key) = compose.press(k)
 
-    /**
-     * LEFT pressed until [text] shows (the player takes focus only once it plays, so an early press
-     * is lost); the screen settles after each press, so that a press that did land is not repeated.
-     */
-    private fun leftUntil(text: String) = compose.waitUntil(20_000) {
-        // A restarted activity can leave the focus in the side bar, away from TV en vivo: choose it again, as a person would.
-        if (compose.onAllNodes(isFocused() and sideBarEntry).fetchSemanticsNodes().isNotEmpty()) compose.onAllNodes(liveTab)[0].performClick()
-        else if (!has(text)) key(Key.DirectionLeft)
-        compose.waitForIdle()
-        has(text)
+    /** LEFT in the live screen, once the side bar has given it the focus, until [text] shows. */
+    private fun left(text: String) {
+        compose.awaitFocus(!sideBar)
+        key(Key.DirectionLeft)
+        awaitText(text)
     }
-    private val sideBarEntry = listOf("Salir", "Buscar", "Inicio", "Películas", "Series", "Explorar", "TV en vivo", "Mi lista", "Perfil")
-        .map { hasText(" $it", substring = true) }.reduce { a, b -> a or b }
 
     /** In the player, LEFT opens the channel list and LEFT again the categories. */
-    private fun openCategories() = try {
-        leftUntil("Categorías")
-    } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
-        // Seen only in the full suite on a loaded machine: say where the keys went and what showed.
-        throw AssertionError("Categorías did not show; focused: ${nodes(isFocused())}; shown: ${nodes(hasText("", substring = true))}", e)
+    private fun openCategories() {
+        left("marca / quita favorito")
+        left("Categorías")
     }
-    private fun nodes(m: SemanticsMatcher) = compose.onAllNodes(m).fetchSemanticsNodes().map { it.config.toString() }
 
     @Test fun watchesTheFirstChannelAndBackReturnsHome() {
         openLiveTv().use {
@@ -109,11 +79,11 @@ class LiveTvTest {
         openLiveTv().use {
             awaitText("Galvevan 24h")
             openCategories()
-            compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Adultos", substring = true))
-            compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Deportes", substring = true))
-            compose.onNodeWithText("Deportes", substring = true).performClick()
+            compose.moveTo(hasText("Deportes", substring = true), Key.DirectionDown)
+            key(Key.DirectionCenter)
             awaitText("Deporte Total")
-            compose.onNodeWithText("Deporte Total").performClick()
+            compose.moveTo(hasText("Deporte Total", substring = true), Key.DirectionDown)
+            key(Key.DirectionCenter)
             compose.waitUntil(10_000) { prefs.lastChannel()?.id == 201L }
         }
     }
@@ -133,7 +103,7 @@ class LiveTvTest {
         openLiveTv().use {
             awaitText("Galvevan 24h")
             // In the channel list RIGHT marks the focused (playing) channel.
-            leftUntil("marca / quita favorito")
+            left("marca / quita favorito")
             key(Key.DirectionRight)
             compose.waitUntil(5_000) { prefs.favorites().any { it.id == 101L } }
         }
@@ -160,10 +130,9 @@ class LiveTvTest {
     @Test fun searchFindsAChannelByPartOfItsName() {
         openLiveTv().use {
             awaitText("Galvevan 24h")
-            key(Key.DirectionLeft)
-            awaitText("marca / quita favorito")
-            compose.onNode(hasImeAction(ImeAction.Default)).performClick()
-            compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            left("marca / quita favorito")
+            // Up from the first channel to the search field.
+            compose.moveTo(hasSetTextAction(), Key.DirectionUp)
             compose.onNode(hasSetTextAction()).performTextInput("econ")
             awaitText("Resultados")
             awaitText("Economía Hoy")

@@ -1,14 +1,20 @@
 package com.galvevan.tv
 
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isHeading
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.GalvevanClient
+import com.galvevan.tv.data.HomeCache
 import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -51,6 +57,7 @@ class ProfilesTest {
 
     private fun useServer(url: String) = runBlocking {
         store.clearAll()
+        HomeCache(ApplicationProvider.getApplicationContext()).clear()
         store.saveServer(url)
     }
 
@@ -69,7 +76,7 @@ class ProfilesTest {
         awaitText("Iniciar sesión")
         compose.onNodeWithText("Usuario").performTextInput(username)
         compose.onNodeWithText("Contraseña").performTextInput(password)
-        compose.onNodeWithText("Ingresar").performClick()
+        compose.onNodeWithText("Contraseña").performImeAction()
         compose.waitUntil(10_000) { app.stage() is GuestState }
         return app
     }
@@ -83,7 +90,8 @@ class ProfilesTest {
     @Test fun demoPicksItsSecondProfileAndGoesOn() {
         signIn("demo", "demo1234").use { app ->
             awaitText("¿Quién está viendo?")
-            compose.onNodeWithText("Peques").performClick()
+            compose.moveTo(hasText("Peques"))
+            compose.press(Key.DirectionCenter)
             compose.waitUntil(10_000) { app.stage() is LoggedInState }
             assertEquals(12L, activeProfileOnServer())
         }
@@ -92,7 +100,9 @@ class ProfilesTest {
     @Test fun familiaWrongPinStaysThenTheRightOneGoesOn() {
         signIn("familia", "familia1234").use { app ->
             awaitText("Familia")
-            compose.onNodeWithText("Familia").performClick()
+            compose.moveTo(hasText("Familia"))
+            compose.press(Key.DirectionCenter)
+            compose.awaitFocus(hasText("PIN"))
             compose.onNodeWithText("PIN").performTextInput("0000")
             compose.onNodeWithText("Entrar").performClick()
             awaitText("PIN incorrecto")
@@ -108,7 +118,8 @@ class ProfilesTest {
     @Test fun createdProfileJoinsTheList() {
         signIn("demo", "demo1234").use {
             awaitText("Agregar perfil")
-            compose.onNodeWithText("Agregar perfil").performClick()
+            compose.moveTo(hasText("Agregar perfil"))
+            compose.press(Key.DirectionCenter)
             compose.onNodeWithText("Nombre").performTextInput("Abuela")
             compose.onNodeWithText("Crear").performClick()
             awaitText("Abuela")
@@ -119,10 +130,10 @@ class ProfilesTest {
     /** Chooses [profile] in the picker, waits for home and opens Perfil from the side bar. */
     private fun ActivityScenario<MainActivity>.perfilAs(profile: String) {
         awaitText(profile)
-        compose.onNodeWithText(profile).performClick()
+        compose.moveTo(hasText(profile))
+        compose.press(Key.DirectionCenter)
         compose.waitUntil(10_000) { stage() is LoggedInState }
-        awaitText("☺ Perfil")
-        compose.onNodeWithText("☺ Perfil").performClick()
+        compose.chooseTab("Perfil")
         awaitText("Mi perfil")
     }
 
@@ -130,7 +141,8 @@ class ProfilesTest {
     @Test fun logoutShowsLoginAndForgetsTheSession() {
         signIn("demo", "demo1234").use { app ->
             app.perfilAs("Demo")
-            compose.onNodeWithText("Cerrar sesión").performClick()
+            compose.moveTo(hasText("Cerrar sesión"), Key.DirectionDown)
+            compose.press(Key.DirectionCenter)
             awaitText("Iniciar sesión")
             assertEquals(LoggedOutState, app.stage())
             assertNull(runBlocking { store.load() })
@@ -146,11 +158,30 @@ class ProfilesTest {
     @Test fun cambiarPerfilGoesBackToThePicker() {
         signIn("demo", "demo1234").use { app ->
             app.perfilAs("Demo")
-            compose.onNodeWithText("Cambiar perfil").performClick()
+            compose.moveTo(hasText("Cambiar perfil"), Key.DirectionDown)
+            compose.press(Key.DirectionCenter)
             awaitText("¿Quién está viendo?")
             app.perfilAs("Peques")
             compose.onNodeWithText("Perfil infantil").assertExists()
             assertEquals(12L, activeProfileOnServer())
+        }
+    }
+
+    /** The remote alone after typing the account: OK on the first profile, down into the rows, right along one (the hero follows), OK opens its detail. */
+    @Test fun theRemoteAloneGoesFromThePickerToADetail() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.logIn()
+            compose.awaitFocus(hasText(" Inicio", substring = true))
+            // Down once home shows its hero and rows: to the hero, then into the first row.
+            compose.awaitText("Tendencias")
+            compose.awaitText("Órbita Roja")
+            repeat(2) { compose.press(Key.DirectionDown) }
+            compose.awaitFocus(hasContentDescription("Órbita Roja"))
+            compose.press(Key.DirectionRight)
+            compose.awaitFocus(hasContentDescription("Mareas"))
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Mareas") and isHeading()).fetchSemanticsNodes().isNotEmpty() }
+            compose.press(Key.DirectionCenter)
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Reproducir", substring = true).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
@@ -180,7 +211,8 @@ class ProfilesTest {
         useServer(proxy.url("/").toString())
         signIn("demo", "demo1234").use {
             awaitText("No se pudieron cargar los perfiles")
-            compose.onNodeWithText("Reintentar").performClick()
+            compose.moveTo(hasText("Reintentar"), Key.DirectionDown)
+            compose.press(Key.DirectionCenter)
             awaitText("Peques")
         }
         proxy.shutdown()

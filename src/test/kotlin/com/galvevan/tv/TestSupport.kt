@@ -1,6 +1,15 @@
 package com.galvevan.tv
 
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -18,28 +27,69 @@ import stubserver.BackendServer
 fun ComposeTestRule.awaitText(text: String, ms: Long = 15_000) =
     waitUntil(ms) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+/** Presses [key] on the remote once the screen has settled. */
+@OptIn(ExperimentalTestApi::class)
+fun ComposeTestRule.press(key: Key) {
+    waitForIdle()
+    onRoot().performKeyInput { pressKey(key) }
+}
+
+private fun ComposeTestRule.focused(matcher: SemanticsMatcher) = onAllNodes(matcher and isFocused()).fetchSemanticsNodes().isNotEmpty()
+
+/** Waits until what [matcher] finds has the focus. */
+fun ComposeTestRule.awaitFocus(matcher: SemanticsMatcher, ms: Long = 15_000) = try {
+    waitUntil(ms) { focused(matcher) }
+} catch (e: ComposeTimeoutException) {
+    throw AssertionError("${matcher.description} did not get the focus; focused: ${onAllNodes(isFocused()).fetchSemanticsNodes().map { it.config }}", e)
+}
+
+/** Moves the focus with [key] until what [matcher] finds has it, as a person walks a row with the remote. */
+fun ComposeTestRule.moveTo(matcher: SemanticsMatcher, key: Key = Key.DirectionRight) {
+    repeat(10) { if (focused(matcher)) return; press(key) }
+    awaitFocus(matcher, 1_000)
+}
+
+/** A side bar entry ("<icon> <label>"). */
+fun sideBarEntry(label: String) = hasText(" $label", substring = true) and hasClickAction()
+
+/** Any entry of the side bar. */
+val sideBar = listOf("Salir", "Buscar", "Inicio", "Películas", "Series", "Explorar", "TV en vivo", "Mi lista", "Perfil")
+    .map(::sideBarEntry).reduce { a, b -> a or b }
+
 /** Starts MainActivity, signs in as [user] (the stand-in's password is the user's name and 1234) and picks [profile], with its [pin] if it has one. */
 fun ComposeTestRule.signIn(user: String = "demo", profile: String = "Demo", pin: String? = null): ActivityScenario<MainActivity> {
     val app = ActivityScenario.launch(MainActivity::class.java)
-    awaitText("Iniciar sesión")
-    onNodeWithText("Usuario").performTextInput(user)
-    onNodeWithText("Contraseña").performTextInput("${user}1234")
-    onNodeWithText("Ingresar").performClick()
-    awaitText(profile)
-    onNodeWithText(profile).performClick()
-    if (pin != null) {
-        onNodeWithText("PIN").performTextInput(pin)
-        onNodeWithText("Entrar").performClick()
-    }
+    logIn(user, profile, pin)
     return app
 }
 
-/** Signs in as demo, picks its profile and opens [tab] in the side bar ("<icon> <label>"), as a person would. */
+/** On the login screen: types the account, signs in with the keyboard's Done, and picks [profile] with the remote. */
+fun ComposeTestRule.logIn(user: String = "demo", profile: String = "Demo", pin: String? = null) {
+    awaitText("Iniciar sesión")
+    onNodeWithText("Usuario").performTextInput(user)
+    onNodeWithText("Contraseña").performTextInput("${user}1234")
+    onNodeWithText("Contraseña").performImeAction()
+    awaitText(profile)
+    moveTo(hasText(profile))
+    press(Key.DirectionCenter)
+    if (pin != null) {
+        awaitFocus(hasText("PIN"))
+        onNodeWithText("PIN").performTextInput(pin)
+        onNodeWithText("Entrar").performClick()
+    }
+}
+
+/** At home, chooses [tab] in the side bar with the remote: from the entry that has the focus along the bar, then OK. */
+fun ComposeTestRule.chooseTab(tab: String) {
+    awaitFocus(sideBar)
+    moveTo(sideBarEntry(tab), if (tab == "Buscar" || tab == "Salir") Key.DirectionLeft else Key.DirectionRight)
+    press(Key.DirectionCenter)
+}
+
+/** Signs in as demo, picks its profile and opens [tab] in the side bar, as a person would. */
 fun ComposeTestRule.openTab(tab: String): ActivityScenario<MainActivity> {
     val app = signIn()
-    val entry = hasText(" $tab", substring = true) and hasClickAction()
-    waitUntil(15_000) { onAllNodes(entry).fetchSemanticsNodes().isNotEmpty() }
-    onAllNodes(entry)[0].performClick()
+    chooseTab(tab)
     return app
 }
 
