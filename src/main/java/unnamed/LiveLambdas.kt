@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import android.view.SurfaceView
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
@@ -30,7 +31,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -349,16 +349,11 @@ class pm1 @JvmOverloads constructor(
     constructor(context: android.content.Context, visible: wx1, controller: PlayerController, state: PlayerUiStateReady, data: wx1, image: wx1, completion: Any?) :
         this(visible, visible, visible, visible, visible, visible, null, null, completion, PostPlayLoad(visible, state, data, image, context))
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) {
         if (postPlay != null) return postPlay.run(scope)
-        if (reloadKey.int() == 0) return
-        error.value = null
-        loading.value = true
-        loadingText.value = "Reconectando\u2026 (${retries.int()})"
-        delay(1000L)
-        player!!.setMediaItem(MediaItem.fromUri(viewModel!!.buildStreamUrl(current.value as LiveChannel)))
-        player.prepare()
-        player.playWhenReady = true
+        PlayerCoroutine().retryPlayback(reloadKey as MutableState<Int>, retries as MutableState<Int>, current as MutableState<LiveChannel>,
+            loading as MutableState<Boolean>, error as MutableState<String?>, loadingText as MutableState<String?>, player!!, viewModel!!)
     }
 }
 
@@ -441,7 +436,7 @@ class sk(private val owner: LifecycleOwner, private val player: Any, private val
     }
 }
 
-/** The player's events: buffering shows the spinner; an error retries up to 3 times, then shows its text. */
+/** The player's events: buffering shows the spinner; an error asks for the next reload (pm1: its count, back-off and messages). */
 class rm1(
     private val retries: wx1, private val loadingText: wx1, private val reloadKey: wx1, private val error: wx1,
     private val loading: wx1,
@@ -452,13 +447,7 @@ class rm1(
     }
 
     override fun onPlayerError(e: PlaybackException) {
-        if (retries.int() < 3) {
-            retries.value = retries.int() + 1
-            reloadKey.value = reloadKey.int() + 1
-        } else {
-            loading.value = false
-            error.value = "No se pudo reproducir este canal (${e.errorCodeName}).\nMant\u00e9n OK para reintentar."
-        }
+        reloadKey.value = reloadKey.int() + 1
     }
 }
 

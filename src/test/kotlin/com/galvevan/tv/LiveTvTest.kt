@@ -148,12 +148,15 @@ class LiveTvTest {
     @Test fun aChannelThatFailsShowsItsErrorAndItsRetryPlaysItOnceBack() {
         server.failStream(101, true)
         openLiveTv().use {
-            // After the player's own retries: the error text with the retry (hold OK).
-            compose.waitUntil(30_000) { has("No se pudo reproducir este canal") }
-            assertTrue(has("Mantén OK para reintentar"))
-            server.failStream(101, false)
+            // The reloads back off (1 s, 2 s, ...); from the third, the signal-lost message.
+            compose.waitUntil(30_000) { has("Señal perdida, reintentando…") }
+            // Holding OK reloads at once: the count starts again, and the message goes with it.
             compose.onRoot().performKeyInput { keyDown(Key.DirectionCenter); advanceEventTime(1_000); keyUp(Key.DirectionCenter) }
-            compose.waitUntil(15_000) { "live/101" in server.served() && !has("No se pudo reproducir este canal") }
+            compose.waitUntil(2_000) { !has("Señal perdida") }
+            compose.waitUntil(30_000) { has("Señal perdida, reintentando…") }
+            // Once the stand-in serves it again, the next reload plays it with no key.
+            server.failStream(101, false)
+            compose.waitUntil(15_000) { "live/101" in server.served() && !has("Señal perdida") }
         }
     }
 
