@@ -64,16 +64,12 @@ class HomeViewModel(app: Application) : AndroidViewModel(app), ViewModelBase {
         loading = viewModelScope.launch(Dispatchers.IO) { loadHome() }
     }
 
-    /** Adds [item] to my list, or takes it out, and updates the page. */
+    /** Adds [item] to my list, or takes it out: the page changes at once, and back if the server refuses (WatchlistUpdater). */
     fun toggleWatchlist(item: MediaItem) {
-        viewModelScope.launch {
-            val s = sessionStore.load() ?: return@launch
-            val api = com.galvevan.tv.data.GalvevanClient.create(s.serverUrl, s.token)
-            val ready = _state.value as? ReadyState ?: return@launch
-            val add = item.id !in ready.watchlistIds
-            runCatching { if (add) api.addToWatchlist(com.galvevan.tv.data.ItemIdBody(item.id)) else api.removeFromWatchlist(item.id) }
-                .onSuccess { _state.value = ReadyState(ready.rows, ready.featured, if (add) ready.watchlistIds + item.id else ready.watchlistIds - item.id, ready.carouselFeed) }
-        }
+        val ready = _state.value as? ReadyState ?: return
+        val add = item.id !in ready.watchlistIds
+        _state.value = ReadyState(ready.rows, ready.featured, if (add) ready.watchlistIds + item.id else ready.watchlistIds - item.id, ready.carouselFeed)
+        viewModelScope.launch { WatchlistUpdater(this@HomeViewModel, add, item.id).run() }
     }
 
     /** Reloads when the last fresh page is older than [maxAgeMs] (coming back to the home tab). */
