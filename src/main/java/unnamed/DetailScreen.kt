@@ -186,14 +186,14 @@ val LocalDetailItem = compositionLocalOf<MediaItem?> { null }
 
 /**
  * [home] with the detail of [selected]'s item over it. BACK clears [selected] and the focus goes
- * back to [returnFocus] (the card the title was chosen from) or else to where it was in home, then
- * [onReturned] runs; the focus does not leave the detail while it is open. Play puts the item in
+ * back to where it was in home, unless [returnsToCard] (HomeScreenKt's FocusedItemEffect takes it to
+ * the card the title was chosen from); the focus does not leave the detail while it is open. Play puts the item in
  * [playing]: the player shows over both until BACK.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun HomeWithDetail(
-    selected: MutableState<Any?>, playing: MutableState<Any?>, returnFocus: FocusRequester? = null, onReturned: () -> Unit = {},
+    selected: MutableState<Any?>, playing: MutableState<Any?>, returnsToCard: Boolean = false,
     home: @Composable () -> Unit,
 ) {
     val item = selected.value as MediaItem?
@@ -201,10 +201,7 @@ fun HomeWithDetail(
     val detailFocus = remember { FocusRequester() }
     LaunchedEffect(item) {
         if (item != null) runCatching { homeFocus.saveFocusedChild() }
-        else {
-            if (returnFocus == null || runCatching { returnFocus.requestFocus() }.isFailure) runCatching { homeFocus.restoreFocusedChild() }
-            onReturned()
-        }
+        else if (!returnsToCard) runCatching { homeFocus.restoreFocusedChild() }
     }
     // The player takes the focus from the detail, which gets it back when the player closes.
     LaunchedEffect(playing.value) { runCatching { if (playing.value != null) detailFocus.saveFocusedChild() else detailFocus.restoreFocusedChild() } }

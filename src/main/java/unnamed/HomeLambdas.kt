@@ -154,7 +154,7 @@ internal class DetailsLoadEffect(
     private val extra: MutableValue, continuation: Any?,
 ) : SuspendEffect() {
     override suspend fun run(scope: CoroutineScope) {
-        val item = selectedItem.value as MediaItem? ?: run { details.value = null; trailer.value = null; return }
+        val item = selectedItem.value as MediaItem? ?: run { trailer.value = null; return }
         val s = SessionStore(AppContext.get()).load() ?: return
         val api = GalvevanClient.create(s.serverUrl, s.token)
         details.value = runCatching { api.item(item.id) }.getOrDefault(item)
@@ -162,14 +162,14 @@ internal class DetailsLoadEffect(
     }
 }
 
-/** A selected item takes focus to its details; clearing it drops the details and focus returns. */
+/** The detail closed: the focus goes back to the card it was opened from, then details and extra are cleared (restoreFocusCascade). */
 internal class FocusedItemEffect(
     private val focusManager: FocusController, private val selectedItem: MutableValue, private val details: MutableValue,
     private val extra: MutableValue, private val detailsFocus: ds0, continuation: Any?,
 ) : SuspendEffect() {
-    override suspend fun run(scope: CoroutineScope) {
-        if (selectedItem.value != null) { delay(80); focus(detailsFocus) } else { details.value = null; extra.value = null }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(scope: CoroutineScope) = restoreFocusCascade(focusManager, selectedItem as androidx.compose.runtime.State<MediaItem?>,
+        details as androidx.compose.runtime.MutableState<MediaItem?>, extra as androidx.compose.runtime.MutableState<String?>, detailsFocus)
 }
 
 /** A collapsed row takes focus back and reports it once. */
@@ -467,7 +467,8 @@ internal class HomeScreenBody(
     override fun invoke(c: Any?, changed: Any?): Any? {
         // The chosen item's detail shows over home (DetailScreen.kt's HomeWithDetail); play opens the player over both.
         // A title chosen from a row's card makes that card HomeContent's pending focus (focusItemId,
-        // focusSectionId) while its detail is open: the card answers to screenFocus, which BACK focuses.
+        // focusSectionId) while its detail is open: the card answers to detailsFocus, which FocusedItemEffect
+        // focuses once the detail closes; when it has cleared details, the card is no longer pending.
         (c as RuntimeComposer).emit {
             val card = remember { FocusedCard() }
             val playing = remember { MutableValue(null) }
@@ -482,10 +483,11 @@ internal class HomeScreenBody(
             androidx.compose.runtime.LaunchedEffect(chosen) {
                 if (chosen != null && returnTo.value == null) returnTo.value = card.item?.takeIf { it.id == chosen.id }?.let { it.id to card.sectionId }
             }
+            androidx.compose.runtime.LaunchedEffect(chosen, details.value) { if (chosen == null && details.value == null) returnTo.value = null }
             androidx.compose.runtime.CompositionLocalProvider(LocalFocusedCard provides card) {
-                HomeWithDetail(selectedItem, playing,
-                    (screenFocus as FocusHandle).requester.takeIf { returnTo.value != null }, { returnTo.value = null }) {
-                    HomeScreenKt.HomeContent(user, producer { onOpen.invoke() }, StateSetter(0, selectedItem), StateSetter(0, selectedItem), screenFocus,
+                HomeWithDetail(selectedItem, playing, returnTo.value != null && details.value != null) {
+                    HomeScreenKt.HomeContent(user, producer { onOpen.invoke() }, StateSetter(0, selectedItem), StateSetter(0, selectedItem),
+                        if (returnTo.value != null) detailsFocus else screenFocus,
                         returnTo.value?.first, returnTo.value?.second, play, dialog != null || selectedItem.value != null,
                         false, false, null, null, ComposerBridge.wrap(androidx.compose.runtime.currentComposer), 0)
                 }
