@@ -111,7 +111,7 @@ private fun SideBar(
     compact: Boolean, onProfile: () -> Unit, onMyList: () -> Unit, profileSelected: Boolean, myListSelected: Boolean,
 ) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        NavEntry("⏻ Salir", false, Modifier) { onHeader() }
+        NavEntry(17, false, Modifier) { onHeader() }
         Spacer(Modifier.width(16.dp))
         tabs.forEach { tab ->
             val m = if (tab == selected) Modifier.focusRequester(navFocus.requester) else Modifier
@@ -119,22 +119,37 @@ private fun SideBar(
                 m.focusProperties { down = rightTarget.requester }) { onSelect(tab) }
         }
         Spacer(Modifier.width(16.dp))
-        NavEntry("${HomeTab.MiLista.icon} ${HomeTab.MiLista.label}", myListSelected, Modifier) { onMyList() }
-        NavEntry("${HomeTab.Perfil.icon} ${HomeTab.Perfil.label}", profileSelected, Modifier) { onProfile() }
+        NavEntry(15, myListSelected, Modifier) { onMyList() }
+        NavEntry(13, profileSelected, Modifier) { onProfile() }
     }
 }
 
 @Composable
-private fun NavEntry(text: String, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
+private fun NavEntry(text: String, selected: Boolean, modifier: Modifier, onClick: () -> Unit) = NavEntry(selected, modifier, onClick) { Text(text) }
+
+/** Salir, Mi lista and Perfil: UiLambdaSet's icon case ([label] + 1), then its [label] case. */
+@Composable
+private fun NavEntry(label: Int, selected: Boolean, modifier: Modifier, onClick: () -> Unit) = NavEntry(selected, modifier, onClick) {
+    JavaComposable(UiLambdaSet(label + 1)).asComposable<@Composable () -> Unit>()()
+    JavaComposable(UiLambdaSet(label)).asComposable<@Composable () -> Unit>()()
+}
+
+@Composable
+private fun NavEntry(selected: Boolean, modifier: Modifier, onClick: () -> Unit, content: @Composable () -> Unit) {
     var focused by remember { mutableStateOf(false) }
-    Text(
-        text,
+    Row(
         modifier.padding(horizontal = 4.dp).onFocusChanged { focused = it.isFocused }
             .background(if (focused) Color.White.copy(alpha = 0.18f) else Color.Transparent, RoundedCornerShape(16.dp))
-            .clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 6.dp),
-        color = if (selected || focused) Color.White else Color.White.copy(alpha = 0.6f),
-        fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal, fontSize = 15.sp,
-    )
+            .clickable(onClick = onClick).padding(horizontal = 8.dp, vertical = 6.dp),
+        horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically,
+    ) {
+        androidx.compose.runtime.CompositionLocalProvider(
+            androidx.compose.material3.LocalContentColor provides if (selected || focused) Color.White else Color.White.copy(alpha = 0.6f),
+            androidx.compose.material3.LocalTextStyle provides androidx.compose.ui.text.TextStyle(
+                fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal, fontSize = 15.sp),
+            content = content,
+        )
+    }
 }
 
 /**

@@ -82,8 +82,8 @@ class LiveTvTest {
         compose.waitForIdle()
         has(text)
     }
-    private val sideBarEntry = listOf("Salir", "Buscar", "Inicio", "Películas", "Series", "Explorar", "TV en vivo", "Mi lista", "Perfil")
-        .map { hasText(" $it", substring = true) }.reduce { a, b -> a or b }
+    private val sideBarEntry = (listOf("Buscar", "Inicio", "Películas", "Series", "Explorar", "TV en vivo").map { hasText(" $it", substring = true) } +
+        listOf("Salir", "Mi lista", "Mi perfil").map { hasText(it) }).reduce { a, b -> a or b }
 
     /** In the player, LEFT opens the channel list and LEFT again the categories. */
     private fun openCategories() = try {

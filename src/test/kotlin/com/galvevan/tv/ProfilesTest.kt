@@ -121,9 +121,9 @@ class ProfilesTest {
         awaitText(profile)
         compose.onNodeWithText(profile).performClick()
         compose.waitUntil(10_000) { stage() is LoggedInState }
-        awaitText("☺ Perfil")
-        compose.onNodeWithText("☺ Perfil").performClick()
         awaitText("Mi perfil")
+        compose.onNodeWithText("Mi perfil").performClick()  // the side bar's
+        awaitText("Cambiar perfil")
     }
 
     /** Perfil's Cerrar sesión forgets the session and shows login, also after a restart. */
