@@ -13,8 +13,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.galvevan.tv.data.GalvevanClient
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,7 +91,8 @@ class DetailJobTest {
         openFromHome("Persecución en Lisboa").use { app ->
             click("+  Mi lista")
             awaitText("En Mi lista")
-            assertEquals(listOf("Persecución en Lisboa"), watchlistOnTheStandIn())
+            // The detail shows the change before the server has it (waitForIdle lets the app's request go out).
+            compose.waitUntil(5_000) { compose.waitForIdle(); watchlistOnTheStandIn() == listOf("Persecución en Lisboa") }
             back(app)
             compose.onAllNodes(hasText("Mi lista", substring = true) and hasClickAction())[0].performClick()  // the side bar's
             compose.waitUntil(15_000) { compose.onAllNodes(shown("Persecución en Lisboa") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() } // its card, not the hero's title
@@ -101,7 +100,7 @@ class DetailJobTest {
             awaitText("En Mi lista")
             click("+  Mi lista")
             awaitGone("En Mi lista")
-            assertTrue(watchlistOnTheStandIn().isEmpty())
+            compose.waitUntil(5_000) { compose.waitForIdle(); watchlistOnTheStandIn().isEmpty() }
             back(app)
             awaitText("Todavía no añadiste títulos a Mi lista.")
         }
