@@ -133,8 +133,8 @@ class ProfilesTest {
         compose.moveTo(hasText(profile))
         compose.press(Key.DirectionCenter)
         compose.waitUntil(10_000) { stage() is LoggedInState }
-        compose.chooseTab("Perfil")
-        awaitText("Mi perfil")
+        compose.chooseTab("Mi perfil")
+        awaitText("Cambiar perfil")
     }
 
     /** Perfil's Cerrar sesión forgets the session and shows login, also after a restart. */

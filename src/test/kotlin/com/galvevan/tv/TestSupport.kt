@@ -49,11 +49,11 @@ fun ComposeTestRule.moveTo(matcher: SemanticsMatcher, key: Key = Key.DirectionRi
     awaitFocus(matcher, 1_000)
 }
 
-/** A side bar entry ("<icon> <label>"). */
-fun sideBarEntry(label: String) = hasText(" $label", substring = true) and hasClickAction()
+/** A side bar entry: "<icon> <label>" for the tabs, the label beside its icon for Salir, Mi lista and Mi perfil. */
+fun sideBarEntry(label: String) = (hasText(" $label", substring = true) or hasText(label)) and hasClickAction()
 
 /** Any entry of the side bar. */
-val sideBar = listOf("Salir", "Buscar", "Inicio", "Películas", "Series", "Explorar", "TV en vivo", "Mi lista", "Perfil")
+val sideBar = listOf("Salir", "Buscar", "Inicio", "Películas", "Series", "Explorar", "TV en vivo", "Mi lista", "Mi perfil")
     .map(::sideBarEntry).reduce { a, b -> a or b }
 
 /** Starts MainActivity, signs in as [user] (the stand-in's password is the user's name and 1234) and picks [profile], with its [pin] if it has one. */
