@@ -179,9 +179,10 @@ final class Catalog {
     /**
      * The master playlist: the catalogue's audio languages as renditions muxed in the stream, the
      * first subtitle language as a WebVTT rendition (subs.m3u8), and two variants of the same
-     * segments, full size (index.m3u8) and half (low.m3u8).
+     * segments, full size (index.m3u8) and half (low.m3u8); a transcode to [height] (not 0) has
+     * its one variant at that height instead.
      */
-    String master() {
+    String master(int height) {
         StringBuilder b = new StringBuilder("#EXTM3U\n");
         boolean first = true;
         for (JsonElement e : root.getAsJsonArray("audio")) {
@@ -194,11 +195,12 @@ final class Catalog {
         JsonObject sub = root.getAsJsonArray("subtitles").get(0).getAsJsonObject();
         b.append("#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"subs\",LANGUAGE=\"").append(sub.get("language").getAsString())
                 .append("\",NAME=\"").append(sub.get("title").getAsString()).append("\",AUTOSELECT=YES,URI=\"subs.m3u8\"\n");
-        for (int scale = 1; scale <= 2; scale++) {
-            b.append("#EXT-X-STREAM-INF:BANDWIDTH=").append(media.get("bitrate").getAsLong() / scale)
-                    .append(",RESOLUTION=").append(media.get("width").getAsInt() / scale).append('x').append(media.get("height").getAsInt() / scale)
+        int full = media.get("height").getAsInt();
+        for (int h : height > 0 ? new int[] {height} : new int[] {full, full / 2}) {
+            b.append("#EXT-X-STREAM-INF:BANDWIDTH=").append(media.get("bitrate").getAsLong() * h / full)
+                    .append(",RESOLUTION=").append(media.get("width").getAsInt() * h / full).append('x').append(h)
                     .append(",CODECS=\"").append(media.get("codecs").getAsString()).append("\",AUDIO=\"aud\",SUBTITLES=\"subs\"\n")
-                    .append(scale == 1 ? "index.m3u8\n" : "low.m3u8\n");
+                    .append(h == full / 2 ? "low.m3u8\n" : "index.m3u8\n");
         }
         return b.toString();
     }

@@ -35,8 +35,8 @@ interface Clock extends Callback1 {
 interface ValueHandler extends Clock {
 }
 
-/** Function2. */
-interface SuspendFunction2 extends Callback2 {
+/** Function2 (also a suspend block, as av0). */
+interface SuspendFunction2 extends av0 {
 }
 
 /** Function2 (MultiStateLambda's name). */
@@ -58,7 +58,7 @@ interface mu0 extends Clock {
 }
 
 /** Function2 in the R8 dialect (also a suspend block: receiver, continuation). */
-interface av0 extends SuspendFunction2 {
+interface av0 extends Callback2 {
 }
 
 /** Function3 (R8 name). */

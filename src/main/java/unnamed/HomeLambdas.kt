@@ -474,8 +474,16 @@ internal class HomeScreenBody(
             // A row's play (HomeContent's consume) and a dispatch cast to this TV (CastReceiverBus, taken once) open the player.
             val play = remember { StateSetter(0, playing) }
             val cast = com.galvevan.tv.data.CastReceiverBus.pending.collectAsState().value
+            val context = androidx.compose.ui.platform.LocalContext.current
             androidx.compose.runtime.LaunchedEffect(cast) {
-                if (cast != null) { com.galvevan.tv.data.CastReceiverBus.consume(); playing.value = MediaItem(id = cast.itemId) }
+                if (cast == null) return@LaunchedEffect
+                // The dispatched position becomes the item's saved position, where the player resumes; taking the
+                // dispatch (consume) ends this effect, so it comes last.
+                com.galvevan.tv.data.SessionStore(context).load()?.let { s ->
+                    runCatching { GalvevanClient.create(s.serverUrl, s.token).saveProgress(cast.itemId, com.galvevan.tv.data.ProgressBody(cast.positionSeconds.toDouble())) }
+                }
+                playing.value = MediaItem(id = cast.itemId)
+                com.galvevan.tv.data.CastReceiverBus.consume()
             }
             val returnTo = remember { androidx.compose.runtime.mutableStateOf<Pair<Long, String?>?>(null) }
             val chosen = selectedItem.value as MediaItem?

@@ -343,14 +343,18 @@ class om1(
 class pm1 @JvmOverloads constructor(
     private val reloadKey: wx1, private val retries: wx1, private val current: wx1, private val loading: wx1,
     private val error: wx1, private val loadingText: wx1, private val player: ExoPlayer?, private val viewModel: LiveTvViewModel?,
-    completion: Any?, private val postPlay: PostPlayLoad? = null,
+    completion: Any?, private val postPlay: (suspend () -> Unit)? = null,
 ) : LiveEffect() {
-    /** The player's post-play data (TrackSelectionUi). */
-    constructor(context: android.content.Context, visible: wx1, controller: PlayerController, state: PlayerUiStateReady, data: wx1, image: wx1, completion: Any?) :
-        this(visible, visible, visible, visible, visible, visible, null, null, completion, PostPlayLoad(visible, state, data, image, context))
+    /** The player's post-play card data: the item and its recommendations (PlayerCoroutine.loadPostPlayData). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(context: android.content.Context, visible: wx1, controller: PlayerController, state: PlayerUiStateReady, data: wx1, recommendations: wx1, completion: Any?) :
+        this(visible, visible, visible, visible, visible, visible, null, null, completion, {
+            PlayerCoroutine().loadPostPlayData(context, visible as androidx.compose.runtime.MutableState<Boolean>, controller, state as ItemIdHolder,
+                data as androidx.compose.runtime.MutableState<com.galvevan.tv.data.MediaItem?>, recommendations as androidx.compose.runtime.MutableState<List<com.galvevan.tv.data.MediaItem>?>)
+        })
 
     override suspend fun run(scope: CoroutineScope) {
-        if (postPlay != null) return postPlay.run(scope)
+        if (postPlay != null) return postPlay.invoke()
         if (reloadKey.int() == 0) return
         error.value = null
         loading.value = true

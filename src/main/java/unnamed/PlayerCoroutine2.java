@@ -110,7 +110,7 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
                 PlayerController controller = (PlayerController) trackSource;
                 e91.B(result);
                 // libVLC applies the audio track itself only for non-HLS streams
-                if (((wx1) stateFlow).getValue() instanceof ItemIdHolder && !StringUtils.endsWith(((ItemIdHolder) this.scope).url, ".m3u8", false)) {
+                if (((wx1) stateFlow).getValue() instanceof ReadyState2 && !StringUtils.endsWith(((ItemIdHolder) this.scope).url, ".m3u8", false)) {
                     // A null index means no matching player track, so nothing is selected or
                     // logged.
                     Integer num = TrackSelectionUi.resolveAudioTrackId(controller, viewModel.audioTracks, ((Number) selectedTrack.getValue()).intValue());

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.currentComposer
@@ -72,9 +73,10 @@ class AbrProbeTask(
 }
 
 /**
- * PlaybackTrackPanel's start, LaunchedEffect(itemId, startFromZero): the item's playback in the
- * effect's scope (startPlayback), so its progress and keepalive loops end when the panel leaves or
- * another item starts.
+ * PlaybackTrackPanel's start, LaunchedEffect(itemId, startFromZero): the view model is reset for the
+ * item (the last item's session, position, offset, tracks and quality go), then the item's playback
+ * runs in the effect's scope (startPlayback), so its progress and keepalive loops end when the panel
+ * leaves or another item starts.
  */
 class uc2(
     private val itemId: Long,
@@ -83,12 +85,7 @@ class uc2(
     private val startFromZero: Boolean,
 ) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) {
-        // resolvePlayback and the cast start read the item from the view model.
-        viewModel.itemId = itemId
-        // The resume check at the end (finishPlayback) measures from here.
-        viewModel.loadStartMillis = System.currentTimeMillis()
-        viewModel.pendingSeek = 0.0
-        viewModel.loadExtras(itemId)
+        viewModel.reset(itemId, startFromZero, resolve = false)
         scope.startPlayback(viewModel, itemId, startFromZero)
     }
 }
@@ -119,7 +116,10 @@ class a8 private constructor(private val a: Array<Any?>, private val kind: Int) 
         val first = lastKey[0] == -1
         lastKey[0] = state.playbackKey
         val controller = a[3] as PlayerController
-        PlayerController.setMedia(controller, state.url, emptyList<SubtitleSource>(), (state.resumeSeek * 1000).toLong(), 2)
+        // The item's external subtitle files are side-loaded, in the order of the subtitle panel.
+        val viewModel = a[2] as PlayerViewModel2
+        val subtitles = viewModel.subtitleTracks.mapNotNull { t -> t.externalPath?.let { SubtitleSource(viewModel.session!!.serverUrl.trimEnd('/') + it) } }
+        PlayerController.setMedia(controller, state.url, subtitles, (state.resumeSeek * 1000).toLong(), 0)
         if (first) controller.player.playWhenReady = true
     }
 }
@@ -163,31 +163,6 @@ class tb private constructor(private val a: Array<Any?>, private val kind: Int) 
     }
 }
 
-/**
- * 2: the up-next card shows once the position reaches the credits (unless dismissed); 1: the
- * audio pick reaches a non-HLS player once it is ready.
- */
-class tn private constructor(private val a: Array<Any?>, private val kind: Int) : LiveEffect() {
-    constructor(creditsStart: Double?, dismissed: wx1, position: q62, visible: wx1, triggered: wx1, completion: Any?, kind: Int) :
-        this(arrayOf(creditsStart, dismissed, position, visible, triggered), kind)
-    constructor(state: PlayerUiStateReady, controller: PlayerController, viewModel: PlayerViewModel2, status: l23, audio: l23, completion: Any?, kind: Int) :
-        this(arrayOf(state, controller, viewModel, status, audio), kind)
-
-    override suspend fun run(scope: CoroutineScope) {
-        if (kind == 2) {
-            val credits = a[0] as Double? ?: return
-            if (a[1].flag || a[4].flag || (a[2] as q62).longValue / 1000.0 < credits) return
-            (a[3] as wx1).value = true
-            (a[4] as wx1).value = true
-            return
-        }
-        val state = a[0] as ItemIdHolder
-        if (a[3].let { (it as l23).value } !is ReadyState2 || state.url.contains(".m3u8")) return
-        val controller = a[1] as PlayerController
-        TrackSelectionUi.resolveAudioTrackId(controller, (a[2] as PlayerViewModel2).audioTracks, (a[4] as l23).value as Int)?.let { controller.selectTrack(1, it) }
-    }
-}
-
 /** At the end of an item the post-play card shows (unless the user dismissed it); a new playback hides it again. */
 class vc2(private val isEpisode: Boolean, private val dismissed: wx1, private val visible: wx1, private val triggered: wx1, private val status: l23, completion: Any?) :
     LiveEffect() {
@@ -197,17 +172,6 @@ class vc2(private val isEpisode: Boolean, private val dismissed: wx1, private va
             ReadyState2 -> if (triggered.flag && visible.flag) { visible.value = false; triggered.value = false }
             else -> {}
         }
-    }
-}
-
-/** The post-play card's data: the next episode, or the item itself, with its image. */
-class PostPlayLoad(private val visible: l23, private val state: PlayerUiStateReady, private val data: wx1, private val image: wx1, private val context: android.content.Context) :
-    LiveEffect() {
-    override suspend fun run(scope: CoroutineScope) {
-        if (!visible.flag || data.value != null) return
-        val session = com.galvevan.tv.data.SessionStore(context).load() ?: return
-        val api = GalvevanClient.create(session.serverUrl, session.token)
-        runCatching { api.item(state.nextEpisodeId ?: state.itemId) }.getOrNull()?.let { data.value = it; image.value = it.backdropPath ?: it.posterPath }
     }
 }
 
@@ -240,16 +204,20 @@ class da(private val viewModel: PlayerViewModel2, private val kind: Int, private
     override fun invoke(): Any { viewModel.deviceLimitError.value = null; onDismiss.invoke(); return Unit }
 }
 
-/** The up-next / post-play card (AnimatedVisibility's content). */
+/** The up-next / post-play card (AnimatedVisibility's content): the item and its recommendations, which play here when chosen. */
 class oc2(
     private val state: PlayerUiStateReady, private val controller: PlayerController, private val viewModel: PlayerViewModel2, private val visible: wx1,
-    private val dismissed: wx1, private val onDismiss: Callback0, private val data: wx1, private val image: wx1,
+    private val dismissed: wx1, private val onDismiss: Callback0, private val data: wx1, private val recommendations: wx1,
 ) : bv0 {
     override fun c(scope: Any?, composer: Any?, changed: Any?): Any = (composer as RuntimeComposer).emit {
         val next = state.nextEpisodeId
         androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxSize().padding(48.dp), verticalArrangement = androidx.compose.foundation.layout.Arrangement.Bottom) {
             androidx.compose.material3.Text(if (next != null) "Siguiente cap\u00edtulo" else "Fin", color = androidx.compose.ui.graphics.Color.White)
             (data.value as com.galvevan.tv.data.MediaItem?)?.let { androidx.compose.material3.Text(it.displayTitle, color = androidx.compose.ui.graphics.Color.White) }
+            @Suppress("UNCHECKED_CAST")
+            androidx.compose.foundation.lazy.LazyRow { items((recommendations.value as List<com.galvevan.tv.data.MediaItem>?).orEmpty()) { item ->
+                androidx.compose.material3.Button({ visible.value = false; PlayerEventHandler(null, viewModel, controller).invoke(item) }) { androidx.compose.material3.Text(item.displayTitle) }
+            } }
             androidx.compose.foundation.layout.Row {
                 if (next != null) androidx.compose.material3.Button({ visible.value = false; oa(1, next, viewModel).invoke() }) { androidx.compose.material3.Text("Reproducir ahora") }
                 androidx.compose.material3.Button({ BackPressHandler(null, visible, dismissed, controller).invoke(); onDismiss.invoke() }) { androidx.compose.material3.Text("Volver") }

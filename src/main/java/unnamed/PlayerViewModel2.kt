@@ -725,23 +725,9 @@ class PlayerViewModel2(application: Application) : jb(application) {
         }
     }
 
-    /**
-     * The item's skip markers and next-episode data, loaded apart from the resolve so that a slow or
-     * failing lookup never delays playback.
-     */
-    internal fun loadExtras(newItemId: Long) {
-        _skipMarkers.value = null
-        _nextEpisode.value = null
-        playbackJob?.cancel()
-        playbackJob = viewModelScope.launch(Dispatchers.IO) {
-            val current = sessionStore.load() ?: return@launch
-            val api = GalvevanClient.create(current.serverUrl, current.token)
-            loadMarkers(api, newItemId)
-            loadNextEpisode(api, newItemId)
-        }
-    }
-
-    fun reset(newItemId: Long, resume: Boolean) {
+    /** [resolve] false: the caller resolves the item itself (PlaybackTrackPanel's start, startPlayback). */
+    @JvmOverloads
+    fun reset(newItemId: Long, resume: Boolean, resolve: Boolean = true) {
         resolveJob?.cancel(); resolveJob = null
         sessionId = null
         streamOffset = 0.0
@@ -784,8 +770,16 @@ class PlayerViewModel2(application: Application) : jb(application) {
         // castStart.
         itemId = newItemId
         _nextEpisode.value = null
-        loadExtras(newItemId)
-        viewModelScope.launch {
+        playbackJob?.cancel()
+        // Markers and next-episode data load separately from the resolve, so a slow or failing
+        // lookup never delays playback.
+        playbackJob = viewModelScope.launch(Dispatchers.IO) {
+            val current = sessionStore.load() ?: return@launch
+            val api = GalvevanClient.create(current.serverUrl, current.token)
+            loadMarkers(api, newItemId)
+            loadNextEpisode(api, newItemId)
+        }
+        if (resolve) viewModelScope.launch {
             val current = sessionStore.load() ?: return@launch
             session = current
             val api = GalvevanClient.create(current.serverUrl, current.token)

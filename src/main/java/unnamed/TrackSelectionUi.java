@@ -409,12 +409,15 @@ public abstract class TrackSelectionUi {
                 } else {
                     movieCreditsStart = null;
                 }
+                creditsSlot = null;
                 if (movieCreditsStart != null) {
                     double creditsValue = movieCreditsStart;
                     int sign = creditsValue < 0.0 ? -1 : creditsValue == 0.0 ? 0 : 1;
+                    if (sign > 0) {
+                        creditsSlot = movieCreditsStart;
+                    }
                 }
-                composer.m0(null);
-                creditsSlot = null;
+                composer.m0(creditsSlot);
             }
             Double creditsStartSeconds = (Double) creditsSlot;
             boolean visibleInvalid = composer.f(itemId);
@@ -445,7 +448,7 @@ public abstract class TrackSelectionUi {
             boolean nextUpInvalid = composer.g(nextUpDismissed) | composer.g(creditsStartSeconds) | composer.g(nextUpVisible) | composer.g(nextUpTriggered);
             Object nextUpEffect = composer.Q();
             if (nextUpInvalid || nextUpEffect == empty) {
-                nextUpEffect = new tn(creditsStartSeconds, nextUpDismissed, positionState, nextUpVisible, nextUpTriggered, null, 2);
+                nextUpEffect = new PlayerCoroutine2(creditsStartSeconds, nextUpDismissed, positionState, nextUpVisible, nextUpTriggered, null, 2);
                 composer.m0(nextUpEffect);
             }
             // Keyed on position, credits start and dismissed, so it is re-keyed as position moves.
@@ -503,7 +506,7 @@ public abstract class TrackSelectionUi {
             boolean audioInvalid = composer.g(playerStatus) | stateBits == 4 | composer.i(controller) | (viewModelBits == 32 || (dirty & 0x40) != 0 && composer.i(viewModel)) | composer.g(selectedAudio);
             Object audioEffect = composer.Q();
             if (audioInvalid || audioEffect == empty) {
-                audioEffect = new tn(state, controller, viewModel, playerStatus, selectedAudio, null, 1);
+                audioEffect = new PlayerCoroutine2(state, controller, viewModel, playerStatus, selectedAudio, null, 1);
                 composer.m0(audioEffect);
             }
             // Audio track application is keyed on playbackKey, the selected index and status, so a

@@ -41,11 +41,11 @@ class CastTest {
     @Test fun aDispatchToThisTvOpensThePlayerAtItsPositionOnce() {
         compose.signIn().use { app ->
             compose.awaitText("Tendencias")
-            // The phone casts a movie the account has watched to 5:00.
+            // The phone casts a movie the account has watched to 5:00, from where the phone is at, 10:00.
             runBlocking { GalvevanClient.create(server.baseUrl(), store.load()!!.token).saveProgress(1006, ProgressBody(300.0)) }
-            assertEquals(200, asAnotherClient("POST", "cast/start", "telefono", """{"itemId":1006}"""))
+            assertEquals(200, asAnotherClient("POST", "cast/start", "telefono", """{"itemId":1006,"positionSeconds":600}"""))
             compose.waitUntil(20_000) { shownCount("Reproduciendo") > 0 }
-            compose.waitUntil(5_000) { shownCount("5:0") > 0 }
+            compose.waitUntil(5_000) { shownCount("10:0") > 0 }
             // Acknowledged: nothing is pending for the account's other screens.
             assertEquals(204, asAnotherClient("GET", "cast/pending", "tableta"))
             repeat(2) { app.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }

@@ -10,6 +10,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
@@ -23,6 +28,9 @@ import com.galvevan.tv.data.ProgressBody
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import androidx.lifecycle.ViewModelProvider
+import unnamed.ItemIdHolder
+import unnamed.PlayerViewModel2
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,6 +87,66 @@ class PlayerTest {
         }
     }
 
+    private fun awaitFocused(text: String) = compose.waitUntil(20_000) { compose.onAllNodes(shown(text) and isFocused()).fetchSemanticsNodes().isNotEmpty() }
+    private fun back(app: ActivityScenario<MainActivity>) { app.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
+
+    /** A recommendation on the post-play card (a button; the detail's recommendations below the player are tiles). */
+    private fun onPostPlay(title: String) = hasText(title) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+
+    @Test fun twoTitlesOneAfterTheOtherEachStartAtTheirOwnPositionAndSaveTheirOwnProgress() {
+        compose.signIn().use { app ->
+            awaitShown("Órbita Roja")
+            runBlocking { api().saveProgress(1002, ProgressBody(7090.0)); api().saveProgress(2102, ProgressBody(300.0)) }
+            val recommended = runBlocking { api().recommendations(1002, 15).items.first().item.displayTitle }
+            // Down to the first row's first card; OK opens the detail, whose Reproducir has the focus.
+            press(Key.DirectionDown.keyCode, Key.DirectionDown.keyCode)
+            awaitFocused("Órbita Roja")
+            press(Key.DirectionCenter.keyCode)
+            awaitFocused("Reproducir")
+            press(Key.DirectionCenter.keyCode)
+            // It resumes at 1:58:10, in its credits: the post-play card lists its recommendations; BACK closes it.
+            compose.waitUntil(20_000) { compose.onAllNodes(onPostPlay(recommended)).fetchSemanticsNodes().isNotEmpty() }
+            back(app)
+            compose.waitUntil(10_000) { compose.onAllNodes(onPostPlay(recommended)).fetchSemanticsNodes().isEmpty() }
+            // A key shows the controls, past 1:58:10; BACK hides them and the second BACK leaves the player.
+            onControls()
+            awaitShown("1:58:")
+            repeat(2) { back(app) }
+            // Leaving saves how far it played.
+            compose.waitUntil(10_000) { runBlocking { api().progress(1002).position } > 7090.0 }
+            val first = runBlocking { api().progress(1002).position }
+            // BACK home, to the focused card: right to Mareas, its episodes, season 1's second episode (beside the season).
+            back(app)
+            awaitFocused("Órbita Roja")
+            press(Key.DirectionRight.keyCode)
+            awaitFocused("Mareas")
+            press(Key.DirectionCenter.keyCode)
+            awaitFocused("Reproducir")
+            press(Key.DirectionDown.keyCode, Key.DirectionDown.keyCode, Key.DirectionRight.keyCode)
+            awaitFocused("Temporadas y episodios")
+            press(Key.DirectionCenter.keyCode)
+            awaitFocused("Temporada 1")
+            press(Key.DirectionRight.keyCode)
+            awaitFocused("Bajamar")
+            press(Key.DirectionCenter.keyCode)
+            // Bajamar starts at its own 5:00 and plays: its progress passes 300 s on the stand-in, the first title's stays.
+            awaitShown("Bajamar")
+            awaitShown("5:0")
+            // What the stand-in holds for it is a position within its own 46:00, not the first title's.
+            assertTrue(runBlocking { api().progress(2102).position } < 2760.0)
+            compose.waitUntil(20_000) {
+                // A key shows the controls again when they have hidden.
+                if (compose.onAllNodes(shown("/  46:00")).fetchSemanticsNodes().isEmpty()) press(Key.DirectionUp.keyCode)
+                compose.onAllNodes(SemanticsMatcher("past 5:00") { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("^5:(0[1-9]|[1-5])").containsMatchIn(it.text) } })
+                    .fetchSemanticsNodes().isNotEmpty()
+            }
+            repeat(2) { back(app) }
+            compose.waitUntil(10_000) { compose.onAllNodes(shown("/  46:00")).fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(10_000) { runBlocking { api().progress(2102).position } in 300.5..400.0 }
+            assertEquals(first, runBlocking { api().progress(1002).position }, 0.0)
+        }
+    }
+
     private fun press(vararg keys: Long) = keys.map { Key(it) }.forEach { compose.onRoot().performKeyInput { pressKey(it) }; compose.waitForIdle() }
 
     /** [keys] from the timeline: the controls hide 5 s after the last key, and a key then only shows them again (on the timeline). */
@@ -87,8 +155,15 @@ class PlayerTest {
         press(*keys)
     }
 
+    /** The master playlist of the stream the player plays. */
+    private fun master(app: ActivityScenario<MainActivity>): String {
+        var url = ""
+        app.onActivity { url = (ViewModelProvider(it)[PlayerViewModel2::class.java].playback.value as? ItemIdHolder)?.url.orEmpty() }
+        return if (url.isEmpty()) "" else java.net.URL(url).readText()
+    }
+
     @Test fun theTrackPanelsListTheStreamsTracksAndTheQualityPickIsRemembered() {
-        play("Persecución en Lisboa", 1006, 0.0).use {
+        play("Persecución en Lisboa", 1006, 0.0).use { app ->
             awaitShown("Reproduciendo")
             // Down to the toggles: subtitles first, OK opens its panel.
             onControls(Key.DirectionDown.keyCode, Key.DirectionCenter.keyCode)
@@ -104,6 +179,8 @@ class PlayerTest {
             awaitShown("Automática")
             press(Key.DirectionDown.keyCode, Key.DirectionDown.keyCode, Key.DirectionDown.keyCode, Key.DirectionCenter.keyCode)
             compose.waitUntil(10_000) { runBlocking { PlaybackQualityStore(ApplicationProvider.getApplicationContext()).load() } == 480 }
+            // The stream is resolved again as a transcode at 480p: its master lists only that variant.
+            compose.waitUntil(10_000) { master(app).lines().filter { it.startsWith("#EXT-X-STREAM-INF") }.let { it.size == 1 && "x480," in it[0] } }
         }
     }
 

@@ -11,6 +11,8 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.HomeCache
 import com.galvevan.tv.data.SessionStore
+import com.galvevan.tv.data.playbackDataStore
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import stubserver.BackendServer
 
@@ -43,7 +45,7 @@ fun ComposeTestRule.openTab(tab: String): ActivityScenario<MainActivity> {
     return app
 }
 
-/** The stand-in backend for one test (a free port); the app's session and cached home start empty and point at it. */
+/** The stand-in backend for one test (a free port); the app's session, cached home and remembered quality start empty and point at it. */
 class StandIn : org.junit.rules.ExternalResource() {
     lateinit var server: BackendServer
     val store = SessionStore(ApplicationProvider.getApplicationContext())
@@ -53,6 +55,7 @@ class StandIn : org.junit.rules.ExternalResource() {
         runBlocking {
             store.clearAll()
             HomeCache(ApplicationProvider.getApplicationContext()).clear()
+            ApplicationProvider.getApplicationContext<android.content.Context>().playbackDataStore.edit { it.clear() }
             store.saveServer(server.baseUrl())
         }
     }
