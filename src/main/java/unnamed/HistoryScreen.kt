@@ -164,9 +164,11 @@ private fun PinEntry(profile: Profile, picker: ProfilePickerViewModel, onDismiss
 private fun CreateProfile(profiles: ProfilesViewModel, onDone: () -> Unit) {
     var name by remember { mutableStateOf("") }
     var kids by remember { mutableStateOf(false) }
+    val field = remember { FocusRequester() }
     Text("Nuevo perfil", color = Color.White, fontSize = 24.sp)
     Spacer(Modifier.height(16.dp))
-    OutlinedTextField(name, { name = it }, label = { Text("Nombre") }, singleLine = true)
+    OutlinedTextField(name, { name = it }, Modifier.focusRequester(field), label = { Text("Nombre") }, singleLine = true)
+    LaunchedEffect(Unit) { field.requestFocus() }
     Row(verticalAlignment = Alignment.CenterVertically) {
         Checkbox(kids, { kids = it })
         Text("Perfil infantil", color = Color.White)

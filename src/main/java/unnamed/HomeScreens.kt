@@ -44,7 +44,6 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
-import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Brush
@@ -116,12 +115,23 @@ private fun SideBar(
         tabs.forEach { tab ->
             val m = if (tab == selected) Modifier.focusRequester(navFocus.requester) else Modifier
             NavEntry(if (compact) tab.icon else "${tab.icon} ${tab.label}", tab == selected,
-                m.focusProperties { down = rightTarget.requester }) { onSelect(tab) }
+                m.downInto { rightTarget.requestFocus() }) { onSelect(tab) }
         }
         Spacer(Modifier.width(16.dp))
-        NavEntry(15, myListSelected, Modifier) { onMyList() }
+        NavEntry(15, myListSelected, Modifier.downInto { rightTarget.requestFocus() }) { onMyList() }
         NavEntry(13, profileSelected, Modifier) { onProfile() }
     }
+}
+
+/**
+ * Down: [target] takes the focus, and Enter goes into it: where it is the content box (which hides its content from
+ * the D-pad's search), into its first row or control, and again into that row's first card (the row's own hand-on is
+ * undone by the move that focused it).
+ */
+@Composable
+private fun Modifier.downInto(target: () -> Unit): Modifier {
+    val focusManager = androidx.compose.ui.platform.LocalFocusManager.current
+    return onPreviewKeyEvent { k -> (k.type == KeyEventType.KeyDown && k.key == Key.DirectionDown).also { if (it) { target(); repeat(2) { focusManager.moveFocus(FocusDirection.Enter) } } } }
 }
 
 @Composable
@@ -205,11 +215,8 @@ internal fun HeroSlide(item: MediaItem?, focus: FocusHandle, onOpen: (MediaItem)
             true, true, true, true).c(item, ComposerBridge.wrap(androidx.compose.runtime.currentComposer), 0)
         Column(Modifier.align(Alignment.BottomStart).padding(start = 56.dp, bottom = 20.dp)) {
             var focused by remember { mutableStateOf(false) }
-            val focusManager = androidx.compose.ui.platform.LocalFocusManager.current
-            // Down: the content box takes focus (onRight), Enter goes into its first row, and again
-            // into that row's first card (the row's own hand-on is undone by the move that focused it).
-            Text("▶ Ver ahora", Modifier.focusRequester(focus.requester).onFocusChanged { focused = it.isFocused }
-                .onPreviewKeyEvent { k -> (k.type == KeyEventType.KeyDown && k.key == Key.DirectionDown).also { if (it) { onRight(); repeat(2) { focusManager.moveFocus(FocusDirection.Enter) } } } }
+            // Down: the content box takes focus (onRight) and the focus goes into it.
+            Text("▶ Ver ahora", Modifier.focusRequester(focus.requester).onFocusChanged { focused = it.isFocused }.downInto(onRight)
                 .background(if (focused) Accent else Color.White.copy(alpha = 0.15f), RoundedCornerShape(20.dp))
                 .clickable { onOpen(item) }.padding(horizontal = 18.dp, vertical = 8.dp), color = Color.White)
         }

@@ -1,10 +1,10 @@
 package com.galvevan.tv
 
+import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,8 +48,10 @@ class CatalogTabsTest {
     @Test fun explorarGenreChipLeavesOnlyThatGenre() {
         compose.openTab("Explorar").use {
             compose.waitUntil(15_000) { (movies + series).any(::shown) }
-            // The chip, not the row of that name.
-            compose.onAllNodes(hasText("Comedia") and hasClickAction())[0].performClick()
+            // Down from the side bar to the chips, right to Comedia's (not the row of that name), OK.
+            compose.moveTo(hasText("Todo") and hasClickAction(), Key.DirectionDown)
+            compose.moveTo(hasText("Comedia") and hasClickAction())
+            compose.press(Key.DirectionCenter)
             compose.waitUntil(15_000) { comedies.any(::shown) && (movies + series - comedies.toSet()).none(::shown) }
         }
     }

@@ -4,12 +4,8 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.galvevan.tv.data.GalvevanClient
 import kotlinx.coroutines.runBlocking
@@ -41,15 +37,18 @@ class DetailJobTest {
         compose.waitUntil(15_000) { compose.onAllNodes(shown(text)).fetchSemanticsNodes().isEmpty() }
 
     // What can be chosen: the hero's title (which follows the focused card) is not.
-    private fun click(text: String) = compose.onAllNodes(shown(text) and hasClickAction()).onFirst().performClick()
+    private fun choose(text: String, key: Key) {
+        compose.moveTo(shown(text) and hasClickAction(), key)
+        compose.press(Key.DirectionCenter)
+    }
 
-    /** Signs in as demo, picks its first profile and opens [title] from the home rows. */
+    /** Signs in as demo, picks its first profile and opens [title] from the first home row: down into it, right to the card, OK. */
     private fun openFromHome(title: String): ActivityScenario<MainActivity> {
         val app = compose.signIn()
-        awaitText(title)
-        // Focus on the card (the D-pad's place, moved there directly), then OK on it by a click.
-        compose.onAllNodes(shown(title) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.RequestFocus)
-        click(title)
+        compose.awaitText("Tendencias")
+        awaitText("Órbita Roja")
+        compose.moveTo(hasContentDescription("Órbita Roja"), Key.DirectionDown)
+        choose(title, Key.DirectionRight)
         awaitText("Reproducir")
         return app
     }
@@ -78,10 +77,12 @@ class DetailJobTest {
 
     @Test fun aSeriesShowsTheEpisodesOfTheChosenSeason() {
         openFromHome("Mareas").use {
-            // Below the hero: scrolled into view first, as the remote's focus would.
-            compose.onAllNodes(shown("Temporadas y episodios")).onFirst().performScrollTo().performClick()
+            compose.moveTo(shown("Comenzar T1·E1"), Key.DirectionDown)
+            choose("Temporadas y episodios", Key.DirectionRight)
             awaitText("La red vacía")
-            click("Temporada 2")
+            // Left from the episodes to the seasons, down to the second.
+            compose.moveTo(shown("Temporada 1"), Key.DirectionLeft)
+            choose("Temporada 2", Key.DirectionDown)
             awaitText("Resaca")
             awaitGone("La red vacía")
         }
@@ -89,16 +90,18 @@ class DetailJobTest {
 
     @Test fun miListaAddsTheTitleAndRemovesIt() {
         openFromHome("Persecución en Lisboa").use { app ->
-            click("+  Mi lista")
+            choose("+  Mi lista", Key.DirectionRight)
             awaitText("En Mi lista")
             // The detail shows the change before the server has it (waitForIdle lets the app's request go out).
             compose.waitUntil(5_000) { compose.waitForIdle(); watchlistOnTheStandIn() == listOf("Persecución en Lisboa") }
             back(app)
-            compose.onAllNodes(hasText("Mi lista", substring = true) and hasClickAction())[0].performClick()  // the side bar's
-            compose.waitUntil(15_000) { compose.onAllNodes(shown("Persecución en Lisboa") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() } // its card, not the hero's title
-            click("Persecución en Lisboa")
+            compose.moveTo(sideBar, Key.DirectionUp)
+            compose.chooseTab("Mi lista")
+            // Its card, titled (home's cards are only described; the hero's title is not a button).
+            compose.waitUntil(15_000) { compose.onAllNodes(hasText("Persecución en Lisboa") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            choose("Persecución en Lisboa", Key.DirectionDown)
             awaitText("En Mi lista")
-            click("+  Mi lista")
+            choose("+  Mi lista", Key.DirectionRight)
             awaitGone("En Mi lista")
             compose.waitUntil(5_000) { compose.waitForIdle(); watchlistOnTheStandIn().isEmpty() }
             back(app)

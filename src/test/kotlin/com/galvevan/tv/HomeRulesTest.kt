@@ -1,11 +1,10 @@
 package com.galvevan.tv
 
+import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvevan.tv.data.GalvevanClient
@@ -73,7 +72,8 @@ class HomeRulesTest {
                 // The stand-in keeps logins in memory: the account signs in again on the new one.
                 val token = runBlocking { GalvevanClient.create(server.baseUrl()).login(LoginRequest("demo", "demo1234")).token }
                 runBlocking { store.saveServer(server.baseUrl()); store.saveSession(token, "demo") }
-                compose.onNodeWithText("Reintentar").performClick()
+                compose.moveTo(hasText("Reintentar"), Key.DirectionDown)
+                compose.press(Key.DirectionCenter)
                 waitFor("Tendencias")
                 waitFor("Órbita Roja")
             } finally { server.stop() }

@@ -104,7 +104,7 @@ class ProfilesTest {
             compose.press(Key.DirectionCenter)
             compose.awaitFocus(hasText("PIN"))
             compose.onNodeWithText("PIN").performTextInput("0000")
-            compose.onNodeWithText("Entrar").performClick()
+            compose.onNodeWithText("Entrar").performClick() // below the field, which keeps the test's D-pad keys (not from a D-pad) in Robolectric
             awaitText("PIN incorrecto")
             assertTrue(app.stage() is GuestState)
             compose.onNodeWithText("PIN").performTextClearance()
@@ -120,8 +120,9 @@ class ProfilesTest {
             awaitText("Agregar perfil")
             compose.moveTo(hasText("Agregar perfil"))
             compose.press(Key.DirectionCenter)
+            compose.awaitFocus(hasText("Nombre"))
             compose.onNodeWithText("Nombre").performTextInput("Abuela")
-            compose.onNodeWithText("Crear").performClick()
+            compose.onNodeWithText("Crear").performClick() // below the field, which keeps the test's D-pad keys (not from a D-pad) in Robolectric
             awaitText("Abuela")
             compose.onNodeWithText("Peques").assertExists()
         }
