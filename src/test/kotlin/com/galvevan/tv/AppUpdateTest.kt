@@ -1,10 +1,11 @@
 package com.galvevan.tv
 
 import android.content.Intent
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -56,6 +57,12 @@ class AppUpdateTest {
 
     private fun awaitText(text: String) = compose.waitUntil(10_000) { shows(text) }
 
+    /** OK on the dialog's main button, which has the focus when the dialog shows. */
+    private fun ok(button: String) {
+        compose.awaitFocus(hasText(button))
+        compose.press(Key.DirectionCenter)
+    }
+
     @Test fun newerVersionIsOfferedDownloadedAndHandedToTheInstaller() {
         server.offerUpdate(2, "galvevan-tv.apk")
         val seen = Collections.synchronizedList(mutableListOf<AppUpdater.State>())
@@ -63,7 +70,7 @@ class AppUpdateTest {
         ActivityScenario.launch(MainActivity::class.java).use { app ->
             awaitText("Actualización disponible")
             compose.onNodeWithText("Versión 1.2", substring = true).assertExists()
-            compose.onNodeWithText("Actualizar ahora").performClick()
+            ok("Actualizar ahora")
             compose.waitUntil(10_000) { AppUpdater.state.value is AppUpdater.State.ReadyToInstall }
             awaitText("Actualización descargada")
             val file = (AppUpdater.state.value as AppUpdater.State.ReadyToInstall).file
@@ -94,10 +101,10 @@ class AppUpdateTest {
         server.offerUpdate(2, "missing.apk")
         ActivityScenario.launch(MainActivity::class.java).use {
             awaitText("Actualización disponible")
-            compose.onNodeWithText("Actualizar ahora").performClick()
+            ok("Actualizar ahora")
             awaitText("Error en la actualización")
             compose.onNodeWithText("404", substring = true).assertExists()
-            compose.onNodeWithText("Reintentar").performClick()
+            ok("Reintentar")
             awaitText("Actualización disponible")
         }
     }

@@ -39,7 +39,7 @@ class SearchTest {
             field.performTextInput("zzzz")
             compose.awaitText("Sin resultados para «zzzz»")
 
-            compose.onNodeWithText("✕ Limpiar").performClick()
+            compose.onNodeWithText("✕ Limpiar").performClick() // beside the field, which keeps the test's D-pad keys (not from a D-pad) in Robolectric
             compose.awaitText("Empezá explorando")
             compose.onNodeWithText("Órbita Roja").assertDoesNotExist()
         }

@@ -3,7 +3,6 @@ package com.galvevan.tv
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -37,18 +36,18 @@ class SignInTest {
     private fun awaitText(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Opens the app on its login screen and types the account. */
-    private fun typeAccount(username: String, password: String): ActivityScenario<MainActivity> {
+    /** Opens the app on its login screen, types the account and signs in with the keyboard's Done (the same sign-in as Ingresar). */
+    private fun signInWith(username: String, password: String): ActivityScenario<MainActivity> {
         val app = ActivityScenario.launch(MainActivity::class.java)
         awaitText("Iniciar sesión")
         compose.onNodeWithText("Usuario").performTextInput(username)
         compose.onNodeWithText("Contraseña").performTextInput(password)
+        compose.onNodeWithText("Contraseña").performImeAction()
         return app
     }
 
     @Test fun goodAccountReachesTheProfilePickerAndStoresTheSession() {
-        typeAccount("demo", "demo1234").use { app ->
-            compose.onNodeWithText("Ingresar").performClick()
+        signInWith("demo", "demo1234").use { app ->
             compose.waitUntil(10_000) { app.stage() is GuestState }
             assertEquals("demo", (app.stage() as GuestState).user.username)
             val session = runBlocking { store.load() }
@@ -59,9 +58,7 @@ class SignInTest {
     }
 
     @Test fun wrongPasswordShowsTheErrorAndStaysOnLogin() {
-        typeAccount("demo", "nope").use { app ->
-            // The keyboard's done action signs in too.
-            compose.onNodeWithText("Contraseña").performImeAction()
+        signInWith("demo", "nope").use { app ->
             awaitText("Usuario o contraseña incorrectos")
             assertEquals(LoggedOutState, app.stage())
             assertNull(runBlocking { store.load() })
@@ -71,8 +68,7 @@ class SignInTest {
     @Test fun unreachableServerShowsItsMessage() {
         val closedPort = java.net.ServerSocket(0).use { it.localPort }
         runBlocking { store.saveServer("http://127.0.0.1:$closedPort/") }
-        typeAccount("demo", "demo1234").use { app ->
-            compose.onNodeWithText("Ingresar").performClick()
+        signInWith("demo", "demo1234").use { app ->
             awaitText("No se pudo conectar con el servidor")
             assertEquals(LoggedOutState, app.stage())
         }

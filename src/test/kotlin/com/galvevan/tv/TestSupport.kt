@@ -75,7 +75,7 @@ fun ComposeTestRule.logIn(user: String = "demo", profile: String = "Demo", pin: 
     if (pin != null) {
         awaitFocus(hasText("PIN"))
         onNodeWithText("PIN").performTextInput(pin)
-        onNodeWithText("Entrar").performClick()
+        onNodeWithText("Entrar").performClick() // below the field, which keeps the test's D-pad keys (not from a D-pad) in Robolectric
     }
 }
 
