@@ -87,7 +87,7 @@ class PlayerTest {
         }
     }
 
-    private fun awaitFocused(text: String) = compose.waitUntil(20_000) { compose.onAllNodes(shown(text) and isFocused()).fetchSemanticsNodes().isNotEmpty() }
+    private fun awaitFocused(text: String) = compose.awaitFocus(shown(text), 20_000)
     private fun back(app: ActivityScenario<MainActivity>) { app.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
 
     /** A recommendation on the post-play card (a button; the detail's recommendations below the player are tiles). */
@@ -118,6 +118,8 @@ class PlayerTest {
             // BACK home, to the focused card: right to Mareas, its episodes, season 1's second episode (beside the season).
             back(app)
             awaitFocused("Órbita Roja")
+            // The focus return (restoreFocusCascade) asks for the card again for 0.6 s: a person looks before pressing.
+            compose.mainClock.advanceTimeBy(1_000)
             press(Key.DirectionRight.keyCode)
             awaitFocused("Mareas")
             press(Key.DirectionCenter.keyCode)
