@@ -1,23 +1,15 @@
 package com.galvevan.tv
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.performKeyInput
-import androidx.compose.ui.test.pressKey
 import com.galvevan.tv.data.PlaybackQualityStore
 import org.junit.Assert.assertEquals
 import androidx.test.core.app.ActivityScenario
@@ -49,22 +41,29 @@ class PlayerTest {
     private fun awaitShown(text: String, ms: Long = 20_000) = compose.waitUntil(ms) { compose.onAllNodes(shown(text)).fetchSemanticsNodes().isNotEmpty() }
     private fun api() = GalvevanClient.create(server.baseUrl(), runBlocking { store.load()!!.token })
 
-    /** Signs in as demo, picks its profile, opens [title]'s detail and plays it. */
+    /** Signs in as demo, picks its profile, opens [title]'s detail from the first row and plays it, by the remote. */
     private fun play(title: String, id: Long, savedAt: Double, episode: String? = null, user: String = "demo", profile: String = "Demo",
                      pin: String? = null, beforePlay: () -> Unit = {}): ActivityScenario<MainActivity> {
         val app = compose.signIn(user, profile, pin)
         awaitShown(title)
         runBlocking { api().saveProgress(id, ProgressBody(savedAt)) }
-        compose.onAllNodes(shown(title) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.RequestFocus)
-        compose.onAllNodes(shown(title) and hasClickAction()).onFirst().performClick()
-        awaitShown("Reproducir")
+        // Down to the hero, down into the first row, right along it to the title; OK opens its detail.
+        compose.awaitFocus(sideBar)
+        press(Key.DirectionDown.keyCode, Key.DirectionDown.keyCode)
+        compose.moveTo(shown(title) and hasClickAction())
+        press(Key.DirectionCenter.keyCode)
+        awaitFocused("Reproducir")
         beforePlay()
-        if (episode == null) compose.onAllNodes(shown("Reproducir") and hasClickAction()).onFirst().performClick()
+        if (episode == null) press(Key.DirectionCenter.keyCode)
         else {
-            // A series: its episode list below the hero (scrolled into view as the remote's focus would), then the episode.
-            compose.onAllNodes(shown("Temporadas y episodios")).onFirst().performScrollTo().performClick()
-            awaitShown(episode)
-            compose.onAllNodes(shown(episode)).onFirst().performScrollTo().performClick()
+            // A series: its episodes beside the season list; the one with the saved progress takes the focus.
+            press(Key.DirectionDown.keyCode, Key.DirectionDown.keyCode, Key.DirectionRight.keyCode)
+            awaitFocused("Temporadas y episodios")
+            press(Key.DirectionCenter.keyCode)
+            awaitFocused("Temporada 1")
+            press(Key.DirectionRight.keyCode)
+            compose.moveTo(shown(episode) and hasClickAction(), Key.DirectionUp)
+            press(Key.DirectionCenter.keyCode)
         }
         return app
     }
@@ -149,7 +148,7 @@ class PlayerTest {
         }
     }
 
-    private fun press(vararg keys: Long) = keys.map { Key(it) }.forEach { compose.onRoot().performKeyInput { pressKey(it) }; compose.waitForIdle() }
+    private fun press(vararg keys: Long) = keys.map { Key(it) }.forEach { compose.press(it) }
 
     /** [keys] from the timeline: the controls hide 5 s after the last key, and a key then only shows them again (on the timeline). */
     private fun onControls(vararg keys: Long) {
@@ -220,7 +219,8 @@ class PlayerTest {
         assertEquals(200, streamOnAnotherDevice("familia"))
         play("Persecución en Lisboa", 1006, 0.0, user = "familia", profile = "Familia", pin = "1234").use {
             awaitShown("Límite de dispositivos")
-            compose.onAllNodes(shown("Detener en TV del salón")).onFirst().performClick()
+            compose.moveTo(shown("Detener en TV del salón") and hasClickAction(), Key.DirectionDown)
+            press(Key.DirectionCenter.keyCode)
             compose.waitUntil(10_000) { compose.onAllNodes(shown("Límite de dispositivos")).fetchSemanticsNodes().isEmpty() }
             awaitShown("Reproduciendo")
             // This TV holds the account's one stream now: the other device is refused.
@@ -231,7 +231,7 @@ class PlayerTest {
     @Test fun aStreamThatCannotStartShowsItsErrorAndBackLeavesThePlayer() {
         play("Persecución en Lisboa", 1006, 0.0, beforePlay = { server.stop() }).use {
             awaitShown("No se pudo iniciar la reproducción")
-            compose.onAllNodes(shown("Volver") and hasClickAction()).onFirst().performClick()
+            back(it)
             compose.waitUntil(10_000) { compose.onAllNodes(shown("No se pudo iniciar")).fetchSemanticsNodes().isEmpty() }
             awaitShown("Títulos similares")
         }

@@ -6,7 +6,8 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isFocused
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
@@ -29,11 +30,12 @@ import stubserver.BackendServer
 fun ComposeTestRule.awaitText(text: String, ms: Long = 15_000) =
     waitUntil(ms) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-/** Presses [key] on the remote once the screen has settled. */
+/** Presses [key] on the remote once the screen has settled (to the topmost window: a dialog's, when one shows), and lets the app take it. */
 @OptIn(ExperimentalTestApi::class)
 fun ComposeTestRule.press(key: Key) {
     waitForIdle()
-    onRoot().performKeyInput { pressKey(key) }
+    onAllNodes(isRoot()).onLast().performKeyInput { pressKey(key) }
+    waitForIdle()
 }
 
 private fun ComposeTestRule.focused(matcher: SemanticsMatcher) = onAllNodes(matcher and isFocused()).fetchSemanticsNodes().isNotEmpty()
