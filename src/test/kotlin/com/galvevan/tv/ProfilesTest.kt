@@ -8,7 +8,6 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -74,9 +73,7 @@ class ProfilesTest {
     private fun signIn(username: String, password: String): ActivityScenario<MainActivity> {
         val app = ActivityScenario.launch(MainActivity::class.java)
         awaitText("Iniciar sesión")
-        compose.onNodeWithText("Usuario").performTextInput(username)
-        compose.onNodeWithText("Contraseña").performTextInput(password)
-        compose.onNodeWithText("Contraseña").performImeAction()
+        compose.typeAccount(username, password)
         compose.waitUntil(10_000) { app.stage() is GuestState }
         return app
     }

@@ -3,8 +3,6 @@ package com.galvevan.tv
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,9 +38,7 @@ class SignInTest {
     private fun signInWith(username: String, password: String): ActivityScenario<MainActivity> {
         val app = ActivityScenario.launch(MainActivity::class.java)
         awaitText("Iniciar sesión")
-        compose.onNodeWithText("Usuario").performTextInput(username)
-        compose.onNodeWithText("Contraseña").performTextInput(password)
-        compose.onNodeWithText("Contraseña").performImeAction()
+        compose.typeAccount(username, password)
         return app
     }
 

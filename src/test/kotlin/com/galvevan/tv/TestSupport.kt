@@ -67,12 +67,17 @@ fun ComposeTestRule.signIn(user: String = "demo", profile: String = "Demo", pin:
     return app
 }
 
+/** On the login screen: types the account and signs in with the keyboard's Done (the same sign-in as Ingresar). */
+fun ComposeTestRule.typeAccount(user: String, password: String) {
+    onNodeWithText("Usuario").performTextInput(user)
+    onNodeWithText("Contraseña").performTextInput(password)
+    onNodeWithText("Contraseña").performImeAction()
+}
+
 /** On the login screen: types the account, signs in with the keyboard's Done, and picks [profile] with the remote. */
 fun ComposeTestRule.logIn(user: String = "demo", profile: String = "Demo", pin: String? = null) {
     awaitText("Iniciar sesión")
-    onNodeWithText("Usuario").performTextInput(user)
-    onNodeWithText("Contraseña").performTextInput("${user}1234")
-    onNodeWithText("Contraseña").performImeAction()
+    typeAccount(user, "${user}1234")
     awaitText(profile)
     moveTo(hasText(profile))
     press(Key.DirectionCenter)
