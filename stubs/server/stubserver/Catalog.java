@@ -177,12 +177,12 @@ final class Catalog {
     }
 
     /**
-     * The master playlist: the catalogue's audio languages as renditions muxed in the stream, the
-     * first subtitle language as a WebVTT rendition (subs.m3u8), and two variants of the same
-     * segments, full size (index.m3u8) and half (low.m3u8); a transcode to [height] (not 0) has
-     * its one variant at that height instead.
+     * The master playlist: the catalogue's audio languages as renditions muxed in the stream, each
+     * subtitle track of item [id] as a WebVTT rendition (subs1.m3u8, subs2.m3u8, ... in the order of
+     * its playback answer), and two variants of the same segments, full size (index.m3u8) and half
+     * (low.m3u8); a transcode to [height] (not 0) has its one variant at that height instead.
      */
-    String master(int height) {
+    String master(long id, int height) {
         StringBuilder b = new StringBuilder("#EXTM3U\n");
         boolean first = true;
         for (JsonElement e : root.getAsJsonArray("audio")) {
@@ -192,23 +192,26 @@ final class Catalog {
                     .append(first ? ",DEFAULT=YES\n" : "\n");
             first = false;
         }
-        JsonObject sub = root.getAsJsonArray("subtitles").get(0).getAsJsonObject();
-        b.append("#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"subs\",LANGUAGE=\"").append(sub.get("language").getAsString())
-                .append("\",NAME=\"").append(sub.get("title").getAsString()).append("\",AUTOSELECT=YES,URI=\"subs.m3u8\"\n");
+        int n = 0;
+        for (JsonElement e : tracks(id, "subtitles")) {
+            JsonObject sub = e.getAsJsonObject();
+            b.append("#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"subs\",LANGUAGE=\"").append(sub.get("language").getAsString())
+                    .append("\",NAME=\"").append(sub.get("title").getAsString()).append("\",AUTOSELECT=YES,URI=\"subs").append(++n).append(".m3u8\"\n");
+        }
         int full = media.get("height").getAsInt();
         for (int h : height > 0 ? new int[] {height} : new int[] {full, full / 2}) {
             b.append("#EXT-X-STREAM-INF:BANDWIDTH=").append(media.get("bitrate").getAsLong() * h / full)
                     .append(",RESOLUTION=").append(media.get("width").getAsInt() * h / full).append('x').append(h)
-                    .append(",CODECS=\"").append(media.get("codecs").getAsString()).append("\",AUDIO=\"aud\",SUBTITLES=\"subs\"\n")
+                    .append(",CODECS=\"").append(media.get("codecs").getAsString()).append("\",AUDIO=\"aud\"").append(n > 0 ? ",SUBTITLES=\"subs\"\n" : "\n")
                     .append(h == full / 2 ? "low.m3u8\n" : "index.m3u8\n");
         }
         return b.toString();
     }
 
-    /** The subtitle rendition: the sample WebVTT file as one segment as long as the item. */
-    String subtitles(double duration) {
+    /** Subtitle rendition [n]: its WebVTT file (subN.vtt) as one segment as long as the item. */
+    String subtitles(double duration, String n) {
         StringBuilder b = header(duration, 0).append("#EXT-X-PLAYLIST-TYPE:VOD\n");
-        segment(b, false, duration, "sub1.vtt");
+        segment(b, false, duration, "sub" + n + ".vtt");
         return b.append("#EXT-X-ENDLIST\n").toString();
     }
 

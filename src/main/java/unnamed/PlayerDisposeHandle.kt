@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
 class PlayerDisposeHandle(
     private val controller: PlayerController,
     private val viewModel: PlayerViewModel2,
-    private val itemId: Long,
+    /** The item the player opened on; the one saved is the item playing, which may have started inside it since. */
+    @Suppress("UNUSED_PARAMETER") openedOn: Long,
 ) : DisposableEffectResult {
     override fun dispose() {
         controller.clock = zi1(6)
@@ -22,6 +23,7 @@ class PlayerDisposeHandle(
         val position = (controller.player.currentPosition / 1000.0 + viewModel.streamOffset).coerceAtLeast(0.0)
         val sessionId = viewModel.sessionId
         val streamId = viewModel.pendingUrl
+        val itemId = viewModel.itemId
         viewModel.scope.launch { finishPlayback(session, viewModel, position, itemId, sessionId, streamId) }
     }
 }

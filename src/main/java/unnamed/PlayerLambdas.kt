@@ -8,6 +8,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.focusable
@@ -163,15 +164,14 @@ class tb private constructor(private val a: Array<Any?>, private val kind: Int) 
     }
 }
 
-/** At the end of an item the post-play card shows (unless the user dismissed it); a new playback hides it again. */
+/**
+ * At the end of an item the post-play card shows (unless the user dismissed it). Another item starts with
+ * its flags anew; the player turning ready does not hide it (a resume inside the credits shows it first).
+ */
 class vc2(private val isEpisode: Boolean, private val dismissed: wx1, private val visible: wx1, private val triggered: wx1, private val status: l23, completion: Any?) :
     LiveEffect() {
     override suspend fun run(scope: CoroutineScope) {
-        when (status.value) {
-            EndedState -> if (!dismissed.flag) { visible.value = true; triggered.value = true }
-            ReadyState2 -> if (triggered.flag && visible.flag) { visible.value = false; triggered.value = false }
-            else -> {}
-        }
+        if (status.value == EndedState && !dismissed.flag) { visible.value = true; triggered.value = true }
     }
 }
 
@@ -204,14 +204,16 @@ class da(private val viewModel: PlayerViewModel2, private val kind: Int, private
     override fun invoke(): Any { viewModel.deviceLimitError.value = null; onDismiss.invoke(); return Unit }
 }
 
-/** The up-next / post-play card (AnimatedVisibility's content): the item and its recommendations, which play here when chosen. */
+/** The up-next / post-play card (AnimatedVisibility's content): the item and its recommendations, which play here when chosen; it takes the focus when it shows. */
 class oc2(
     private val state: PlayerUiStateReady, private val controller: PlayerController, private val viewModel: PlayerViewModel2, private val visible: wx1,
     private val dismissed: wx1, private val onDismiss: Callback0, private val data: wx1, private val recommendations: wx1,
 ) : bv0 {
     override fun c(scope: Any?, composer: Any?, changed: Any?): Any = (composer as RuntimeComposer).emit {
         val next = state.nextEpisodeId
-        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxSize().padding(48.dp), verticalArrangement = androidx.compose.foundation.layout.Arrangement.Bottom) {
+        val focus = androidx.compose.runtime.remember { androidx.compose.ui.focus.FocusRequester() }
+        androidx.compose.runtime.LaunchedEffect(Unit) { androidx.compose.runtime.withFrameNanos { }; runCatching { focus.requestFocus() } }
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxSize().padding(48.dp).focusRequester(focus), verticalArrangement = androidx.compose.foundation.layout.Arrangement.Bottom) {
             androidx.compose.material3.Text(if (next != null) "Siguiente cap\u00edtulo" else "Fin", color = androidx.compose.ui.graphics.Color.White)
             (data.value as com.galvevan.tv.data.MediaItem?)?.let { androidx.compose.material3.Text(it.displayTitle, color = androidx.compose.ui.graphics.Color.White) }
             @Suppress("UNCHECKED_CAST")
@@ -219,7 +221,7 @@ class oc2(
                 androidx.compose.material3.Button({ visible.value = false; PlayerEventHandler(null, viewModel, controller).invoke(item) }) { androidx.compose.material3.Text(item.displayTitle) }
             } }
             androidx.compose.foundation.layout.Row {
-                if (next != null) androidx.compose.material3.Button({ visible.value = false; oa(1, next, viewModel).invoke() }) { androidx.compose.material3.Text("Reproducir ahora") }
+                if (next != null) androidx.compose.material3.Button({ visible.value = false; controller.setVolume(100); oa(1, next, viewModel).invoke() }) { androidx.compose.material3.Text("Reproducir ahora") }
                 androidx.compose.material3.Button({ BackPressHandler(null, visible, dismissed, controller).invoke(); onDismiss.invoke() }) { androidx.compose.material3.Text("Volver") }
             }
         }

@@ -23,6 +23,7 @@ import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -685,7 +686,8 @@ class PlayerViewModel2(application: Application) : jb(application) {
             }
 
             // StateFlow drops a value equal to the current one. The rising counter makes every
-            // resolve a distinct state, even when the URL is the same.
+            // resolve a distinct state, even when the URL is the same, and a new playback key, which
+            // the player's prepare effect is keyed on: it keeps rising when another item starts.
             val newSwitchId = ++switchCount
             _playback.value = ItemIdHolder(
                 itemId,
@@ -728,11 +730,17 @@ class PlayerViewModel2(application: Application) : jb(application) {
     /** [resolve] false: the caller resolves the item itself (PlaybackTrackPanel's start, startPlayback). */
     @JvmOverloads
     fun reset(newItemId: Long, resume: Boolean, resolve: Boolean = true) {
+        // Another item started inside the player (up-next, post-play, next episode, auto-play): the one
+        // playing is finished as leaving the player finishes it, with its own position, session and
+        // stream. Started undispatched, finishPlayback reads the rest of its values before they reset.
+        val playing = session
+        if (_playback.value is PlayerUiStateReady && playing != null) scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            finishPlayback(playing, this@PlayerViewModel2, (positionMillis / 1000.0 + streamOffset).coerceAtLeast(0.0), itemId, sessionId, pendingUrl)
+        }
         resolveJob?.cancel(); resolveJob = null
         sessionId = null
         streamOffset = 0.0
         sourceDuration = 0.0
-        switchCount = 0
         sourceHeight = null
         castStarted = false
         sessionJob?.cancel(); sessionJob = null

@@ -21,6 +21,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.C
+import androidx.media3.common.Format
 import unnamed.ItemIdHolder
 import unnamed.PlayerViewModel2
 import org.junit.Test
@@ -96,23 +98,21 @@ class PlayerTest {
         compose.signIn().use { app ->
             awaitShown("Órbita Roja")
             runBlocking { api().saveProgress(1002, ProgressBody(7090.0)); api().saveProgress(2102, ProgressBody(300.0)) }
-            val recommended = runBlocking { api().recommendations(1002, 15).items.first().item.displayTitle }
+            val recommended = runBlocking { api().recommendations(1002, 15).items.first().item }
             // Down to the first row's first card; OK opens the detail, whose Reproducir has the focus.
             press(Key.DirectionDown.keyCode, Key.DirectionDown.keyCode)
             awaitFocused("Órbita Roja")
             press(Key.DirectionCenter.keyCode)
             awaitFocused("Reproducir")
             press(Key.DirectionCenter.keyCode)
-            // It resumes at 1:58:10, in its credits: the post-play card lists its recommendations; BACK closes it.
-            compose.waitUntil(20_000) { compose.onAllNodes(onPostPlay(recommended)).fetchSemanticsNodes().isNotEmpty() }
-            back(app)
-            compose.waitUntil(10_000) { compose.onAllNodes(onPostPlay(recommended)).fetchSemanticsNodes().isEmpty() }
-            // A key shows the controls, past 1:58:10; BACK hides them and the second BACK leaves the player.
-            onControls()
-            awaitShown("1:58:")
+            // It resumes at 1:58:10, in its credits: the post-play card lists its recommendations; the first, chosen with the remote, plays its own stream.
+            compose.waitUntil(20_000) { compose.onAllNodes(onPostPlay(recommended.displayTitle)).fetchSemanticsNodes().isNotEmpty() }
+            compose.moveTo(onPostPlay(recommended.displayTitle), Key.DirectionUp)
+            press(Key.DirectionCenter.keyCode)
+            awaitOwnStream(recommended.id)
+            // BACK hides the controls and the second BACK leaves the player; Órbita Roja keeps how far it played.
             repeat(2) { back(app) }
-            // Leaving saves how far it played.
-            compose.waitUntil(10_000) { runBlocking { api().progress(1002).position } > 7090.0 }
+            compose.waitUntil(10_000) { runBlocking { api().progress(1002).position } in 7090.0..7380.0 }
             val first = runBlocking { api().progress(1002).position }
             // BACK home, to the focused card: right to Mareas, its episodes, season 1's second episode (beside the season).
             back(app)
@@ -163,6 +163,14 @@ class PlayerTest {
         return if (url.isEmpty()) "" else java.net.URL(url).readText()
     }
 
+    /** The format of the player's selected text track. */
+    private fun selectedText(app: ActivityScenario<MainActivity>): Format? {
+        var format: Format? = null
+        app.onActivity { a -> format = ViewModelProvider(a)[PlayerViewModel2::class.java].abrController?.player?.currentTracks?.groups
+            ?.firstOrNull { it.type == C.TRACK_TYPE_TEXT && it.isSelected }?.let { g -> g.getTrackFormat((0 until g.length).first(g::isTrackSelected)) } }
+        return format
+    }
+
     @Test fun theTrackPanelsListTheStreamsTracksAndTheQualityPickIsRemembered() {
         play("Persecución en Lisboa", 1006, 0.0).use { app ->
             awaitShown("Reproduciendo")
@@ -170,8 +178,10 @@ class PlayerTest {
             onControls(Key.DirectionDown.keyCode, Key.DirectionCenter.keyCode)
             awaitShown("Desactivados")
             awaitShown("Español (forzados)")
-            press(Key.DirectionDown.keyCode, Key.DirectionCenter.keyCode)
+            // The second subtitle: the player's text track with its name and language is selected.
+            press(Key.DirectionDown.keyCode, Key.DirectionDown.keyCode, Key.DirectionCenter.keyCode)
             awaitShown("Reproduciendo")
+            compose.waitUntil(10_000) { compose.waitForIdle(); selectedText(app)?.let { it.label == "Español" && it.language == "es" } == true }
             press(Key.DirectionRight.keyCode, Key.DirectionCenter.keyCode)
             awaitShown("Portugués · 7.1")
             press(Key.DirectionUp.keyCode, Key.DirectionCenter.keyCode)
@@ -195,11 +205,33 @@ class PlayerTest {
         }
     }
 
+    /**
+     * Waits until item [id]'s own stream plays: the player asked the stand-in for its master (after the view model's
+     * own look at it), and the timeline runs within the duration beside it (the stream before ran past it).
+     */
+    private fun awaitOwnStream(id: Long) {
+        fun seconds(time: String) = time.split(":").fold(0) { total, part -> total * 60 + part.toInt() }
+        val withinItsDuration = SemanticsMatcher("a position within its duration") { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty()
+            .any { it.text.split("  /  ").let { t -> t.size == 2 && seconds(t[0]) < seconds(t[1]) } } }
+        compose.waitUntil(20_000) {
+            // A key shows the controls when they have hidden.
+            if (compose.onAllNodes(shown("  /  ")).fetchSemanticsNodes().isEmpty()) press(Key.DirectionUp.keyCode)
+            compose.onAllNodes(withinItsDuration).fetchSemanticsNodes().isNotEmpty() && server.served().count { it == "$id/master.m3u8" } >= 2
+        }
+    }
+
     @Test fun atTheCreditsTheUpNextCardPlaysTheNextEpisode() {
-        play("Mareas", 2101, 2805.0, "La red vacía").use {
+        play("Mareas", 2101, 2805.0, "La red vacía").use { app ->
             awaitShown("Reproduciendo en")
             press(Key.DirectionCenter.keyCode)
             awaitShown("Bajamar")
+            awaitOwnStream(2102)
+            // Two seeks of 8 s; leaving saves the episode's own position, and the one before keeps its own.
+            onControls(Key.DirectionRight.keyCode, Key.DirectionRight.keyCode)
+            awaitShown("0:1")
+            repeat(2) { back(app) }
+            compose.waitUntil(10_000) { runBlocking { api().progress(2102).position } in 10.0..60.0 }
+            assertTrue(runBlocking { api().progress(2101).position } >= 2805.0)
         }
     }
 
