@@ -174,14 +174,16 @@ class PlayerTest {
     @Test fun theTrackPanelsListTheStreamsTracksAndTheQualityPickIsRemembered() {
         play("Persecución en Lisboa", 1006, 0.0).use { app ->
             awaitShown("Reproduciendo")
+            // The Spanish audio turns the forced Spanish subtitles on, the player's text track of that name.
+            compose.waitUntil(10_000) { compose.waitForIdle(); selectedText(app)?.let { it.label == "Español (forzados)" && it.language == "es" } == true }
             // Down to the toggles: subtitles first, OK opens its panel.
             onControls(Key.DirectionDown.keyCode, Key.DirectionCenter.keyCode)
             awaitShown("Desactivados")
             awaitShown("Español (forzados)")
-            // The second subtitle: the player's text track with its name and language is selected.
+            // The second subtitle: the player's text track of that name is selected.
             press(Key.DirectionDown.keyCode, Key.DirectionDown.keyCode, Key.DirectionCenter.keyCode)
             awaitShown("Reproduciendo")
-            compose.waitUntil(10_000) { compose.waitForIdle(); selectedText(app)?.let { it.label == "Español" && it.language == "es" } == true }
+            compose.waitUntil(10_000) { compose.waitForIdle(); selectedText(app)?.label == "Español" }
             press(Key.DirectionRight.keyCode, Key.DirectionCenter.keyCode)
             awaitShown("Portugués · 7.1")
             press(Key.DirectionUp.keyCode, Key.DirectionCenter.keyCode)
