@@ -1,12 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.DisposableEffectResult
-import kotlinx.coroutines.launch
 
 /**
  * Disposer of the player's event handler, when the player leaves the screen: the events go nowhere
  * again, the progress loop stops, a ready stream's state goes back to loading, and the last position is saved and the sessions ended
- * (finishPlayback) in the view model's own scope, which outlives the screen.
+ * (PlayerViewModel2.finishItem) in the view model's own scope, which outlives the screen.
  */
 class PlayerDisposeHandle(
     private val controller: PlayerController,
@@ -19,11 +18,6 @@ class PlayerDisposeHandle(
         viewModel.sessionJob?.cancel()
         // The player closes on a ready stream: the next item's panel starts from loading, not from this stream.
         if (viewModel.playback.value is PlayerUiStateReady) viewModel.playbackState.value = PlaybackLoading
-        val session = viewModel.session ?: return
-        val position = (controller.player.currentPosition / 1000.0 + viewModel.streamOffset).coerceAtLeast(0.0)
-        val sessionId = viewModel.sessionId
-        val streamId = viewModel.pendingUrl
-        val itemId = viewModel.itemId
-        viewModel.scope.launch { finishPlayback(session, viewModel, position, itemId, sessionId, streamId) }
+        viewModel.finishItem((controller.player.currentPosition / 1000.0 + viewModel.streamOffset).coerceAtLeast(0.0))
     }
 }

@@ -727,16 +727,22 @@ class PlayerViewModel2(application: Application) : jb(application) {
         }
     }
 
+    /**
+     * Finishes the item playing, at [position] (s): its progress, session and stream (finishPlayback), when the
+     * player is left (PlayerDisposeHandle) or another item starts inside it (reset). Started undispatched,
+     * finishPlayback reads the item's values before anything resets them.
+     */
+    internal fun finishItem(position: Double) {
+        val playing = session ?: return
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { finishPlayback(playing, this@PlayerViewModel2, position, itemId, sessionId, pendingUrl) }
+    }
+
     /** [resolve] false: the caller resolves the item itself (PlaybackTrackPanel's start, startPlayback). */
     @JvmOverloads
     fun reset(newItemId: Long, resume: Boolean, resolve: Boolean = true) {
         // Another item started inside the player (up-next, post-play, next episode, auto-play): the one
-        // playing is finished as leaving the player finishes it, with its own position, session and
-        // stream. Started undispatched, finishPlayback reads the rest of its values before they reset.
-        val playing = session
-        if (_playback.value is PlayerUiStateReady && playing != null) scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            finishPlayback(playing, this@PlayerViewModel2, (positionMillis / 1000.0 + streamOffset).coerceAtLeast(0.0), itemId, sessionId, pendingUrl)
-        }
+        // playing is finished first, as leaving the player finishes it.
+        if (_playback.value is PlayerUiStateReady) finishItem((positionMillis / 1000.0 + streamOffset).coerceAtLeast(0.0))
         resolveJob?.cancel(); resolveJob = null
         sessionId = null
         streamOffset = 0.0
