@@ -34,6 +34,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 import com.galvevan.tv.data.EpgEntry
 import com.galvevan.tv.data.LiveCategory
 import com.galvevan.tv.data.LiveChannel
@@ -210,8 +211,12 @@ class q(private val target: Any, private val case: Int, private val state: Any) 
             nv.F(h60.I(viewModel), null, null, SuspendTask(viewModel, tier, 9) as (Any?, Any?) -> Any?, 3)
             Unit
         }
-        // 18: the VOD player's video view, which marks the player attached; 19: a quality picked in the panel.
-        18 -> SurfaceView(p1 as android.content.Context).also { (target as PlayerController).player.setVideoSurfaceView(it); (state as wx1).value = true }
+        // 18: the VOD player's video view, which draws its cues and marks the player attached (the library's view, its own controller
+        // off; it takes no focus, so the keys stay with the app's controls); 19: a quality picked in the panel.
+        18 -> PlayerView(p1 as android.content.Context).apply {
+            useController = false; isFocusable = false; descendantFocusability = android.view.ViewGroup.FOCUS_BLOCK_DESCENDANTS
+            player = (target as PlayerController).player; (state as wx1).value = true
+        }
         19 -> (target as PlayerViewModel2).selectQuality((state as List<*>)[p1 as Int] as com.galvevan.tv.data.QualitySelection)
         else -> SurfaceView(p1 as android.content.Context).also { (target as ExoPlayer).setVideoSurfaceView(it) }
     }

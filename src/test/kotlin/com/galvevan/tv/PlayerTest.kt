@@ -29,6 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.view.View
+import android.view.ViewGroup
+import androidx.media3.ui.PlayerView
 
 /** The VOD player, opened from a title's detail through MainActivity against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -194,6 +200,38 @@ class PlayerTest {
             compose.waitUntil(10_000) { runBlocking { PlaybackQualityStore(ApplicationProvider.getApplicationContext()).load() } == 480 }
             // The stream is resolved again as a transcode at 480p: its master lists only that variant.
             compose.waitUntil(10_000) { master(app).lines().filter { it.startsWith("#EXT-X-STREAM-INF") }.let { it.size == 1 && "x480," in it[0] } }
+        }
+    }
+
+    /** The text that the player's view (the library's PlayerView) draws, its cues, drawn as on the screen. */
+    private fun drawnText(app: ActivityScenario<MainActivity>): String {
+        fun View.playerView(): PlayerView? = this as? PlayerView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).playerView() } }
+        val text = StringBuilder()
+        app.onActivity { a ->
+            val view = a.window.decorView.playerView()?.takeIf { it.isShown } ?: return@onActivity
+            view.draw(object : Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) {
+                override fun drawTextRun(t: CharSequence, start: Int, end: Int, cs: Int, ce: Int, x: Float, y: Float, rtl: Boolean, p: Paint) {
+                    text.append(t, start, end)
+                    super.drawTextRun(t, start, end, cs, ce, x, y, rtl, p)
+                }
+            })
+        }
+        return text.toString()
+    }
+
+    @Test fun aChosenSubtitleIsDrawnInThePlayersView() {
+        play("La Receta de la Abuela", 1003, 0.0).use { app ->
+            awaitShown("Reproduciendo")
+            // Subtitles off: the video draws no text.
+            assertEquals("", drawnText(app))
+            // Down to the subtitle toggle, OK opens its panel; Inglés is the third entry.
+            onControls(Key.DirectionDown.keyCode, Key.DirectionCenter.keyCode)
+            awaitShown("Inglés")
+            press(Key.DirectionDown.keyCode, Key.DirectionDown.keyCode, Key.DirectionCenter.keyCode)
+            // The stand-in's first cue (0–2 s) is drawn over the video; the remote still drives the app's controls.
+            compose.waitUntil(10_000) { "Subtítulo de prueba" in drawnText(app) }
+            press(Key.DirectionUp.keyCode, Key.DirectionCenter.keyCode)
+            awaitShown("Pausado")
         }
     }
 
