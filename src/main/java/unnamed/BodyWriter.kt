@@ -10,8 +10,9 @@ class BodyWriter(
 		store.open(key).use { handle ->
 			BufferedOutput(StoreHandle.sink(handle)).use { output ->
 				BodySerializer.write(body, output)
-				handle.flush()
 			}
+			// Flushed once the buffered output has emitted its bytes on close.
+			handle.flush()
 		}
 	}
 }

@@ -84,8 +84,9 @@ suspend fun CoroutineScope.runFrameLoop(scheduler: UpdateScheduler, frameClock: 
         val unusedContent = unusedEntries.content
         val unusedSize = unusedEntries.size
         for (index in 0 until unusedSize) {
-            // entries are only unpacked, nothing else is done with them
+            // Each removed content's saved state, if any, is disposed by the composition that held it.
             val (insert, state) = unusedContent[index] as Pair<PendingInsert, InsertState?>
+            if (state != null) insert.composition.disposeUnusedMovableContent(state)
         }
         val frameState = scheduler.frameState
         frameState.counter.set(0)

@@ -98,8 +98,8 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
         }
         view = manager.bottomBar;
         if (view != null) {
-          // The bottom bar is made visible only in minimal mode; otherwise it stays invisible.
-          view.setVisibility(manager.minimalMode ? 0 : 4);
+          // The bottom bar stays invisible in minimal mode; otherwise it is made visible.
+          view.setVisibility(manager.minimalMode ? 4 : 0);
         }
         view = manager.timeBar;
         if (view instanceof ScrubBar && !manager.minimalMode) {

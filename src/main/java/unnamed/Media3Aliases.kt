@@ -234,7 +234,7 @@ class bm0 private constructor(@JvmField val exo: ExoPlayer) : ExoPlayer by exo {
     fun t() = oa0(exo.trackSelectionParameters)
     fun R(parameters: oa0) { exo.trackSelectionParameters = parameters.real }
     fun r() = exo.playbackState
-    fun e() = exo.duration
+    fun e() = exo.bufferedPosition
     fun p() = exo.duration
     fun k() = exo.currentPosition
     fun w() = exo.contentDuration

@@ -143,7 +143,8 @@ fun BackdropPosterCard(
     val shape = RoundedCornerShape(posterCorner)
 
     // The shadow comes before clip and uses clip = false so it falls outside the rounded shape.
-    // The border width is 0dp while collapsed, so it only appears on focus.
+    // While collapsed the border is transparent (a 0dp border is still a one-pixel hairline), so
+    // it only appears on focus.
     Box(
         modifier = Modifier
             .width(posterWidth)
@@ -151,7 +152,7 @@ fun BackdropPosterCard(
             .shadow(elevation = elevation, shape = shape, clip = false)
             .clip(shape)
             .background(MaterialTheme.colorScheme.surfaceVariant)
-            .border(if (isExpanded) 2.dp else 0.dp, Color.White, shape)
+            .border(if (isExpanded) 2.dp else 0.dp, if (isExpanded) Color.White else Color.Transparent, shape)
             .focusRequester(itemFocusRequester ?: focusRequester)
             .focusProperties { this.canFocus = canFocus }
             .onFocusChanged { state ->
@@ -289,7 +290,7 @@ fun LandscapeCard(
             .shadow(elevation = elevation, shape = LandscapeShape, clip = false)
             .clip(LandscapeShape)
             .background(MaterialTheme.colorScheme.surfaceVariant)
-            .border(if (isFocused) 2.dp else 0.dp, Color.White, LandscapeShape)
+            .border(if (isFocused) 2.dp else 0.dp, if (isFocused) Color.White else Color.Transparent, LandscapeShape)
             .focusRequester(focusRequester)
             .then(itemFocusRequester?.let { Modifier.focusRequester(it) } ?: Modifier)
             .onFocusChanged { state ->

@@ -73,13 +73,13 @@ public final class MediaPlayerListener implements ra2 {
 
     @Override
     public void p(bm0 player, qa2 events) {
-        long dur = player.e();
+        long buffered = player.e();
         long pos = player.k();
-        long remaining = dur - pos;
-        if (remaining < 0L) remaining = 0L;
+        long ahead = buffered - pos;
+        if (ahead < 0L) ahead = 0L;
         PlayerController c = controller;
-        // durationFlow receives remaining time, clamped at zero, not the total, on every call.
-        c.durationFlow.i(null, remaining);
+        // durationFlow receives the buffered time ahead of the position, clamped at zero, on every call.
+        c.durationFlow.i(null, ahead);
         // Publish the current position when event flag 11 is set.
         if (events.a.a.get(11)) {
             c.clock.a(new PositionEvent(player.k()));
@@ -92,14 +92,14 @@ public final class MediaPlayerListener implements ra2 {
         switch (playbackState) {
             case 1 -> {
                 c.stateFlow.i(null, StoppedState.INSTANCE);
-                // Stopping resets remaining to zero; ready and ended leave it unchanged.
+                // Stopping resets the buffered amount to zero; ready and ended leave it unchanged.
                 c.durationFlow.i(null, 0L);
             }
             case 2 -> {
-                // Remaining amount, clamped at zero.
+                // Buffered amount ahead of the position, clamped at zero.
                 long liveRemaining = c.player.e() - c.player.k();
                 if (liveRemaining < 0) liveRemaining = 0;
-                // Scale the remaining milliseconds into a 0..99 percentage.
+                // Scale the buffered milliseconds into a 0..99 percentage of one second.
                 int percent = (int) (liveRemaining / 1_000.0f * 100f);
                 percent = Math.max(0, Math.min(99, percent));
                 c.stateFlow.i(null, new BufferingState2(percent));

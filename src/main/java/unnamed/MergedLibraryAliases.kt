@@ -960,8 +960,8 @@ open class ParsableBytes {
  * ScatterSet / ObjectList with their fields as R8 inlined them (PackedSet, EntryList): internal to
  * the runtime, so shapes.
  */
-interface UpdateTarget { fun abandon(); fun finishApply() }
-class PendingInsert
+interface UpdateTarget { fun abandon(); fun finishApply(); fun disposeUnusedMovableContent(state: InsertState) }
+class PendingInsert { val composition: UpdateTarget get() = libraryPrivate("MovableContentStateReference.composition") }
 class InsertState
 class PackedSet<T> {
     @JvmField var elements: Array<Any?> = emptyArray()

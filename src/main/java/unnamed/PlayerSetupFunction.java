@@ -21,6 +21,7 @@ public final class PlayerSetupFunction implements SuspendFunction2 {
     public final EventSink eventSink;
     public final FrameProcessor frameProcessor;
     public final PlayerCallback callback;
+    public final int flags;
 
     public PlayerSetupFunction(String mediaUrl, mu0 dataSource, SourceSelector sourceSelector, boolean autoPlay, boolean preload, ua3 renderer, cd1 loadControl, bd1 bandwidthMeter, boolean useCache, int bufferSize, int maxRetries, cl3 timeline, mu0 listener, EventSink eventSink, FrameProcessor frameProcessor, PlayerCallback callback, int flags) {
         this.mediaUrl = mediaUrl;
@@ -39,6 +40,7 @@ public final class PlayerSetupFunction implements SuspendFunction2 {
         this.eventSink = eventSink;
         this.frameProcessor = frameProcessor;
         this.callback = callback;
+        this.flags = flags;
     }
 
     /**
@@ -49,9 +51,9 @@ public final class PlayerSetupFunction implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changed) {
         dz composer = (dz) composerArg;
         ((Integer) changed).intValue();
-        // The flags passed to setup always come from the constant 1, never from the incoming
+        // The flags passed to setup are the captured ones with the force bit set, never the incoming
         // changed value.
-        int changedFlags = FlagHolder.updateChangedFlags(1);
+        int changedFlags = FlagHolder.updateChangedFlags(this.flags | 1);
         PlayerSetup.setup(this.mediaUrl, this.dataSource, this.sourceSelector, this.autoPlay, this.preload, this.renderer, this.loadControl, this.bandwidthMeter, this.useCache, this.bufferSize, this.maxRetries, this.timeline, this.listener, this.eventSink, this.frameProcessor, this.callback, composer, changedFlags);
         return hg3.a;
     }

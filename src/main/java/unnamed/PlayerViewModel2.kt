@@ -22,6 +22,7 @@ import com.galvevan.tv.data.pickPreferredAudio
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -48,6 +50,8 @@ class PlayerViewModel2(application: Application) : jb(application) {
     @JvmField internal var session: Session? = null
     internal var playbackJob: Job? = null
     private var resolveJob: Job? = null
+    /** reset's resolve of the new item; the next reset cancels it, so its late answer never posts under another item. */
+    private var itemResolveJob: Job? = null
     private var subsJob: Job? = null
 
     private val _playback = MutableStateFlow<PlaybackState>(PlaybackLoading)
@@ -309,10 +313,12 @@ class PlayerViewModel2(application: Application) : jb(application) {
         connection.readTimeout = 15000
         // Reads at most 2048 bytes. The probe checks reachability without downloading the segment.
         // Any exception counts as false.
-        connection.inputStream.use { it.read(ByteArray(2048)) }
-        val responseCode = connection.responseCode
-        connection.disconnect()
-        responseCode in 200..299
+        try {
+            connection.inputStream.use { it.read(ByteArray(2048)) }
+            connection.responseCode in 200..299
+        } finally {
+            connection.disconnect()
+        }
     }.getOrDefault(false)
 
     /**
@@ -325,9 +331,11 @@ class PlayerViewModel2(application: Application) : jb(application) {
         connection.setRequestProperty("Authorization", "Bearer $token")
         connection.connectTimeout = 4000
         connection.readTimeout = 15000
-        val text = connection.inputStream.use { String(it.readBytes(), Charsets.UTF_8) }
-        connection.disconnect()
-        text
+        try {
+            connection.inputStream.use { String(it.readBytes(), Charsets.UTF_8) }
+        } finally {
+            connection.disconnect()
+        }
     }.getOrNull()
 
     internal suspend fun loadMarkers(api: GalvevanApi, itemId: Long) {
@@ -379,15 +387,15 @@ class PlayerViewModel2(application: Application) : jb(application) {
                 nextEpisodeId = nextId
                 nextSeriesTitle = seriesTitle
                 nextLabel = label
-                val state = _playback.value
-                // If playback has not resolved yet, the fields above are enough. resolvePlayback
-                // copies them into the state it posts.
-                if (state is ItemIdHolder) {
-                    _playback.value = state.copy(
+                // If playback has not resolved yet (or still shows the item before), the fields above
+                // are enough. resolvePlayback copies them into the state it posts; the update is
+                // atomic, so a state it posts meanwhile is never replaced by an older copy.
+                _playback.update { state ->
+                    if (state is ItemIdHolder && state.id == itemId) state.copy(
                         nextEpisodeId = nextId,
                         nextSeriesTitle = seriesTitle,
                         nextLabel = label,
-                    )
+                    ) else state
                 }
             }
         } catch (e: Exception) {
@@ -432,7 +440,7 @@ class PlayerViewModel2(application: Application) : jb(application) {
         }
         // Passing startPosition as resumeSec sends a live HLS stream through the resume re-resolve
         // with the position baked in.
-        resolvePlayback(api, null, resumeSec = startPosition)
+        resolvePlayback(api, null, resumeSec = startPosition, maxVideoHeight = currentTargetHeight)
     }
 
     /** Steps one rung down the quality ladder after the controller reported stalls. */
@@ -721,6 +729,8 @@ class PlayerViewModel2(application: Application) : jb(application) {
             prepared = true
             sessionJob = viewModelScope.launch(block = SessionResume(this@PlayerViewModel2, api, startSec, null))
         } catch (e: Exception) {
+            // A cancelled resolve (the next reset's) posts nothing.
+            if (e is CancellationException) throw e
             _playback.value = PlaybackError(
                 if (forceTranscode) "No se pudo reproducir" else "No se pudo iniciar la reproducción",
             )
@@ -744,6 +754,7 @@ class PlayerViewModel2(application: Application) : jb(application) {
         // playing is finished first, as leaving the player finishes it.
         if (_playback.value is PlayerUiStateReady) finishItem((positionMillis / 1000.0 + streamOffset).coerceAtLeast(0.0))
         resolveJob?.cancel(); resolveJob = null
+        itemResolveJob?.cancel(); itemResolveJob = null
         sessionId = null
         streamOffset = 0.0
         sourceDuration = 0.0
@@ -793,7 +804,7 @@ class PlayerViewModel2(application: Application) : jb(application) {
             loadMarkers(api, newItemId)
             loadNextEpisode(api, newItemId)
         }
-        if (resolve) viewModelScope.launch {
+        if (resolve) itemResolveJob = viewModelScope.launch {
             val current = sessionStore.load() ?: return@launch
             session = current
             val api = GalvevanClient.create(current.serverUrl, current.token)

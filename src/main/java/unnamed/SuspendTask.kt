@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.toAndroidRect
 import com.galvevan.tv.data.GalvevanClient
 import com.galvevan.tv.data.LoginRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
@@ -178,10 +179,14 @@ class SuspendTask private constructor(
         val state = viewModel._state
         delay(350L)
         state.value = state.value.copy(loading = true)
-        val session = viewModel.sessionStore.load() ?: return Unit
+        val session = viewModel.sessionStore.load() ?: run {
+            state.value = state.value.copy(loading = false)
+            return Unit
+        }
         val api = GalvevanClient.create(session.serverUrl, session.token)
         val search = thirdArg as String
-        val channels = runCatching { api.liveChannels(state.value.tier, null, search).channels }.getOrDefault(emptyList())
+        val channels = runCatching { api.liveChannels(state.value.tier, null, search).channels }
+            .getOrElse { if (it is CancellationException) throw it else emptyList() }
         val filtered = viewModel.filterAdultChannels(channels)
         state.value = state.value.copy(channels = filtered, loading = false)
         viewModel.prefetchChannels(filtered)

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import com.galvevan.tv.data.GalvevanApi
 import com.galvevan.tv.data.TrailerTokenResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 object TrailerUrlLoader {
@@ -17,9 +18,11 @@ object TrailerUrlLoader {
     suspend fun load(api: GalvevanApi, trailerId: Long, base: String): String? =
         try {
             val r: TrailerTokenResponse = api.trailerToken(trailerId)
-            // A blank url or any failure yields null; trailing slashes on base are dropped before
-            // r.url is appended.
+            // A blank url or any failure but cancellation yields null; trailing slashes on base are
+            // dropped before r.url is appended.
             if (r.url.isBlank()) null else base.trimEnd('/') + r.url
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             null
         }

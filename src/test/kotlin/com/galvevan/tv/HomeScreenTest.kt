@@ -1,10 +1,14 @@
 package com.galvevan.tv
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.isHeading
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -18,13 +22,18 @@ import com.galvevan.tv.data.HomeCache
 import com.galvevan.tv.data.LoginRequest
 import com.galvevan.tv.data.SessionStore
 import kotlinx.coroutines.runBlocking
+import androidx.test.platform.app.InstrumentationRegistry
+import com.galvevan.tv.data.ProgressBody
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.BackendServer
 
 /** Inicio through MainActivity against the stand-in backend: hero, rows, and focus moving along a row. */
@@ -71,6 +80,37 @@ class HomeScreenTest {
                 waitFor(hasContentDescription(title) and isFocused(), 10_000)
             }
             waitFor(hasText("La Receta de la Abuela") and isHeading(), 10_000)
+        }
+    }
+
+    /** Whether the card that [card] finds is outlined on the screen: white is drawn along its left edge. */
+    private fun outlined(app: ActivityScenario<MainActivity>, card: SemanticsMatcher): Boolean {
+        val bounds = compose.onNode(card).fetchSemanticsNode().boundsInWindow
+        lateinit var shot: Bitmap
+        app.onActivity { a ->
+            val root = a.window.decorView
+            shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        }
+        return (0..2).map { shot.getPixel(bounds.left.toInt() + it, bounds.center.y.toInt()) }
+            .any { pixel -> listOf(Color.red(pixel), Color.green(pixel), Color.blue(pixel)).all { it > 0xF0 } }
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun onlyTheFocusedCardIsOutlined() {
+        // A title in Continuar viendo, whose cards are the landscape ones; Tendencias' are posters.
+        runBlocking { GalvevanClient.create(server.baseUrl(), store.load()!!.token).saveProgress(1003L, ProgressBody(600.0)) }
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false) // a TV's remote: focus shows
+        ActivityScenario.launch(MainActivity::class.java).use { app ->
+            val resume = shown("La Receta de la Abuela") and hasClickAction()
+            waitFor(resume)
+            compose.awaitFocus(sideBar)
+            assertFalse(outlined(app, resume))
+            repeat(2) { compose.press(Key.DirectionDown) }
+            compose.awaitFocus(resume)
+            assertTrue(outlined(app, resume))
+            compose.press(Key.DirectionDown)
+            waitFor(hasContentDescription("Mareas"))
+            assertFalse(outlined(app, hasContentDescription("Mareas")))
         }
     }
 

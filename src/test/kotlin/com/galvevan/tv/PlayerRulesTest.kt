@@ -6,7 +6,15 @@ import com.galvevan.tv.data.GalvevanClient
 import com.galvevan.tv.data.LoginRequest
 import com.galvevan.tv.data.ProgressBody
 import com.galvevan.tv.data.Session
+import android.os.Looper
+import com.galvevan.tv.data.SessionStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import unnamed.ItemIdHolder
+import unnamed.PlaybackState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +27,7 @@ import unnamed.PlayerViewModel2
 import unnamed.finishPlayback
 import unnamed.m70
 
-/** The rules the VOD player rests on: the ABR ladder, the preferred audio, the last progress save (against the stand-in). */
+/** The rules the VOD player rests on: the ABR ladder, the preferred audio, an item started while another resolves, the last progress save (against the stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class PlayerRulesTest {
     private val server = BackendServer.start(0)
@@ -95,6 +103,28 @@ class PlayerRulesTest {
             autoSelectAudio(api)
             assertEquals(1, audioIndex.value) // Spanish 5.1, as the stand-in now serves it
         }
+    }
+
+    @Test fun anItemStartedWhileTheOneBeforeStillResolvesPostsOnlyItsOwnStream() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        runBlocking { SessionStore(app).run { clearAll(); saveServer(server.baseUrl()); saveSession(token, "demo") } }
+        val vm = PlayerViewModel2(app)
+        val posted = ArrayList<PlaybackState>()
+        val collector = CoroutineScope(Dispatchers.Main.immediate).launch { vm.playback.collect { posted.add(it) } }
+        fun idleUntil(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 15_000
+            while (!done()) { check(System.currentTimeMillis() < end); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        }
+        vm.reset(1006, false)
+        // Persecución's resolve has its answer (the stand-in serves its master to the warm-up) when El Último Faro starts.
+        idleUntil { "1006/master.m3u8" in server.served() }
+        vm.reset(1001, false)
+        posted.clear()
+        idleUntil { posted.any { it is ItemIdHolder } }
+        Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
+        collector.cancel()
+        // Each state as "item id, item of its stream": El Último Faro's own, and nothing of Persecución's resolve.
+        assertEquals(listOf("1001 1001"), posted.map { if (it is ItemIdHolder) "${it.id} ${it.url.substringBeforeLast('/').substringAfterLast('/')}" else "$it" })
     }
 
     @Test fun theLastSaveSkipsPositionsPastTheEndUnreachedResumesAndTheFirstSeconds() = runBlocking {

@@ -13,6 +13,15 @@ private fun normalizeLang(raw: String?): String? {
     return when (base) {
         "es", "spa", "esp", "lat", "la" -> "spa"
         "en", "eng" -> "eng"
+        // Two-letter and other three-letter codes of the languages the label tables name.
+        "fr", "fra" -> "fre"
+        "de", "deu" -> "ger"
+        "it" -> "ita"
+        "ja" -> "jpn"
+        "ko" -> "kor"
+        "zh", "zho" -> "chi"
+        "ru" -> "rus"
+        "pt" -> "por"
         else -> base
     }
 }
