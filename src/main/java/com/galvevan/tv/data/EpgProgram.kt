@@ -1,11 +1,11 @@
 package com.galvevan.tv.data
 
-import unnamed.gw2
+import com.google.gson.annotations.SerializedName
 
 /** A single programme of the now/next EPG. */
 data class EpgProgram(
     val title: String = "",
     val description: String? = null,
-    @field:gw2("start_ts") val startTs: Long = 0L,
-    @field:gw2("stop_ts") val stopTs: Long = 0L,
+    @field:SerializedName("start_ts") val startTs: Long = 0L,
+    @field:SerializedName("stop_ts") val stopTs: Long = 0L,
 )

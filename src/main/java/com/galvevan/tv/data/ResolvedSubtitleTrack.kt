@@ -1,6 +1,6 @@
 package com.galvevan.tv.data
 
-import unnamed.gw2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Source defaults to "embedded"; streamIndex and externalPath are nullable, so either may be
@@ -9,11 +9,11 @@ import unnamed.gw2
 data class ResolvedSubtitleTrack(
     val id: Long = 0,
     val source: String = "embedded",
-    @gw2("stream_index") val streamIndex: Int? = null,
-    @gw2("external_path") val externalPath: String? = null,
+    @SerializedName("stream_index") val streamIndex: Int? = null,
+    @SerializedName("external_path") val externalPath: String? = null,
     val codec: String? = null,
     val language: String? = null,
-    @gw2("is_default") val isDefault: Int = 0,
-    @gw2("is_forced") val isForced: Int = 0,
+    @SerializedName("is_default") val isDefault: Int = 0,
+    @SerializedName("is_forced") val isForced: Int = 0,
     val title: String? = null,
 )
