@@ -214,10 +214,9 @@ object CapabilityProbe {
                 d.type == AudioDeviceInfo.TYPE_HDMI_EARC
             if (!isHdmiLike) continue
             anyHdmiPresent = true
-            // A missing channel list counts as empty. An output reporting only 1 or 2 channels
-            // falls through to the encoding check.
-            if ((d.channelCounts ?: intArrayOf()).any { it > 2 }) return true
-            val encodings = d.encodings ?: intArrayOf()
+            // An output reporting only 1 or 2 channels falls through to the encoding check.
+            if (d.channelCounts.any { it > 2 }) return true
+            val encodings = d.encodings
             if (encodings.any { enc ->
                     enc == AudioFormat.ENCODING_AC3 ||
                         enc == AudioFormat.ENCODING_E_AC3 ||
@@ -330,7 +329,7 @@ object CapabilityProbe {
                 if (device.type != AudioDeviceInfo.TYPE_HDMI &&
                     device.type != AudioDeviceInfo.TYPE_HDMI_ARC &&
                     device.type != AudioDeviceInfo.TYPE_HDMI_EARC) continue
-                for (enc in device.encodings ?: intArrayOf()) {
+                for (enc in device.encodings) {
                     // Only AC3, E-AC3 and DTS/DTS-HD come from passthrough. AAC, Opus and FLAC
                     // depend on decoders alone.
                     when (enc) {

@@ -40,9 +40,7 @@ object DeviceIdentity {
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         }.getOrNull()
         val useAndroidId = !androidId.isNullOrBlank() && androidId != "9774d56d682e549c"
-        // The non-null assertion holds because useAndroidId is true only when androidId is
-        // non-null.
-        val id = if (useAndroidId) androidId!! else loadOrCreateUuid(context)
+        val id = if (useAndroidId) androidId else loadOrCreateUuid(context)
         cachedId = id
         return id
     }
