@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-/** The composer as LoginScreen's dialect names it (see ComposerBridge). */
+/** The composer as LoginScreen names it (see ComposerBridge). */
 public class Composer extends dz {
     /** Whether the current group is being inserted (Composer.inserting). */
     public boolean inserting;

@@ -3,19 +3,19 @@ package unnamed;
 /*
  * The Compose bridge: how the Java screens run inside the real Compose runtime. Decided once, here.
  *
- * 1. One composer. The composer names of the Java dialects form one chain of classes over
+ * 1. One composer. The composer names that the Java screens use form one chain of classes over
  *    ComposerBridge: dz <- Composer <- UiComposer <- ComposerState. ComposerBridge implements
  *    androidx.compose.runtime.Composer (written in Java: Kotlin sees that interface as sealed) by
  *    handing every member to the runtime's own composer, so the object that a Java composable receives is accepted
  *    wherever a real composable takes a Composer. wrap() creates only the last class of the chain,
- *    so a cast to any of the names succeeds. Each dialect's alias members (shouldExecute(int,
+ *    so a cast to any of the names succeeds. Each name's alias members (shouldExecute(int,
  *    boolean), endGroup(boolean), currentLocals(), ...) and fields (inserting, compoundKeyHash)
  *    live in the class of its name and hand on to the runtime; the fields are refreshed (sync)
  *    after every group and node call.
  * 2. Into Java. A composable lambda built in Java (Ui.composableLambda) goes to the runtime as a
  *    JavaComposable (JavaComposable3 for content with a scope), which wraps the composer that the
  *    runtime passes before calling the Java body.
- * 3. Restart scopes. endRestartGroup() returns the dialect's scope object (RecomposeScope), which
+ * 3. Restart scopes. endRestartGroup() returns the screens' scope object (RecomposeScope), which
  *    at once gives the runtime's ScopeUpdateScope a block that calls, at recomposition, whatever
  *    Java has stored in its updateScope field.
  * 4. Out of Java. The alias classes run library composables through emit/call: a Kotlin composable
@@ -35,7 +35,7 @@ public abstract class ComposerBridge implements androidx.compose.runtime.Compose
         return c instanceof ComposerState ? (ComposerState) c : new ComposerState(c);
     }
 
-    /** Refreshes the dialect fields that Java reads (inserting, key hashes). */
+    /** Refreshes the alias fields that Java reads (inserting, key hashes). */
     protected abstract void sync();
 
     @Override public androidx.compose.runtime.Applier<?> getApplier() { return runtime.getApplier(); }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The composer as MultiStateLambda's dialect names it; the last of the chain, the one wrap() makes. */
+/** The composer as MultiStateLambda names it; the last of the chain, the one wrap() makes. */
 public class ComposerState extends UiComposer {
     public ComposerState(androidx.compose.runtime.Composer runtime) {
         super(runtime);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import java.util.concurrent.CancellationException
 
-// R8 names of kotlinx.coroutines types, joined to the library: each hands every member on to the
+// Short names of kotlinx.coroutines types, joined to the library: each hands every member on to the
 // object it wraps.
 
 /** StateFlow. */

@@ -1,9 +1,9 @@
 package unnamed;
 
 /*
- * Function-type names of the Java dialects, joined to Kotlin's FunctionN through the Callback0..2
+ * Function-type names that the Java code uses, joined to Kotlin's FunctionN through the Callback0..2
  * interfaces of UiAliases.kt (see ComposerBridge). One interface an arity holds the behaviour; the
- * other names of that arity extend it. The decompiled classes implement the call under different
+ * other names of that arity extend it. The app's classes implement the call under different
  * method names (invoke, run, call, apply, a, c); the defaults below hand each name to the others,
  * so whichever one a class writes is the one that runs.
  */
@@ -16,7 +16,7 @@ interface OnSwitchedCallback extends Callback0 {
     default Object onSwitched() { return invoke(); }
 }
 
-/** Function0 (R8 name). */
+/** Function0 (short name). */
 interface ku0 extends OnSwitchedCallback {}
 
 /** Function0 (also written as complete()). */
@@ -53,15 +53,15 @@ interface TriFunction extends kotlin.jvm.functions.Function3<Object, Object, Obj
     default Object c(Object p1, Object p2, Object p3) { return invoke(p1, p2, p3); }
 }
 
-/** Function1 in the R8 dialect. */
+/** Function1 (short name). */
 interface mu0 extends Clock {
 }
 
-/** Function2 in the R8 dialect (also a suspend block: receiver, continuation). */
+/** Function2 (short name; also a suspend block: receiver, continuation). */
 interface av0 extends Callback2 {
 }
 
-/** Function3 (R8 name). */
+/** Function3 (short name). */
 interface bv0 extends TriFunction {
 }
 

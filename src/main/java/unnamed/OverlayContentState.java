@@ -12,6 +12,6 @@ final class OverlayContentState implements Clock {
     }
 
     @Override public Object invoke(Object listScope) {
-        throw new UnsupportedOperationException("OverlayContentState: the first commit holds only its caller");
+        throw new UnsupportedOperationException("OverlayContentState: the app holds only its caller");
     }
 }

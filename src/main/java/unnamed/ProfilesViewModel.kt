@@ -74,9 +74,9 @@ class ProfilePickerViewModel(application: Application) : AndroidViewModel(applic
 }
 
 /**
- * The Perfil tab's header: the selected profile's name, avatar and kids flag. R8 gave this name to
+ * The Perfil tab's header: the selected profile's name, avatar and kids flag. The same name serves
  * foundation's text-selection state as well (ProfileSelectCoroutine.applyRange); those members,
- * private to the library, stand in by name.
+ * private to the library, are placeholders.
  */
 class ProfileUiState(@JvmField val name: String, @JvmField val avatar: String = "red", @JvmField val isKids: Boolean = false) {
     @JvmField var selection: ma3? = null

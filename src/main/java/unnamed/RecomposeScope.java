@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 /**
  * The restart scope that endRestartGroup() gives Java. It registers with the runtime at once; at
- * recomposition the runtime calls what Java stored in updateScope (a dialect may store it under its
+ * recomposition the runtime calls what Java stored in updateScope (a screen may store it under its
  * own name: ScopeUpdate, bk2), with a bridged composer.
  */
 public class RecomposeScope implements ScopeUpdateScope {
@@ -24,7 +24,7 @@ public class RecomposeScope implements ScopeUpdateScope {
         });
     }
 
-    /** What recomposition calls: what Java stored (updateScope, or a dialect's own field). */
+    /** What recomposition calls: what Java stored (updateScope, or a screen's own field). */
     protected kotlin.jvm.functions.Function2 block() {
         return updateScope;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The restart scope as SearchScreenKt's dialect names it: Java stores the restart lambda in block. */
+/** The restart scope as SearchScreenKt names it: Java stores the restart lambda in block. */
 public class ScopeUpdate extends RecomposeScope {
     public kotlin.jvm.functions.Function2 block;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The scheduler's shared control counter (kotlinx.coroutines internals, private to the library); stands in by name. */
+/** The scheduler's shared control counter (kotlinx.coroutines internals, private to the library); a placeholder. */
 final class SharedCounter extends java.util.concurrent.atomic.AtomicInteger {
 }

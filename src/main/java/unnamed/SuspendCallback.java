@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** ContinuationImpl (the continuation of a suspend function), as the decompiled continuations extend it. */
+/** ContinuationImpl (the continuation of a suspend function), as the app's continuations extend it. */
 public abstract class SuspendCallback extends ContinuationImpl {
     public SuspendCallback(Continuation<Object> completion) {
         super(completion);
     }
 }
 
-/** Continuation, as the R8 dialect types it; of(c) hands a continuation of any other type on as one. */
+/** Continuation, under its short name; of(c) hands a continuation of any other type on as one. */
 interface d20 extends Continuation<Object> {
     static d20 of(Continuation<Object> c) {
         if (c == null || c instanceof d20) {
@@ -23,7 +23,7 @@ interface d20 extends Continuation<Object> {
     }
 }
 
-/** SuspendLambda, as the R8 dialect extends it: create(value, completion) typed with d20. */
+/** SuspendLambda, under its short name: create(value, completion) typed with d20. */
 abstract class o53 extends kotlin.coroutines.jvm.internal.SuspendLambda implements d20 {
     o53(int arity, d20 completion) {
         super(arity, completion);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The composer as HomeScreenKt's dialect names it (see ComposerBridge). */
+/** The composer as HomeScreenKt names it (see ComposerBridge). */
 public class UiComposer extends Composer {
     public UiComposer(androidx.compose.runtime.Composer runtime) {
         super(runtime);
@@ -14,7 +14,7 @@ public class UiComposer extends Composer {
     public boolean changedLong(long value) { return changed(value); }
     /** changed(key) of a remembered value's key (MediaHeroContent). */
     public boolean changedKey(long value) { return changed(value); }
-    /** currentLocals() as this dialect types it. */
+    /** currentLocals() as HomeScreenKt types it. */
     @Override public LocalMap currentLocals() { return currentLocalMap(); }
 
     /** Ends a node (true) or a replace group (false). */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The restart scope as the R8 dialect holds it: d is the block that recomposition calls; e(block) sets it. */
+/** The restart scope as the short-named screens hold it: d is the block that recomposition calls; e(block) sets it. */
 public class bk2 extends RecomposeScope {
     public kotlin.jvm.functions.Function2 d;
 

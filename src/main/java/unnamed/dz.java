@@ -1,6 +1,6 @@
 package unnamed;
 
-/** First name of the composer chain (see ComposerBridge); its members are the R8 dialect's names. */
+/** First name of the composer chain (see ComposerBridge); its members are the short names its screens call. */
 public class dz extends ComposerBridge {
     /** inserting. */
     public boolean S;
@@ -35,7 +35,7 @@ public class dz extends ComposerBridge {
     public dz d0(int key) { startRestartGroup(key); markers.push(runtime.getCurrentMarker()); return this; }
     public bk2 u() { if (!markers.isEmpty()) markers.pop(); androidx.compose.runtime.ScopeUpdateScope s = runtime.endRestartGroup(); sync(); return s == null ? null : new bk2(s); }
     public boolean T(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
-    /** rememberedValue(); an empty slot reads as the dialect's marker xy.a. */
+    /** rememberedValue(); an empty slot reads as the screens' marker xy.a. */
     public Object Q() { Object v = rememberedValue(); return v == androidx.compose.runtime.Composer.Companion.getEmpty() ? xy.a : v; }
     public void m0(Object value) { updateRememberedValue(value); }
     public void W() { skipToGroupEnd(); }
@@ -47,9 +47,9 @@ public class dz extends ComposerBridge {
     public boolean h(boolean value) { return changed(value); }
     public boolean i(Object value) { return changedInstance(value); }
     public <V> V k(androidx.compose.runtime.CompositionLocal<V> local) { return consume(local); }
-    /** MaterialTheme's typography as the R8 dialect reads it. */
+    /** MaterialTheme's typography as the short-named screens read it. */
     public vf3 k(v23 local) { return local.current(this); }
-    /** MaterialTheme's colour scheme as the R8 dialect reads it. */
+    /** MaterialTheme's colour scheme as the short-named screens read it. */
     public zv k(ColorSchemeLocal local) { return new zv(local.current(this)); }
     public boolean d(float value) { return changed(value); }
     public boolean c(double value) { return changed(value); }
