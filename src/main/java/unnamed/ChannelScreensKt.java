@@ -60,7 +60,7 @@ public abstract class ChannelScreensKt {
          // Built only when the slot is empty, so this object keeps the onSelect of that first
          // pass.
          if (focusProperties == empty) {
-            focusProperties = new yl1(onSelect, 1);
+            focusProperties = new DrawerListFocusProperties(onSelect, 1);
             composer.m0(focusProperties);
          }
          su1 columnModifier = h60.D(baseModifier, (mu0) focusProperties);
@@ -94,7 +94,7 @@ public abstract class ChannelScreensKt {
          int primaryChanged = primaryBits == 16384 ? 1 : 0;
          Object premiumClick = composer.Q();
          if (primaryChanged != 0 || premiumClick == empty) {
-            premiumClick = new bm1(onSelectPrimary, 0);
+            premiumClick = new KindChipClick(onSelectPrimary, 0);
             composer.m0(premiumClick);
          }
          LabelChip("\u2b50 Premium", premiumSelected, (ku0) premiumClick, composer, 6);
@@ -104,7 +104,7 @@ public abstract class ChannelScreensKt {
          int secondaryChanged = primaryBits == 16384 ? 1 : 0;
          Object secondaryClick = composer.Q();
          if (secondaryChanged != 0 || secondaryClick == empty) {
-            secondaryClick = new bm1(onSelectPrimary, 1);
+            secondaryClick = new KindChipClick(onSelectPrimary, 1);
             composer.m0(secondaryClick);
          }
          LabelChip("Canales secundarios", secondarySelected, (ku0) secondaryClick, composer, 6);
@@ -150,7 +150,7 @@ public abstract class ChannelScreensKt {
          boolean scrollChanged = composer.i(categories) | composer.g(listState) | composer.e(selectedIndex);
          Object scrollEffect = composer.Q();
          if (scrollChanged || scrollEffect == empty) {
-            scrollEffect = new im1(categories, listState, selectedIndex, focusRequester, null);
+            scrollEffect = new CategoryScrollEffect(categories, listState, selectedIndex, focusRequester, null);
             composer.m0(scrollEffect);
          }
          v22.k(categories, selectedId, (av0) scrollEffect, composer);
@@ -161,7 +161,7 @@ public abstract class ChannelScreensKt {
          boolean itemsChanged = composer.i(categories) | (dirty & 0x70) == 32 | composer.e(selectedIndex) | (dirty & 0x70000) == 131072;
          Object itemsContent = composer.Q();
          if (itemsChanged || itemsContent == empty) {
-            kw content = new kw(selectedIndex, 1, categories, selectedId, focusRequester, onSelectSecondary);
+            CategoryListContent content = new CategoryListContent(selectedIndex, 1, categories, selectedId, focusRequester, onSelectSecondary);
             composer.m0(content);
             itemsContent = content;
          }
@@ -174,7 +174,7 @@ public abstract class ChannelScreensKt {
       if (scope != null) {
          // The restart object gets the original changed, not dirty, so the next pass runs the
          // compares again.
-         scope.d = new cm1(categories, selectedId, onSelect, selectedKind, onSelectPrimary, onSelectSecondary, changed);
+         scope.d = new CategoryPanelRestart(categories, selectedId, onSelect, selectedKind, onSelectPrimary, onSelectSecondary, changed);
       }
    }
 
@@ -199,7 +199,7 @@ public abstract class ChannelScreensKt {
       int dirty = changed | (composer.i(channels) ? 4 : 2) | (composer.h(hasResults) ? 32 : 16) | (composer.f(selectedId) ? 256 : 128) | (composer.h(isSearch) ? 2048 : 1024)
             | (composer.i(extraChannels) ? 131072 : 65536) | (composer.i(epg) ? 1048576 : 524288) | (composer.i(onFavoriteToggle) ? 8388608 : 4194304);
       bk2 scope;
-      zl1 restart;
+      ChannelListRestart restart;
       // 0x2492493 keeps bit 0 and the 2 bit of all nine fields, and 38347922 (0x2492492) is all
       // nine reading 2. PlayerScreen passes 100687872, which is 0x6006000. That puts 6 into the
       // two fields this function never compares.
@@ -208,7 +208,7 @@ public abstract class ChannelScreensKt {
          Object focusProperties = composer.Q();
          o7 empty = xy.a;
          if (focusProperties == empty) {
-            focusProperties = new yl1(onSelect, 0);
+            focusProperties = new DrawerListFocusProperties(onSelect, 0);
             composer.m0(focusProperties);
          }
          su1 columnModifier = h60.D(baseModifier, (mu0) focusProperties);
@@ -275,7 +275,7 @@ public abstract class ChannelScreensKt {
             }
             scope = composer.u();
             if (scope != null) {
-               restart = new zl1(channels, hasResults, selectedId, isSearch, onSelect, extraChannels, epg, onFavoriteToggle, onFocus, changed, 0);
+               restart = new ChannelListRestart(channels, hasResults, selectedId, isSearch, onSelect, extraChannels, epg, onFavoriteToggle, onFocus, changed, 0);
                scope.d = restart;
                return;
             }
@@ -311,7 +311,7 @@ public abstract class ChannelScreensKt {
          boolean scrollChanged = channelsChanged | searchBits == 2048 | composer.g(listState) | composer.e(selectedIndex);
          Object scrollEffect = composer.Q();
          if (scrollChanged || scrollEffect == empty) {
-            km1 effect = new km1(channels, isSearch, listState, selectedIndex, focusRequester, null);
+            ChannelScrollEffect effect = new ChannelScrollEffect(channels, isSearch, listState, selectedIndex, focusRequester, null);
             composer.m0(effect);
             scrollEffect = effect;
          }
@@ -324,7 +324,7 @@ public abstract class ChannelScreensKt {
                | (0x1c00000 & dirty) == 8388608;
          Object itemsContent = composer.Q();
          if (itemsChanged || itemsContent == empty) {
-            am1 content = new am1(channels, selectedId, selectedIndex, isSearch, focusRequester, extraChannels, epg, onFavoriteToggle, onFocus);
+            ChannelListContent content = new ChannelListContent(channels, selectedId, selectedIndex, isSearch, focusRequester, extraChannels, epg, onFavoriteToggle, onFocus);
             composer.m0(content);
             itemsContent = content;
          }
@@ -338,7 +338,7 @@ public abstract class ChannelScreensKt {
       if (scope == null) {
          return;
       }
-      restart = new zl1(channels, hasResults, selectedId, isSearch, onSelect, extraChannels, epg, onFavoriteToggle, onFocus, changed, 1);
+      restart = new ChannelListRestart(channels, hasResults, selectedId, isSearch, onSelect, extraChannels, epg, onFavoriteToggle, onFocus, changed, 1);
       scope.d = restart;
    }
 
@@ -387,13 +387,13 @@ public abstract class ChannelScreensKt {
          int focusKeysChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
          Object focusProperties = composer.Q();
          if (focusKeysChanged != 0 || focusProperties == empty) {
-            focusProperties = new xl1(onSelect, onFocus, 1);
+            focusProperties = new SearchHomeFocusProperties(onSelect, onFocus, 1);
             composer.m0(focusProperties);
          }
          su1 withProperties = h60.D(focusTarget, (mu0) focusProperties);
          Object focusChanged = composer.Q();
          if (focusChanged == empty) {
-            focusChanged = new na(27, focused);
+            focusChanged = new LiveFocusKeeper(27, focused);
             composer.m0(focusChanged);
          }
          su1 rowModifier = h60.P(om.u(om.T(withProperties, (mu0) focusChanged), false, null, onClick, 15), 14.0F, 10.0F);
@@ -459,7 +459,7 @@ public abstract class ChannelScreensKt {
       }
       bk2 scope = composer.u();
       if (scope != null) {
-         scope.d = new r9(onSelect, onFocus, onClick, changed, 9);
+         scope.d = new HomeButtonRestart(onSelect, onFocus, onClick, changed, 9);
       }
    }
 
@@ -546,7 +546,7 @@ public abstract class ChannelScreensKt {
       }
       bk2 scope = composer.u();
       if (scope != null) {
-         scope.d = new qf1(changed, 2, category);
+         scope.d = new TagBadgeRestart(changed, 2, category);
       }
    }
 
@@ -591,7 +591,7 @@ public abstract class ChannelScreensKt {
          pa1.O(composer, ty.d, materialized);
          if (channelName != null && !i33.X(channelName)) {
             composer.b0(353945787);
-            j91.g(channelName, null, my2.c, null, nv.X(1805865698, new s8(1, nowTitle), composer), null, composer, dirty & 0xe | 0x1801b0, 48,
+            j91.g(channelName, null, my2.c, null, nv.X(1805865698, new LogoFallbackBadge(1, nowTitle), composer), null, composer, dirty & 0xe | 0x1801b0, 48,
                   128952);
             composer.q(false);
          } else if (nowTitle != null && !i33.X(nowTitle)) {
@@ -613,7 +613,7 @@ public abstract class ChannelScreensKt {
       }
       bk2 scope = composer.u();
       if (scope != null) {
-         scope.d = new xx(changed, 6, channelName, nowTitle);
+         scope.d = new InfoSectionRestart(changed, 6, channelName, nowTitle);
       }
    }
 
@@ -724,7 +724,7 @@ public abstract class ChannelScreensKt {
          // Rebuilt when onLongPress reports a change; the focused state it also holds is created
          // once per row.
          if (longPressChanged != 0 || focusChanged == empty) {
-            focusChanged = new fm1(0, onLongPressValue, focused);
+            focusChanged = new ChannelCardFocusHandler(0, onLongPressValue, focused);
             composer.m0(focusChanged);
          }
          su1 rowModifier = h60.P(om.u(om.T(withBorder, (mu0) focusChanged), false, null, onClick, 15), 10.0F, 10.0F);
@@ -841,7 +841,7 @@ public abstract class ChannelScreensKt {
       }
       bk2 scope = composer.u();
       if (scope != null) {
-         scope.d = new gm1(name, logoUrl, isFavorite, modifier, nowTitleValue, isFocused, isSelected, progressValue, onClick, onLongPressValue, changed, defaults);
+         scope.d = new ChannelCardRestart(name, logoUrl, isFavorite, modifier, nowTitleValue, isFocused, isSelected, progressValue, onClick, onLongPressValue, changed, defaults);
       }
    }
 
@@ -1028,7 +1028,7 @@ public abstract class ChannelScreensKt {
             // The listener gets retryCount, loadingText, reloadKey, errorText and loading. These
             // are the same states the reload object below reads, so player events and reloads act
             // on one shared set.
-            rm1 listener = new rm1(retryCount, loadingText, reloadKey, errorText, loading);
+            LivePlayerListener listener = new LivePlayerListener(retryCount, loadingText, reloadKey, errorText, loading);
             exoPlayer.m.a(listener);
             composer.m0(playerValue);
          }
@@ -1038,7 +1038,7 @@ public abstract class ChannelScreensKt {
          boolean channelKeysChanged = composer.i(viewModel) | composer.i(player) | (dirty & 0xe) == 4;
          Object channelEffect = composer.Q();
          if (channelKeysChanged || channelEffect == empty) {
-            channelEffect = new om1(channel, viewModel, player, currentChannel, errorText, loading, loadingText, retryCount, controlsVisible, null);
+            channelEffect = new InitialChannelEffect(channel, viewModel, player, currentChannel, errorText, loading, loadingText, retryCount, controlsVisible, null);
             composer.m0(channelEffect);
          }
          av0 startEffect = (av0) channelEffect;
@@ -1048,7 +1048,7 @@ public abstract class ChannelScreensKt {
          boolean reloadKeysChanged = composer.i(player) | composer.i(viewModel);
          Object reloadEffect = composer.Q();
          if (reloadKeysChanged || reloadEffect == empty) {
-            reloadEffect = new pm1(reloadKey, retryCount, currentChannel, loading, errorText, loadingText, player, viewModel, null);
+            reloadEffect = new ReloadEffect(reloadKey, retryCount, currentChannel, loading, errorText, loadingText, player, viewModel, null);
             composer.m0(reloadEffect);
          }
          // reloadKey's current number is the key argument here, so writing a new number into
@@ -1058,14 +1058,14 @@ public abstract class ChannelScreensKt {
          Boolean controlsShown = (Boolean) controlsVisible.getValue();
          Object hideEffect = composer.Q();
          if (hideEffect == empty) {
-            hideEffect = new t11(controlsVisible, null, 1);
+            hideEffect = new DelayedClearEffect(controlsVisible, null, 1);
             composer.m0(hideEffect);
          }
          v22.k(shownChannel, controlsShown, (av0) hideEffect, composer);
          boolean playerChanged = composer.i(player);
          Object releasePlayer = composer.Q();
          if (playerChanged || releasePlayer == empty) {
-            releasePlayer = new z(21, player);
+            releasePlayer = new LiveDisposeEffect(21, player);
             composer.m0(releasePlayer);
          }
          // The release and dispose objects are rebuilt only when the player or view model instance
@@ -1074,7 +1074,7 @@ public abstract class ChannelScreensKt {
          boolean viewModelChanged = composer.i(viewModel);
          Object disposeViewModel = composer.Q();
          if (viewModelChanged || disposeViewModel == empty) {
-            disposeViewModel = new z(22, viewModel);
+            disposeViewModel = new LiveDisposeEffect(22, viewModel);
             composer.m0(disposeViewModel);
          }
          v22.d(unit, (mu0) disposeViewModel, composer);
@@ -1090,7 +1090,7 @@ public abstract class ChannelScreensKt {
          boolean lifecycleChanged = composer.i(player) | composer.i(lifecycleOwner);
          Object lifecycleEffect = composer.Q();
          if (lifecycleChanged || lifecycleEffect == empty) {
-            lifecycleEffect = new sk(lifecycleOwner, player, wasInBackground, 5);
+            lifecycleEffect = new LifecycleObserverEffect(lifecycleOwner, player, wasInBackground, 5);
             composer.m0(lifecycleEffect);
          }
          v22.d(lifecycleOwner, (mu0) lifecycleEffect, composer);
@@ -1098,7 +1098,7 @@ public abstract class ChannelScreensKt {
          boolean resumeChanged = composer.i(player);
          Object resumeEffect = composer.Q();
          if (resumeChanged || resumeEffect == empty) {
-            resumeEffect = new qm1(player, loading, wasInBackground, currentChannel, reloadKey, null);
+            resumeEffect = new ResumeReloadEffect(player, loading, wasInBackground, currentChannel, reloadKey, null);
             composer.m0(resumeEffect);
          }
          v22.j(composer, (av0) resumeEffect, watchedChannel);
@@ -1107,14 +1107,14 @@ public abstract class ChannelScreensKt {
          DrawerMode mode = (DrawerMode) drawerMode.getValue();
          Object modeEffect = composer.Q();
          if (modeEffect == empty) {
-            modeEffect = new te(drawerMode, playerFocus, null, 1);
+            modeEffect = new VideoFocusEffect(drawerMode, playerFocus, null, 1);
             composer.m0(modeEffect);
          }
          v22.j(composer, (av0) modeEffect, mode);
          boolean backChanged = composer.i(viewModel) | (dirty & 0x70) == 32;
          Object backHandler = composer.Q();
          if (backChanged || backHandler == empty) {
-            backHandler = new hm1(viewModel, onClose, favoriteToRemove, searchQuery, drawerMode);
+            backHandler = new LiveBackHandler(viewModel, onClose, favoriteToRemove, searchQuery, drawerMode);
             composer.m0(backHandler);
          }
          xj.a(false, (ku0) backHandler, composer, 0, 1);
@@ -1129,7 +1129,7 @@ public abstract class ChannelScreensKt {
          boolean keysChanged = composer.i(viewModel) | composer.g(uiState) | composer.i(player);
          Object keyHandler = composer.Q();
          if (keysChanged || keyHandler == empty) {
-            keyHandler = new nm1(viewModel, favoriteToRemove, dialogChoice, searchFocused, drawerMode, uiState, currentChannel, player, errorText, loading,
+            keyHandler = new LiveKeyHandler(viewModel, favoriteToRemove, dialogChoice, searchFocused, drawerMode, uiState, currentChannel, player, errorText, loading,
                   loadingText, retryCount, controlsVisible, aspectIndex, okHeld, focusedChannel);
             composer.m0(keyHandler);
          }
@@ -1190,13 +1190,13 @@ public abstract class ChannelScreensKt {
             boolean queryChanged = composer.i(viewModel);
             Object queryChange = composer.Q();
             if (queryChanged || queryChange == empty) {
-               queryChange = new vl1(viewModel, searchQuery, drawerMode, 1);
+               queryChange = new ChannelListHandler(viewModel, searchQuery, drawerMode, 1);
                composer.m0(queryChange);
             }
             mu0 onQueryChange = (mu0) queryChange;
             Object searchFocusChange = composer.Q();
             if (searchFocusChange == empty) {
-               searchFocusChange = new na(29, searchFocused);
+               searchFocusChange = new LiveFocusKeeper(29, searchFocused);
                composer.m0(searchFocusChange);
             }
             // 27696 is 0x6C30, which puts 6 into the fields of the second, fourth and fifth
@@ -1233,14 +1233,14 @@ public abstract class ChannelScreensKt {
                   boolean kindChanged = composer.i(viewModel);
                   Object kindSelect = composer.Q();
                   if (kindChanged || kindSelect == empty) {
-                     kindSelect = new q(viewModel, 14, searchQuery);
+                     kindSelect = new SelectionOrViewFactory(viewModel, 14, searchQuery);
                      composer.m0(kindSelect);
                   }
                   mu0 onKindSelect = (mu0) kindSelect;
                   boolean categoryChanged = composer.i(viewModel);
                   Object categorySelect = composer.Q();
                   if (categoryChanged || categorySelect == empty) {
-                     categorySelect = new vl1(viewModel, searchQuery, drawerMode, 0);
+                     categorySelect = new ChannelListHandler(viewModel, searchQuery, drawerMode, 0);
                      composer.m0(categorySelect);
                   }
                   // 384 is 6 << 6, the onSelect field that CategoryPanel never compares itself.
@@ -1260,13 +1260,13 @@ public abstract class ChannelScreensKt {
                boolean selectChanged = composer.i(viewModel) | composer.i(player);
                Object channelSelect = composer.Q();
                if (selectChanged || channelSelect == empty) {
-                  channelSelect = new wl1(currentChannel, viewModel, player, errorText, loading, loadingText, retryCount, controlsVisible, drawerMode);
+                  channelSelect = new ChannelSelectHandler(currentChannel, viewModel, player, errorText, loading, loadingText, retryCount, controlsVisible, drawerMode);
                   composer.m0(channelSelect);
                }
                mu0 onChannelSelect = (mu0) channelSelect;
                Object focusChange = composer.Q();
                if (focusChange == empty) {
-                  focusChange = new na(26, focusedChannel);
+                  focusChange = new LiveFocusKeeper(26, focusedChannel);
                   composer.m0(focusChange);
                }
                // 100687872 is 0x6006000, which sets 6 in the onSelect field (bits 13–15) and the
@@ -1299,13 +1299,13 @@ public abstract class ChannelScreensKt {
          boolean surfaceChanged = composer.i(player);
          Object surfaceFactory = composer.Q();
          if (surfaceChanged || surfaceFactory == empty) {
-            surfaceFactory = new q(player, 15, aspectIndex);
+            surfaceFactory = new SelectionOrViewFactory(player, 15, aspectIndex);
             composer.m0(surfaceFactory);
          }
          mu0 createView = (mu0) surfaceFactory;
          Object surfaceUpdate = composer.Q();
          if (surfaceUpdate == empty) {
-            surfaceUpdate = new v01(drawerMode, aspectIndex, 1);
+            surfaceUpdate = new SurfaceAspectUpdate(drawerMode, aspectIndex, 1);
             composer.m0(surfaceUpdate);
          }
          v22.b(createView, surfaceSize, (mu0) surfaceUpdate, composer, 432, 0);
@@ -1658,7 +1658,7 @@ public abstract class ChannelScreensKt {
                   120);
             composer.s();
             e91.d(composer, my2.g(base, 8.0F));
-            // Keep this hint in step with nm1, the key handler built above, which is handed
+            // Keep this hint in step with LiveKeyHandler, built above, which is handed
             // aspectIndex and okHeld.
             ca3.b("\u25b2\u25bc canal   \u25c0 lista (\u25ba favorito)   \u25b6 aspecto   \u00b7   OK (mantener): recargar se\u00f1al",
                   null, tv.c(0.5F, ga1.y()), r81.q(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0,
@@ -1836,7 +1836,7 @@ public abstract class ChannelScreensKt {
       }
       bk2 scope = composer.u();
       if (scope != null) {
-         scope.e(new ma(channel, onClose, onRetryAuth, changed, 4));
+         scope.e(new ChannelPlayerScreenRestart(channel, onClose, onRetryAuth, changed, 4));
       }
    }
 
@@ -1952,13 +1952,13 @@ public abstract class ChannelScreensKt {
          su1 fieldModifier = nv.x(h60.P(my2.e(pu1.a, 1.0F), 12.0F, 4.0F), miniFocus);
          Object focusProperties = composer.Q();
          if (focusProperties == empty) {
-            focusProperties = new xl1(onDownFocus, miniFocus, 0);
+            focusProperties = new SearchHomeFocusProperties(onDownFocus, miniFocus, 0);
             composer.m0(focusProperties);
          }
          su1 withProperties = h60.D(fieldModifier, (mu0) focusProperties);
          Object focusChanged = composer.Q();
          if (focusChanged == empty) {
-            focusChanged = new x01(onDone, focused, 1);
+            focusChanged = new SearchFieldFocusHandler(onDone, focused, 1);
             composer.m0(focusChanged);
          }
          su1 withFocusChanged = om.T(withProperties, (mu0) focusChanged);
@@ -1967,17 +1967,17 @@ public abstract class ChannelScreensKt {
          // The key handler is rebuilt only when the focus manager changes; focused is created
          // once.
          if (managerChanged || keyHandler == empty) {
-            keyHandler = new sm1(focusManager, focused, 0);
+            keyHandler = new SearchFieldKeyHandler(focusManager, focused, 0);
             composer.m0(keyHandler);
          }
-         n91.b(value, onValueChange, om.V(withFocusChanged, (mu0) keyHandler), false, readOnly, null, null, nv.X(-1060317756, new g8(1, focused), composer), ro3.a, null,
+         n91.b(value, onValueChange, om.V(withFocusChanged, (mu0) keyHandler), false, readOnly, null, null, nv.X(-1060317756, new SearchPlaceholder(1, focused), composer), ro3.a, null,
                null, null, null, true, 0, 0, shape, colors, composer, dirty & 0xe | 0x6c00000 | dirty >> 3 & 0x70, 12582912, 1965672);
       } else {
          composer.W();
       }
       bk2 scope = composer.u();
       if (scope != null) {
-         scope.d = new zr(value, miniFocus, onValueChange, onDone, onDownFocus, changed, 1);
+         scope.d = new SearchBarRestart(value, miniFocus, onValueChange, onDone, onDownFocus, changed, 1);
       }
    }
 
@@ -2005,7 +2005,7 @@ public abstract class ChannelScreensKt {
                      : base);
          Object focusChanged = composer.Q();
          if (focusChanged == empty) {
-            focusChanged = new na(28, focused);
+            focusChanged = new LiveFocusKeeper(28, focused);
             composer.m0(focusChanged);
          }
          su1 rowModifier = h60.P(om.u(om.T(chipModifier, (mu0) focusChanged), false, null, onClick, 15), 12.0F, 9.0F);
@@ -2034,7 +2034,7 @@ public abstract class ChannelScreensKt {
       }
       bk2 scope = composer.u();
       if (scope != null) {
-         scope.d = new em1(label, primary, onClick, changed);
+         scope.d = new LabelChipRestart(label, primary, onClick, changed);
       }
    }
 

@@ -64,12 +64,12 @@ abstract class LiveEffect : av0 {
 // ---- focus, clicks, text ----
 
 /** The drawer lists' focusProperties: up goes to the search field. */
-class yl1(private val up: ds0, private val case: Int) : mu0 {
+class DrawerListFocusProperties(private val up: ds0, private val case: Int) : mu0 {
     override fun invoke(p1: Any?): Any { (p1 as FocusProperties).up = up.requester; return Unit }
 }
 
 /** focusProperties: case 0 (search field) up goes to [first]; case 1 (home button) down goes to [second]. */
-class xl1(private val first: ds0, private val second: ds0, private val case: Int) : mu0 {
+class SearchHomeFocusProperties(private val first: ds0, private val second: ds0, private val case: Int) : mu0 {
     override fun invoke(p1: Any?): Any {
         if (case == 0) (p1 as FocusProperties).up = first.requester else (p1 as FocusProperties).down = second.requester
         return Unit
@@ -77,12 +77,12 @@ class xl1(private val first: ds0, private val second: ds0, private val case: Int
 }
 
 /** The kind chips: Premium (0) and secondary channels (1). */
-class bm1(private val onSelect: Callback1, private val case: Int) : ku0 {
+class KindChipClick(private val onSelect: Callback1, private val case: Int) : ku0 {
     override fun invoke(): Any? { onSelect.invoke(case); return Unit }
 }
 
 /** Keeps a value: 26 the focused channel; 27, 28 a row's focus; 29 whether the search field has focus. */
-class na(private val case: Int, private val state: wx1) : mu0 {
+class LiveFocusKeeper(private val case: Int, private val state: wx1) : mu0 {
     override fun invoke(p1: Any?): Any {
         state.value = when (case) {
             27, 28 -> (p1 as FocusState).isFocused
@@ -93,7 +93,7 @@ class na(private val case: Int, private val state: wx1) : mu0 {
 }
 
 /** A channel card's onFocusChanged: keeps its focus and reports the card when it gains it. */
-class fm1(private val case: Int, private val onFocused: Callback0?, private val focused: wx1) : mu0 {
+class ChannelCardFocusHandler(private val case: Int, private val onFocused: Callback0?, private val focused: wx1) : mu0 {
     override fun invoke(p1: Any?): Any {
         focused.value = (p1 as FocusState).isFocused
         if (p1.isFocused) onFocused?.invoke()
@@ -102,7 +102,7 @@ class fm1(private val case: Int, private val onFocused: Callback0?, private val 
 }
 
 /** The search field's onFocusChanged: keeps its focus and reports it. */
-class x01(private val onDone: Callback1, private val focused: wx1, private val case: Int) : mu0 {
+class SearchFieldFocusHandler(private val onDone: Callback1, private val focused: wx1, private val case: Int) : mu0 {
     override fun invoke(p1: Any?): Any {
         focused.value = (p1 as FocusState).isFocused
         onDone.invoke(p1.isFocused)
@@ -111,7 +111,7 @@ class x01(private val onDone: Callback1, private val focused: wx1, private val c
 }
 
 /** The search field's keys: up and down leave it. */
-class sm1(private val focusManager: FocusManager, private val focused: wx1, private val case: Int) : mu0 {
+class SearchFieldKeyHandler(private val focusManager: FocusManager, private val focused: wx1, private val case: Int) : mu0 {
     override fun invoke(p1: Any?): Any {
         val event = p1 as KeyEvent
         if (event.type != KeyEventType.KeyDown) return false
@@ -124,7 +124,7 @@ class sm1(private val focusManager: FocusManager, private val focused: wx1, priv
 }
 
 /** The search field's placeholder. */
-class g8(private val case: Int, private val focused: wx1) : Function2<Any?, Any?, Any?> {
+class SearchPlaceholder(private val case: Int, private val focused: wx1) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, changed: Any?): Any {
         c.dz().emit { Text("Buscar canal", color = Color.White.copy(alpha = if (focused.value == true) 0.6f else 0.4f)) }
         return Unit
@@ -132,7 +132,7 @@ class g8(private val case: Int, private val focused: wx1) : Function2<Any?, Any?
 }
 
 /** A logo that fails to load: the badge of [title]. */
-class s8(private val case: Int, private val title: String?) : Function2<Any?, Any?, Any?> {
+class LogoFallbackBadge(private val case: Int, private val title: String?) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, changed: Any?): Any {
         ChannelScreensKt.TagBadge(title ?: "", c.dz(), 0)
         return Unit
@@ -143,7 +143,7 @@ class s8(private val case: Int, private val title: String?) : Function2<Any?, An
 // ---- the drawer ----
 
 /** The category rows: a chip each; the selected one takes [focus]; choosing one calls [onSelect] with its id. */
-class kw(
+class CategoryListContent(
     private val selectedIndex: Int, private val case: Int, private val categories: List<LiveCategory>, private val selectedId: Long?,
     private val focus: ds0, private val onSelect: Callback1,
 ) : mu0 {
@@ -164,7 +164,7 @@ class kw(
  * The channel rows: the playing one marked and focused, favourites starred, the programme on now;
  * choosing one calls [onClick], focusing one [onFocus]. A search with no match says so.
  */
-class am1(
+class ChannelListContent(
     private val channels: List<LiveChannel>, private val selectedId: Long, private val selectedIndex: Int, private val isSearch: Boolean,
     private val focus: ds0, private val favorites: List<LiveChannel>, private val epg: Map<Long, EpgEntry>, private val onClick: Callback1,
     private val onFocus: Callback1,
@@ -186,7 +186,7 @@ class am1(
 }
 
 /** Category chosen (case 0): the channels of that category; query typed (case 1): the channel search. Both show the channel list. */
-class vl1(private val viewModel: LiveTvViewModel, private val query: wx1, private val mode: wx1, private val case: Int) : mu0 {
+class ChannelListHandler(private val viewModel: LiveTvViewModel, private val query: wx1, private val mode: wx1, private val case: Int) : mu0 {
     override fun invoke(p1: Any?): Any {
         if (case == 0) {
             query.value = ""
@@ -201,7 +201,7 @@ class vl1(private val viewModel: LiveTvViewModel, private val query: wx1, privat
 }
 
 /** Case 14: the kind chips (0 premium, 1 secondary) load the categories of that tier. Case 15: the video surface of [target]. */
-class q(private val target: Any, private val case: Int, private val state: Any) : mu0 {
+class SelectionOrViewFactory(private val target: Any, private val case: Int, private val state: Any) : mu0 {
     override fun invoke(p1: Any?): Any = when (case) {
         14 -> {
             val viewModel = target as LiveTvViewModel
@@ -223,7 +223,7 @@ class q(private val target: Any, private val case: Int, private val state: Any) 
 }
 
 /** The video surface's aspect: 0 as sent, 1 zoomed, 2 stretched. */
-class v01(private val mode: wx1, private val aspect: wx1, private val case: Int) : mu0 {
+class SurfaceAspectUpdate(private val mode: wx1, private val aspect: wx1, private val case: Int) : mu0 {
     override fun invoke(p1: Any?): Any {
         val view = p1 as SurfaceView
         view.scaleX = if (aspect.int() == 0) 1f else 1.33f
@@ -233,7 +233,7 @@ class v01(private val mode: wx1, private val aspect: wx1, private val case: Int)
 }
 
 /** A channel chosen in the list: play it and go back to the video. */
-class wl1(
+class ChannelSelectHandler(
     private val channel: wx1, private val viewModel: LiveTvViewModel, private val player: ExoPlayer, private val error: wx1,
     private val loading: wx1, private val loadingText: wx1, private val retries: wx1, private val controls: wx1,
     private val mode: wx1,
@@ -246,7 +246,7 @@ class wl1(
 }
 
 /** BACK: closes the dialog, then the search, then the drawer, then the screen. */
-class hm1(
+class LiveBackHandler(
     private val viewModel: LiveTvViewModel, private val onClose: Callback0, private val toRemove: wx1, private val query: wx1,
     private val mode: wx1,
 ) : ku0 {
@@ -267,7 +267,7 @@ class hm1(
  * right (or OK held) toggles the focused channel's favourite, left opens the categories.
  * Categories: right goes back to the list.
  */
-class nm1(
+class LiveKeyHandler(
     private val viewModel: LiveTvViewModel, private val toRemove: wx1, private val choice: wx1, private val searchFocused: wx1,
     private val mode: wx1, private val uiState: wx1, private val channel: wx1, private val player: ExoPlayer,
     private val error: wx1, private val loading: wx1, private val loadingText: wx1, private val retries: wx1,
@@ -335,7 +335,7 @@ class nm1(
 // ---- effects and the player listener ----
 
 /** First composition: play the channel the screen was opened with. */
-class om1(
+class InitialChannelEffect(
     private val channel: LiveChannel, private val viewModel: LiveTvViewModel, private val player: ExoPlayer, private val current: wx1,
     private val error: wx1, private val loading: wx1, private val loadingText: wx1, private val retries: wx1,
     private val controls: wx1, completion: Any?,
@@ -345,7 +345,7 @@ class om1(
 }
 
 /** A new reload key (a retry, OK held, back from the background): load the current channel's stream again. */
-class pm1 @JvmOverloads constructor(
+class ReloadEffect @JvmOverloads constructor(
     private val reloadKey: wx1, private val retries: wx1, private val current: wx1, private val loading: wx1,
     private val error: wx1, private val loadingText: wx1, private val player: ExoPlayer?, private val viewModel: LiveTvViewModel?,
     completion: Any?, private val postPlay: (suspend () -> Unit)? = null,
@@ -367,7 +367,7 @@ class pm1 @JvmOverloads constructor(
 }
 
 /** The info card hides 5 s after it shows. */
-class t11(private val visible: wx1, completion: Any?, private val case: Int) : LiveEffect() {
+class DelayedClearEffect(private val visible: wx1, completion: Any?, private val case: Int) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) {
         // 2: the player's pending seek target is dropped after 5 s.
         if (case == 2) { if (visible.value == null) return; delay(5000L); visible.value = null; return }
@@ -378,7 +378,7 @@ class t11(private val visible: wx1, completion: Any?, private val case: Int) : L
 }
 
 /** Back from the background on this channel: reload it. */
-class qm1(
+class ResumeReloadEffect(
     private val player: ExoPlayer, private val loading: wx1, private val background: wx1, private val current: wx1,
     private val reloadKey: wx1, completion: Any?,
 ) : LiveEffect() {
@@ -390,7 +390,7 @@ class qm1(
 }
 
 /** Back to the video: the player takes focus (and with it the keys). */
-class te(private val mode: wx1, private val focus: ds0, completion: Any?, private val case: Int) : LiveEffect() {
+class VideoFocusEffect(private val mode: wx1, private val focus: ds0, completion: Any?, private val case: Int) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) {
         if (mode.value != DrawerMode.VIDEO) return
         androidx.compose.runtime.withFrameNanos { }
@@ -399,7 +399,7 @@ class te(private val mode: wx1, private val focus: ds0, completion: Any?, privat
 }
 
 /** The drawer lists: scroll to the row and focus it (a search keeps the focus in its field). */
-class im1(private val rows: List<*>, private val list: hi1, private val index: Int, private val focus: ds0, completion: Any?) : LiveEffect() {
+class CategoryScrollEffect(private val rows: List<*>, private val list: hi1, private val index: Int, private val focus: ds0, completion: Any?) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) {
         if (rows.isEmpty()) return
         list.state.scrollToItem(index)
@@ -407,7 +407,7 @@ class im1(private val rows: List<*>, private val list: hi1, private val index: I
     }
 }
 
-class km1(private val rows: List<*>, private val isSearch: Boolean, private val list: hi1, private val index: Int, private val focus: ds0, completion: Any?) :
+class ChannelScrollEffect(private val rows: List<*>, private val isSearch: Boolean, private val list: hi1, private val index: Int, private val focus: ds0, completion: Any?) :
     LiveEffect() {
     override suspend fun run(scope: CoroutineScope) {
         if (rows.isEmpty()) return
@@ -417,7 +417,7 @@ class km1(private val rows: List<*>, private val isSearch: Boolean, private val 
 }
 
 /** DisposableEffects: 21 releases the player, 22 cancels the view model's search. */
-class z(private val case: Int, private val target: Any) : mu0 {
+class LiveDisposeEffect(private val case: Int, private val target: Any) : mu0 {
     override fun invoke(p1: Any?): Any {
         val scope = p1 as DisposableEffectScope
         return if (case == 21) scope.onDispose { (target as ExoPlayer).release() }
@@ -426,7 +426,7 @@ class z(private val case: Int, private val target: Any) : mu0 {
 }
 
 /** The activity stops: pause and remember it; it starts again: play. */
-class sk(private val owner: LifecycleOwner, private val player: Any, private val background: Any, private val case: Int) : mu0 {
+class LifecycleObserverEffect(private val owner: LifecycleOwner, private val player: Any, private val background: Any, private val case: Int) : mu0 {
     override fun invoke(p1: Any?): Any {
         // 7: the VOD player pauses when the app stops, and the player closes (and is released when it leaves).
         val observer = if (case == 7) LifecycleEventObserver { _, event ->
@@ -445,8 +445,8 @@ class sk(private val owner: LifecycleOwner, private val player: Any, private val
     }
 }
 
-/** The player's events: buffering shows the spinner; an error asks for the next reload (pm1: its count, back-off and messages). */
-class rm1(
+/** The player's events: buffering shows the spinner; an error asks for the next reload (ReloadEffect: its count, back-off and messages). */
+class LivePlayerListener(
     private val retries: wx1, private val loadingText: wx1, private val reloadKey: wx1, private val error: wx1,
     private val loading: wx1,
 ) : Player.Listener {
@@ -462,7 +462,7 @@ class rm1(
 
 // ---- restarts ----
 
-class cm1(
+class CategoryPanelRestart(
     private val categories: List<LiveCategory>, private val selectedId: Long?, private val onSelect: ds0, private val kind: String?,
     private val onKind: Callback1, private val onCategory: Callback1, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
@@ -471,7 +471,7 @@ class cm1(
     }
 }
 
-class zl1(
+class ChannelListRestart(
     private val channels: List<LiveChannel>, private val hasResults: Boolean, private val selectedId: Long, private val isSearch: Boolean,
     private val onSelect: ds0, private val extra: List<LiveChannel>, private val epg: Map<Long, EpgEntry>, private val onClick: Callback1,
     private val onFocus: Callback1, private val changed: Int, private val case: Int,
@@ -482,20 +482,20 @@ class zl1(
     }
 }
 
-class r9(private val onSelect: ds0, private val onFocus: ds0, private val onClick: Callback0, private val changed: Int, private val case: Int) :
+class HomeButtonRestart(private val onSelect: ds0, private val onFocus: ds0, private val onClick: Callback0, private val changed: Int, private val case: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { ChannelScreensKt.HomeButton(onSelect, onFocus, onClick as ku0, c as dz, changed or 1); return Unit }
 }
 
-class qf1(private val changed: Int, private val case: Int, private val category: String) : Function2<Any?, Any?, Any?> {
+class TagBadgeRestart(private val changed: Int, private val case: Int, private val category: String) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { ChannelScreensKt.TagBadge(category, c as dz, changed or 1); return Unit }
 }
 
-class xx(private val changed: Int, private val case: Int, private val name: String?, private val title: String?) : Function2<Any?, Any?, Any?> {
+class InfoSectionRestart(private val changed: Int, private val case: Int, private val name: String?, private val title: String?) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { ChannelScreensKt.InfoSection(name, title, c as dz, changed or 1); return Unit }
 }
 
-class gm1(
+class ChannelCardRestart(
     private val name: String, private val logo: String?, private val favorite: Boolean, private val modifier: su1, private val title: String?,
     private val focused: Boolean, private val selected: Boolean, private val progress: String?, private val onClick: Callback0, private val onFocus: Callback0?,
     private val changed: Int, private val defaults: Int,
@@ -506,18 +506,18 @@ class gm1(
     }
 }
 
-class zr(
+class SearchBarRestart(
     private val value: String, private val focus: ds0, private val onChange: Callback1, private val onFocus: Callback1, private val up: ds0,
     private val changed: Int, private val case: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { ChannelScreensKt.SearchBar(value, focus, onChange as mu0, onFocus as mu0, up, c as dz, changed or 1); return Unit }
 }
 
-class em1(private val label: String, private val primary: Boolean, private val onClick: Callback0, private val changed: Int) : Function2<Any?, Any?, Any?> {
+class LabelChipRestart(private val label: String, private val primary: Boolean, private val onClick: Callback0, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { ChannelScreensKt.LabelChip(label, primary, onClick as ku0, c as dz, changed or 1); return Unit }
 }
 
-class ma(private val channel: LiveChannel, private val onClose: Callback0, private val onRetryAuth: Callback0, private val changed: Int, private val case: Int) :
+class ChannelPlayerScreenRestart(private val channel: LiveChannel, private val onClose: Callback0, private val onRetryAuth: Callback0, private val changed: Int, private val case: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { ChannelScreensKt.PlayerScreen(channel, onClose as ku0, onRetryAuth as ku0, c as dz, changed or 1); return Unit }
 }

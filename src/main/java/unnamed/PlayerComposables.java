@@ -958,7 +958,7 @@ public abstract class PlayerComposables {
             Double seekTargetValue1 = (Double) seekTarget.getValue();
             Object seekTargetResetEffect = composer.Q();
             if (seekTargetResetEffect == empty) {
-                seekTargetResetEffect = new t11(seekTarget, null, 2);
+                seekTargetResetEffect = new DelayedClearEffect(seekTarget, null, 2);
                 composer.m0(seekTargetResetEffect);
             }
             // This effect is created once and keyed only on the current seekTarget value.

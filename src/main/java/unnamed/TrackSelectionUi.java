@@ -320,7 +320,7 @@ public abstract class TrackSelectionUi {
             boolean lifecycleInvalid = composer.i(controller) | ((dirty & 0x1c00 ^ 0xc00) > 2048 && composer.g(onCloseAllPanels) || (dirty & 0xc00) == 2048) | composer.i(lifecycleOwner);
             Object lifecycleEffect = composer.Q();
             if (lifecycleInvalid || lifecycleEffect == empty) {
-                lifecycleEffect = new sk(lifecycleOwner, onCloseAllPanels, controller, 7);
+                lifecycleEffect = new LifecycleObserverEffect(lifecycleOwner, onCloseAllPanels, controller, 7);
                 composer.m0(lifecycleEffect);
             }
             // Keyed on the lifecycle owner. It captures onCloseAllPanels, which is rebuilt when
@@ -483,7 +483,7 @@ public abstract class TrackSelectionUi {
             boolean fetchInvalid = composer.g(nextUpVisible) | composer.i(controller) | composer.i(context) | composer.g(nextUpData) | stateBits == 4 | composer.g(nextUpImage);
             Object fetchEffect = composer.Q();
             if (fetchInvalid || fetchEffect == empty) {
-                pm1 fetch = new pm1(context, nextUpVisible, controller, state, nextUpData, nextUpImage, null);
+                ReloadEffect fetch = new ReloadEffect(context, nextUpVisible, controller, state, nextUpData, nextUpImage, null);
                 composer.m0(fetch);
                 fetchEffect = fetch;
             }
@@ -542,7 +542,7 @@ public abstract class TrackSelectionUi {
             boolean factoryInvalid = composer.i(controller);
             Object factorySlot = composer.Q();
             if (factoryInvalid || factorySlot == empty) {
-                factorySlot = new q(controller, 18, playerViewAttached);
+                factorySlot = new SelectionOrViewFactory(controller, 18, playerViewAttached);
                 composer.m0(factorySlot);
             }
             mu0 viewFactory = (mu0) factorySlot;
@@ -667,7 +667,7 @@ public abstract class TrackSelectionUi {
                 boolean qualityInvalid = (viewModelBits == 32 || (dirty & 0x40) != 0 && composer.i(viewModel)) | composer.i(qualityOptions);
                 Object qualitySlot = composer.Q();
                 if (qualityInvalid || qualitySlot == empty) {
-                    qualitySlot = new q(viewModel, 19, qualityOptions);
+                    qualitySlot = new SelectionOrViewFactory(viewModel, 19, qualityOptions);
                     composer.m0(qualitySlot);
                 }
                 mu0 onQualitySelected = (mu0) qualitySlot;
