@@ -60,7 +60,7 @@ public abstract class PlayerComposables {
         }
         bk2 scope = composer.u();
         // The restart object receives the caller's changed, not the computed mask.
-        if (scope != null) scope.d = new bc2(text, highlight, focused, changed, 0);
+        if (scope != null) scope.d = new ButtonOptionRestart(text, highlight, focused, changed, 0);
     }
 
     /**
@@ -128,7 +128,7 @@ public abstract class PlayerComposables {
             composer.W();
         }
         bk2 scope = composer.u();
-        if (scope != null) scope.d = new pb2(focused, countdown, btnIdx, bottomPadding, changed);
+        if (scope != null) scope.d = new UpNextContentRestart(focused, countdown, btnIdx, bottomPadding, changed);
     }
 
     /**
@@ -175,7 +175,7 @@ public abstract class PlayerComposables {
             composer.W();
         }
         bk2 scope = composer.u();
-        if (scope != null) scope.d = new y9(icon, description, enabled, changed, 1);
+        if (scope != null) scope.d = new IconToggleRestart(icon, description, enabled, changed, 1);
     }
 
     /**
@@ -533,7 +533,7 @@ public abstract class PlayerComposables {
             composer.W();
         }
         bk2 scope = composer.u();
-        if (scope != null) scope.d = new vb2(isPlaying, isSeeking, currentTime, duration, bufferedSeconds, hasSubtitles, subtitlesFocused, hasAudio, audioFocused, hasQuality, qualityFocused, changed);
+        if (scope != null) scope.d = new PlayerControlsRestart(isPlaying, isSeeking, currentTime, duration, bufferedSeconds, hasSubtitles, subtitlesFocused, hasAudio, audioFocused, hasQuality, qualityFocused, changed);
     }
 
     public static final void PlayPauseButton(boolean playing, dz composer, int changed) {
@@ -613,7 +613,7 @@ public abstract class PlayerComposables {
             composer.W();
         }
         bk2 scope = composer.u();
-        if (scope != null) scope.d = new ac2(changed, playing);
+        if (scope != null) scope.d = new PlayPauseButtonRestart(changed, playing);
     }
 
     public static final void PlayerScreen(boolean isPlaying,
@@ -890,7 +890,7 @@ public abstract class PlayerComposables {
             boolean countdownInvalid = autoAdvanceChanged | nextEpisodeBits == 1048576;
             Object countdownEffect = composer.Q();
             if (countdownInvalid || countdownEffect == empty) {
-                countdownEffect = new w(autoAdvance, onNextEpisode, countdownSeconds, upNextButton, null, 4);
+                countdownEffect = new UpNextCountdownEffect(autoAdvance, onNextEpisode, countdownSeconds, upNextButton, null, 4);
                 composer.m0(countdownEffect);
             }
             // The countdown effect is keyed on autoAdvance and the prompt section, so a change in
@@ -900,7 +900,7 @@ public abstract class PlayerComposables {
             boolean promptChanged = composer.g(skipPrompt);
             Object promptEffect = composer.Q();
             if (promptChanged || promptEffect == empty) {
-                promptEffect = new as(skipPrompt, dismissedSegment, null, 5);
+                promptEffect = new SkipDismissResetEffect(skipPrompt, dismissedSegment, null, 5);
                 composer.m0(promptEffect);
             }
             v22.j(composer, (av0) promptEffect, sectionKey);
@@ -908,7 +908,7 @@ public abstract class PlayerComposables {
             boolean showSkipChanged = composer.h(showSkip);
             Object showSkipEffect = composer.Q();
             if (showSkipChanged || showSkipEffect == empty) {
-                showSkipEffect = new ul1(showSkip, focusArea, null);
+                showSkipEffect = new SkipFocusEffect(showSkip, focusArea, null);
                 composer.m0(showSkipEffect);
             }
             v22.j(composer, (av0) showSkipEffect, showSkipKey);
@@ -916,10 +916,10 @@ public abstract class PlayerComposables {
             ds0 focusRequester = (ds0) (focusRequesterSlot == empty ? qf2.e(composer) : focusRequesterSlot);
             Object focusEffect = composer.Q();
             if (focusEffect == empty) {
-                focusEffect = new fc2(focusRequester, null, 0);
+                focusEffect = new PlayerFocusEffect(focusRequester, null, 0);
                 composer.m0(focusEffect);
             }
-            // hg3.a is not changed anywhere in this method, so fc2 is created once and keeps the
+            // hg3.a is not changed anywhere in this method, so PlayerFocusEffect is created once and keeps the
             // same focusRequester.
             v22.j(composer, (av0) focusEffect, hg3.a);
             // The hide effect is keyed on these five values. Incrementing interactionCount is
@@ -929,7 +929,7 @@ public abstract class PlayerComposables {
             boolean hideShowSkipChanged = composer.h(showSkip);
             Object hideEffectSlot = composer.Q();
             if (hideShowSkipChanged || hideEffectSlot == empty) {
-                hideEffectSlot = new gc2(showSkip, controlsVisible, seeking, openPanel, focusArea, null);
+                hideEffectSlot = new ControlsHideEffect(showSkip, controlsVisible, seeking, openPanel, focusArea, null);
                 composer.m0(hideEffectSlot);
             }
             av0 hideEffect = (av0) hideEffectSlot;
@@ -949,7 +949,7 @@ public abstract class PlayerComposables {
             boolean positionChanged = composer.c(position);
             Object seekTargetEffect = composer.Q();
             if (positionChanged || seekTargetEffect == empty) {
-                seekTargetEffect = new cc2(position, seekTarget, null);
+                seekTargetEffect = new SeekTargetReachedEffect(position, seekTarget, null);
                 composer.m0(seekTargetEffect);
             }
             // The seekTarget effect is rebuilt whenever the extrapolated position changes, and is
@@ -973,12 +973,12 @@ public abstract class PlayerComposables {
             seekingValue.getClass();
             // Preview frames are requested in 5 second steps.
             Integer previewBucket = (int) (((Number) seekPosition.getValue()).doubleValue() / 5.0);
-            // Group 6 of dirty2 is previewFrameProvider. A different provider rebuilds a8, so the
+            // Group 6 of dirty2 is previewFrameProvider. A different provider rebuilds PrepareOrPreviewEffect, so the
             // old provider is not kept.
             boolean providerChanged = (dirty2 & 0x380000) == 1048576;
             Object previewEffect = composer.Q();
             if (providerChanged || previewEffect == empty) {
-                previewEffect = new a8(seeking, previewBitmap, seekPosition, previewFrameProvider, null);
+                previewEffect = new PrepareOrPreviewEffect(seeking, previewBitmap, seekPosition, previewFrameProvider, null);
                 composer.m0(previewEffect);
             }
             l23 previewState = previewBitmap;
@@ -998,7 +998,7 @@ public abstract class PlayerComposables {
             // reports a difference. Each masked test picks one argument's group. (dirty1 &
             // 0x70000) == 131072 is onCast in group 5. (dirty & 0x380000) == 1048576 is
             // selectedAudioTrackIndex in group 6. (dirty2 & 0x380) == 256 is introEnd in group 2.
-            // A value added to the ec2 constructor needs a matching test here, or the stored
+            // A value added to the PlayerKeyHandler constructor needs a matching test here, or the stored
             // handler keeps the old value.
             boolean keyHandlerChanged = composer.i(lastSeekTime) | composer.i(subtitleTracks) | composer.i(audioTracks) | composer.i(qualityTracks) | (dirty1 & 0x380) == 256
                     | (dirty1 & 0x70) == 32 | (0x70000 & dirty1) == 131072 | (dirty & 0x380000) == 1048576 | composer.h(hasSubtitles)
@@ -1013,7 +1013,7 @@ public abstract class PlayerComposables {
                     | (dirty & 0x70000000) == 536870912 | composer.i(coroutineScope);
             Object keyHandlerSlot = composer.Q();
             if (keyHandlerInvalid || keyHandlerSlot == empty) {
-                ec2 keyHandler = new ec2(subtitleTracks, audioTracks, qualityTracks, onControlsVisibilityChanged, onQualityChanged, onCast,
+                PlayerKeyHandler keyHandler = new PlayerKeyHandler(subtitleTracks, audioTracks, qualityTracks, onControlsVisibilityChanged, onQualityChanged, onCast,
                         selectedAudioTrackIndex, hasSubtitles, hasMultipleQualities, selectedQualityIndex, hasMultipleAudio, onSeek, onNextChapter,
                         onNextEpisode, skipPrompt, introEnd, position, onSubtitleTrackChanged, duration, creditsEnd, selectedSubtitleTrackIndex,
                         onAudioTrackChanged, focusArea, openPanel, seekJob, lastSeekTime, panelFocus, controlsVisible, interactionCount,
@@ -1052,7 +1052,7 @@ public abstract class PlayerComposables {
             // The top bar and the bottom controls are both hidden while a track panel is open,
             // whatever controlsVisible holds.
             yh.c(readBoolean(controlsVisible) && (TrackPanel) openPanel.getValue() == null, boxScope.a(base, topStart), null, null, null,
-                    nv.X(755037133, new ah1(onNextEpisode, series, episode, focusArea, 2), composer), composer, 196608, 28);
+                    nv.X(755037133, new TopBarContent(onNextEpisode, series, episode, focusArea, 2), composer), composer, 196608, 28);
             yh.c(((Boolean) controlsVisible.getValue()) && (TrackPanel) openPanel.getValue() == null, boxScope.a(base, to.r), null, null, null,
                     nv.X(-1470370378, new ControlsVisibilityState(position, isPlaying, duration, bufferedSeconds, hasSubtitles, hasMultipleAudio, hasMultipleQualities,
                             seeking, seekPosition, seekTarget, focusArea), composer), composer,
@@ -1117,14 +1117,14 @@ public abstract class PlayerComposables {
             // The skip or up-next prompt ignores controlsVisible and depends only on showSkip and
             // there being no open panel.
             yh.c(showSkip && (TrackPanel) openPanel.getValue() == null, boxScope.a(base, to.s), null, null, null,
-                    nv.X(1994947925, new sb2(skipPrompt, countdownSeconds, upNextButton, focusArea, controlsVisible), composer), composer, 196608, 28);
+                    nv.X(1994947925, new SkipButtonContent(skipPrompt, countdownSeconds, upNextButton, focusArea, controlsVisible), composer), composer, 196608, 28);
             composer.q(true);
         } else {
             composer.W();
         }
         bk2 scope = composer.u();
         if (scope != null) {
-            scope.d = new tb2(isPlaying, isLoading, currentTime, elapsedMs, duration,
+            scope.d = new PlayerScreenRestart(isPlaying, isLoading, currentTime, elapsedMs, duration,
                     audioTracks, selectedAudioTrackIndex, subtitleTracks, selectedSubtitleTrackIndex,
                     onAudioTrackChanged, onSubtitleTrackChanged, onQualityChanged, onControlsVisibilityChanged,
                     qualityTracks, selectedQualityIndex, onCast, onNextEpisode, onSeek, onNextChapter,
@@ -1156,12 +1156,12 @@ public abstract class PlayerComposables {
         int changed1 = (composer.i(bitmap) ? 4 : 2) | changed | (composer.d(progress) ? 32 : 16) | (composer.g(timeText) ? 256 : 128);
         if (composer.T(changed1 & 1, (changed1 & 147) != 146)) {
             su1 modifier = h60.Q(my2.c, 48.0f, 0.0f, 2);
-            xj.b(modifier, null, false, nv.X(429779664, new xb2(progress, bitmap, timeText), composer), composer, 3078, 6);
+            xj.b(modifier, null, false, nv.X(429779664, new TrickplayFrameContent(progress, bitmap, timeText), composer), composer, 3078, 6);
         } else {
             composer.W();
         }
         bk2 scope = composer.u();
-        if (scope != null) scope.d = new yb2(bitmap, progress, timeText, changed);
+        if (scope != null) scope.d = new PreviewThumbnailRestart(bitmap, progress, timeText, changed);
     }
 
     /**
@@ -1199,7 +1199,7 @@ public abstract class PlayerComposables {
             composer.W();
         }
         bk2 scope = composer.u();
-        if (scope != null) scope.d = new wb2(bottomPadding, changed, label, selected);
+        if (scope != null) scope.d = new OptionChipRestart(bottomPadding, changed, label, selected);
     }
 
     public static final void NavigationControls(boolean prevFocused, boolean restartFocused, boolean nextEnabled, boolean nextFocused, String seriesTitle, String episodeTitle, dz composer, int changed) {
@@ -1392,7 +1392,7 @@ public abstract class PlayerComposables {
         }
         bk2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ub2(prevFocused, restartFocused, nextEnabled, nextFocused, seriesTitle, episodeTitle, changed);
+            scope.d = new NavigationControlsRestart(prevFocused, restartFocused, nextEnabled, nextFocused, seriesTitle, episodeTitle, changed);
         }
     }
 
@@ -1492,7 +1492,7 @@ public abstract class PlayerComposables {
         }
         bk2 scope = composer.u();
         if (scope != null) {
-            scope.d = new zb2(header, options, selectedIndex, focusedIndex, changed);
+            scope.d = new OptionSectionRestart(header, options, selectedIndex, focusedIndex, changed);
         }
     }
 
@@ -1543,7 +1543,7 @@ public abstract class PlayerComposables {
         }
         bk2 scope = composer.u();
         if (scope != null) {
-            scope.d = new bc2(label, selected, focused, changed, 1);
+            scope.d = new ButtonOptionRestart(label, selected, focused, changed, 1);
         }
     }
 
@@ -1584,7 +1584,7 @@ public abstract class PlayerComposables {
         delta[0] = SystemClock.elapsedRealtime();
         kb1 commit = (kb1) commitJob.getValue();
         if (commit == null || !commit.b()) {
-            commitJob.setValue(nv.F(sin, null, null, new tb(delta, onCast, seeking, seekPosition, hudAutoHideJob, null), 3));
+            commitJob.setValue(nv.F(sin, null, null, new PlayerPollEffect(delta, onCast, seeking, seekPosition, hudAutoHideJob, null), 3));
         }
         // The previous seekJob receives d(null) before it is replaced, so only the latest step's
         // job is stored.
@@ -1592,7 +1592,7 @@ public abstract class PlayerComposables {
         if (previous != null) {
             previous.d(null);
         }
-        seekJob.setValue(nv.F(sin, null, null, new hc2(duration, direction, seekPosition, delta, null), 3));
+        seekJob.setValue(nv.F(sin, null, null, new SeekStepDelay(duration, direction, seekPosition, delta, null), 3));
     }
 
     /**

@@ -79,7 +79,7 @@ class AbrProbeTask(
  * runs in the effect's scope (startPlayback), so its progress and keepalive loops end when the panel
  * leaves or another item starts.
  */
-class uc2(
+class PlaybackStartEffect(
     private val itemId: Long,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     private val viewModel: PlayerViewModel2,
@@ -100,7 +100,7 @@ private val Any?.flag get() = (this as l23).value == true
  * and the playback key is new (the item from the resume position); 0 is PlayerScreen's trickplay
  * preview, the frame at the seek position while seeking.
  */
-class a8 private constructor(private val a: Array<Any?>, private val kind: Int) : LiveEffect() {
+class PrepareOrPreviewEffect private constructor(private val a: Array<Any?>, private val kind: Int) : LiveEffect() {
     constructor(state: PlayerUiStateReady, lastKey: IntArray, viewModel: PlayerViewModel2, controller: PlayerController, attached: l23, completion: Any?, kind: Int) :
         this(arrayOf(state, lastKey, viewModel, controller, attached), kind)
     constructor(seeking: wx1, bitmap: wx1, seekPosition: wx1, provider: Callback1, completion: Any?) : this(arrayOf(seeking, bitmap, seekPosition, provider), 0)
@@ -126,7 +126,7 @@ class a8 private constructor(private val a: Array<Any?>, private val kind: Int) 
 }
 
 /** The subtitle picked (-1 off) reaches the player whenever it or the player's state changes. */
-class bn0(private val controller: PlayerController, private val status: l23, private val selected: l23, completion: Any?, private val kind: Int) : LiveEffect() {
+class SubtitleSelectEffect(private val controller: PlayerController, private val status: l23, private val selected: l23, completion: Any?, private val kind: Int) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) {
         if (status.value is ReadyState2) controller.selectSubtitle(selected.value as Int)
     }
@@ -136,7 +136,7 @@ class bn0(private val controller: PlayerController, private val status: l23, pri
  * Polls the player: 0 (PlayerContent) its position, play state and loading every 500 ms; 1 is
  * PlayerScreen's seek commit, which waits for the seek keys to rest (monitorSeek).
  */
-class tb private constructor(private val a: Array<Any?>, private val kind: Int) : LiveEffect() {
+class PlayerPollEffect private constructor(private val a: Array<Any?>, private val kind: Int) : LiveEffect() {
     constructor(controller: PlayerController, viewModel: PlayerViewModel2, position: q62, playing: wx1, status: l23, loading: wx1, completion: Any?) :
         this(arrayOf(controller, viewModel, position, playing, status, loading), 0)
     constructor(lastSeekAt: LongArray, onSeek: Callback1, seeking: wx1, seekPosition: wx1, seekTarget: wx1, completion: Any?) :
@@ -168,7 +168,7 @@ class tb private constructor(private val a: Array<Any?>, private val kind: Int) 
  * At the end of an item the post-play card shows (unless the user dismissed it). Another item starts with
  * its flags anew; the player turning ready does not hide it (a resume inside the credits shows it first).
  */
-class vc2(private val isEpisode: Boolean, private val dismissed: wx1, private val visible: wx1, private val triggered: wx1, private val status: l23, completion: Any?) :
+class PostPlayShowEffect(private val isEpisode: Boolean, private val dismissed: wx1, private val visible: wx1, private val triggered: wx1, private val status: l23, completion: Any?) :
     LiveEffect() {
     override suspend fun run(scope: CoroutineScope) {
         if (status.value == EndedState && !dismissed.flag) { visible.value = true; triggered.value = true }
@@ -179,12 +179,12 @@ class vc2(private val isEpisode: Boolean, private val dismissed: wx1, private va
 class lo3(z: Float) : Modifier by Modifier.zIndex(z)
 
 /** The video view's update block: nothing to change on the view. */
-class yu1(private val kind: Int, private val state: l23) : mu0 {
+class VideoViewUpdate(private val kind: Int, private val state: l23) : mu0 {
     override fun invoke(p1: Any?): Any = Unit
 }
 
 /** Player actions: 14 plays/pauses, 15 starts the item again from the beginning. */
-class p9(private val kind: Int, private val target: Any) : ku0 {
+class PlayPauseRestartAction(private val kind: Int, private val target: Any) : ku0 {
     override fun invoke(): Any {
         if (kind == 14) (target as PlayerController).player.let { it.playWhenReady = !it.playWhenReady }
         else (target as PlayerViewModel2).let { vm ->
@@ -195,17 +195,17 @@ class p9(private val kind: Int, private val target: Any) : ku0 {
 }
 
 /** Plays the next episode in this player. */
-class oa(private val kind: Int, private val nextId: Long, private val viewModel: PlayerViewModel2) : ku0 {
+class PlayNextAction(private val kind: Int, private val nextId: Long, private val viewModel: PlayerViewModel2) : ku0 {
     override fun invoke(): Any { viewModel.reset(nextId, false); return Unit }
 }
 
 /** Cancel on the device-limit dialog: the dialog goes and the player closes. */
-class da(private val viewModel: PlayerViewModel2, private val kind: Int, private val onDismiss: Callback0) : ku0 {
+class DeviceLimitCancel(private val viewModel: PlayerViewModel2, private val kind: Int, private val onDismiss: Callback0) : ku0 {
     override fun invoke(): Any { viewModel.deviceLimitError.value = null; onDismiss.invoke(); return Unit }
 }
 
 /** The up-next / post-play card (AnimatedVisibility's content): the item and its recommendations, which play here when chosen; it takes the focus when it shows. */
-class oc2(
+class PostPlayCardContent(
     private val state: PlayerUiStateReady, private val controller: PlayerController, private val viewModel: PlayerViewModel2, private val visible: wx1,
     private val dismissed: wx1, private val onDismiss: Callback0, private val data: wx1, private val recommendations: wx1,
 ) : bv0 {
@@ -221,7 +221,7 @@ class oc2(
                 androidx.compose.material3.Button({ visible.value = false; PlayerEventHandler(null, viewModel, controller).invoke(item) }) { androidx.compose.material3.Text(item.displayTitle) }
             } }
             androidx.compose.foundation.layout.Row {
-                if (next != null) androidx.compose.material3.Button({ visible.value = false; controller.setVolume(100); oa(1, next, viewModel).invoke() }) { androidx.compose.material3.Text("Reproducir ahora") }
+                if (next != null) androidx.compose.material3.Button({ visible.value = false; controller.setVolume(100); PlayNextAction(1, next, viewModel).invoke() }) { androidx.compose.material3.Text("Reproducir ahora") }
                 androidx.compose.material3.Button({ BackPressHandler(null, visible, dismissed, controller).invoke(); onDismiss.invoke() }) { androidx.compose.material3.Text("Volver") }
             }
         }
@@ -235,11 +235,11 @@ object LoadingIndicatorKt {
     @JvmStatic fun LoadingIndicator(changed: Int, c: RuntimeComposer) = c.emit { LoadingIndicator() }
 }
 
-class sc0(private val message: String, private val onBack: Callback0, private val changed: Int, private val kind: Int) : Function2<Any?, Any?, Any?> {
+class PlayerErrorRestart(private val message: String, private val onBack: Callback0, private val changed: Int, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { TrackSelectionUi.PlayerError(message, onBack as ku0, c as dz, changed or 1); return Unit }
 }
 
-class tc2(
+class PlaybackTrackPanelRestart(
     private val itemId: Long, private val onDismiss: Callback0, private val hasCollections: Boolean, private val closeAll: Callback0, private val viewModel: PlayerViewModel2,
     private val changed: Int, private val defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
@@ -248,7 +248,7 @@ class tc2(
     }
 }
 
-class wx(private val changed: Int, private val kind: Int, private val state: PlayerUiStateReady, private val viewModel: PlayerViewModel2, private val onDismiss: Callback0, private val closeAll: Callback0) :
+class PlayerContentRestart(private val changed: Int, private val kind: Int, private val state: PlayerUiStateReady, private val viewModel: PlayerViewModel2, private val onDismiss: Callback0, private val closeAll: Callback0) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { TrackSelectionUi.PlayerContent(state, viewModel, onDismiss as ku0, closeAll as ku0, c as dz, changed or 1); return Unit }
 }
@@ -311,7 +311,7 @@ interface nq2
 private fun Any?.bool() = (this as l23).value as Boolean
 
 /** Up-next countdown (4): from 10 s down while the credits prompt counts; at 0 the next episode plays. */
-class w(private val autoAdvance: Boolean, private val onNext: Callback0?, private val seconds: wx1, private val button: wx1, completion: Any?, private val kind: Int) : LiveEffect() {
+class UpNextCountdownEffect(private val autoAdvance: Boolean, private val onNext: Callback0?, private val seconds: wx1, private val button: wx1, completion: Any?, private val kind: Int) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) {
         seconds.value = 10
         if (!autoAdvance || onNext == null) return
@@ -321,24 +321,24 @@ class w(private val autoAdvance: Boolean, private val onNext: Callback0?, privat
 }
 
 /** A new section: a dismissal of another section no longer applies. */
-class `as`(private val prompt: SkipPrompt?, private val dismissed: wx1, completion: Any?, private val kind: Int) : LiveEffect() {
+class SkipDismissResetEffect(private val prompt: SkipPrompt?, private val dismissed: wx1, completion: Any?, private val kind: Int) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) { if (dismissed.value != prompt?.segment) dismissed.value = null }
 }
 
 /** The skip button takes the focus when it shows, and gives it back when it goes. */
-class ul1(private val showSkip: Boolean, private val focus: wx1, completion: Any?) : LiveEffect() {
+class SkipFocusEffect(private val showSkip: Boolean, private val focus: wx1, completion: Any?) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) {
         if (showSkip) focus.value = FocusArea.SkipBtn else if (focus.value == FocusArea.SkipBtn) focus.value = FocusArea.Transport
     }
 }
 
 /** The player screen takes the focus (and with it the keys) when it opens. */
-class fc2(private val focus: ds0, completion: Any?, private val kind: Int) : LiveEffect() {
+class PlayerFocusEffect(private val focus: ds0, completion: Any?, private val kind: Int) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) { androidx.compose.runtime.withFrameNanos { }; runCatching { focus.a() } }
 }
 
 /** The controls hide after 5 s without a key, unless a seek or a panel is open. */
-class gc2(private val showSkip: Boolean, private val visible: wx1, private val seeking: wx1, private val panel: wx1, private val focus: wx1, completion: Any?) : LiveEffect() {
+class ControlsHideEffect(private val showSkip: Boolean, private val visible: wx1, private val seeking: wx1, private val panel: wx1, private val focus: wx1, completion: Any?) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) {
         kotlinx.coroutines.delay(5000L)
         if (seeking.bool() || panel.value != null) return
@@ -348,17 +348,17 @@ class gc2(private val showSkip: Boolean, private val visible: wx1, private val s
 }
 
 /** A seek target is reached: it is dropped. */
-class cc2(private val position: Double, private val target: wx1, completion: Any?) : LiveEffect() {
+class SeekTargetReachedEffect(private val position: Double, private val target: wx1, completion: Any?) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) { (target.value as Double?)?.let { if (kotlin.math.abs(it - position) < 2.0) target.value = null } }
 }
 
 /** A seek step's job: the next step waits for it (100 ms). */
-class hc2(private val duration: Double, private val direction: Int, private val position: wx1, private val lastSeekAt: LongArray, completion: Any?) : LiveEffect() {
+class SeekStepDelay(private val duration: Double, private val direction: Int, private val position: wx1, private val lastSeekAt: LongArray, completion: Any?) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) = kotlinx.coroutines.delay(100L)
 }
 
 /** The top bar: back, restart and next, with the titles. */
-class ah1(private val onNext: Callback0?, private val series: String?, private val episode: String?, private val focus: wx1, private val kind: Int) : bv0 {
+class TopBarContent(private val onNext: Callback0?, private val series: String?, private val episode: String?, private val focus: wx1, private val kind: Int) : bv0 {
     override fun c(scope: Any?, composer: Any?, changed: Any?): Any {
         val f = focus.value
         PlayerComposables.NavigationControls(f == FocusArea.Back, f == FocusArea.Restart, onNext != null, f == FocusArea.Next, series, episode, composer as dz, 0)
@@ -367,7 +367,7 @@ class ah1(private val onNext: Callback0?, private val series: String?, private v
 }
 
 /** The skip button, or the up-next card with its countdown. */
-class sb2(private val prompt: SkipPrompt?, private val seconds: wx1, private val button: wx1, private val focus: wx1, private val controls: wx1) : bv0 {
+class SkipButtonContent(private val prompt: SkipPrompt?, private val seconds: wx1, private val button: wx1, private val focus: wx1, private val controls: wx1) : bv0 {
     override fun c(scope: Any?, composer: Any?, changed: Any?): Any {
         val p = prompt ?: return Unit
         val focused = focus.value == FocusArea.SkipBtn
@@ -383,7 +383,7 @@ class sb2(private val prompt: SkipPrompt?, private val seconds: wx1, private val
 }
 
 /** The trickplay frame above the timeline at the seek position. */
-class xb2(private val progress: Float, private val bitmap: android.graphics.Bitmap, private val time: String) : bv0 {
+class TrickplayFrameContent(private val progress: Float, private val bitmap: android.graphics.Bitmap, private val time: String) : bv0 {
     override fun c(scope: Any?, composer: Any?, changed: Any?): Any = (composer as RuntimeComposer).emit {
         val box = scope as androidx.compose.foundation.layout.BoxWithConstraintsScope
         androidx.compose.foundation.layout.Column(with(box) { Modifier.align(androidx.compose.ui.Alignment.BottomStart).padding(start = maxWidth * progress, bottom = 160.dp) }) {
@@ -399,7 +399,7 @@ class xb2(private val progress: Float, private val bitmap: android.graphics.Bitm
  * panel; in a panel up/down move and OK picks. The skip button skips the intro or the credits
  * (or plays the next episode). A key while the controls are hidden shows them.
  */
-class ec2(
+class PlayerKeyHandler(
     private val subtitles: List<*>, private val audio: List<*>, private val qualities: List<*>, private val onSubtitle: Callback1, private val onAudio: Callback1,
     private val onQuality: Callback1, private val audioIndex: Int, private val hasSubtitles: Boolean, private val hasQualities: Boolean, private val qualityIndex: Int,
     private val hasAudio: Boolean, private val onBack: Callback0, private val onRestart: Callback0, private val onNext: Callback0?, private val prompt: SkipPrompt?,
@@ -482,19 +482,19 @@ class ec2(
 
 // ---- PlayerComposables' restarts ----
 
-class bc2(private val label: String, private val highlight: Boolean, private val focused: Boolean, private val changed: Int, private val kind: Int) : Function2<Any?, Any?, Any?> {
+class ButtonOptionRestart(private val label: String, private val highlight: Boolean, private val focused: Boolean, private val changed: Int, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any {
         if (kind == 0) PlayerComposables.ActionButton(label, highlight, focused, c as dz, changed or 1) else PlayerComposables.OptionItem(label, highlight, focused, c as dz, changed or 1)
         return Unit
     }
 }
-class pb2(private val focused: Boolean, private val countdown: Int, private val button: Int, private val bottom: Int, private val changed: Int) : Function2<Any?, Any?, Any?> {
+class UpNextContentRestart(private val focused: Boolean, private val countdown: Int, private val button: Int, private val bottom: Int, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { PlayerComposables.UpNextContent(countdown, button, focused, bottom, c as dz, changed or 1); return Unit }
 }
-class y9(private val icon: c61, private val description: String, private val enabled: Boolean, private val changed: Int, private val kind: Int) : Function2<Any?, Any?, Any?> {
+class IconToggleRestart(private val icon: c61, private val description: String, private val enabled: Boolean, private val changed: Int, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { PlayerComposables.IconToggle(icon, description, enabled, c as dz, changed or 1); return Unit }
 }
-class vb2(
+class PlayerControlsRestart(
     private val playing: Boolean, private val seeking: Boolean, private val time: Double, private val duration: Double, private val buffered: Double, private val hasSubtitles: Boolean,
     private val subtitlesFocused: Boolean, private val hasAudio: Boolean, private val audioFocused: Boolean, private val hasQuality: Boolean, private val qualityFocused: Boolean, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
@@ -503,26 +503,26 @@ class vb2(
         return Unit
     }
 }
-class ac2(private val changed: Int, private val playing: Boolean) : Function2<Any?, Any?, Any?> {
+class PlayPauseButtonRestart(private val changed: Int, private val playing: Boolean) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { PlayerComposables.PlayPauseButton(playing, c as dz, changed or 1); return Unit }
 }
-class yb2(private val bitmap: android.graphics.Bitmap, private val progress: Float, private val time: String, private val changed: Int) : Function2<Any?, Any?, Any?> {
+class PreviewThumbnailRestart(private val bitmap: android.graphics.Bitmap, private val progress: Float, private val time: String, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { PlayerComposables.PreviewThumbnail(bitmap, progress, time, c as dz, changed or 1); return Unit }
 }
-class wb2(private val bottom: Int, private val changed: Int, private val label: String, private val selected: Boolean) : Function2<Any?, Any?, Any?> {
+class OptionChipRestart(private val bottom: Int, private val changed: Int, private val label: String, private val selected: Boolean) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { PlayerComposables.OptionChip(label, selected, bottom, c as dz, changed or 1); return Unit }
 }
-class ub2(
+class NavigationControlsRestart(
     private val prev: Boolean, private val restart: Boolean, private val nextEnabled: Boolean, private val next: Boolean, private val series: String?, private val episode: String?,
     private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { PlayerComposables.NavigationControls(prev, restart, nextEnabled, next, series, episode, c as dz, changed or 1); return Unit }
 }
-class zb2(private val header: String, private val options: List<*>, private val selected: Int, private val focused: Int, private val changed: Int) : Function2<Any?, Any?, Any?> {
+class OptionSectionRestart(private val header: String, private val options: List<*>, private val selected: Int, private val focused: Int, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { PlayerComposables.OptionSection(header, options, selected, focused, c as dz, changed or 1); return Unit }
 }
 /** PlayerScreen's restart (27 arguments). */
-class tb2(private vararg val a: Any?) : Function2<Any?, Any?, Any?> {
+class PlayerScreenRestart(private vararg val a: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any {
         PlayerComposables.PlayerScreen(a[0] as Boolean, a[1] as Boolean, a[2] as Double, a[3] as Long, a[4] as Double, a[5] as List<*>, a[6] as Int, a[7] as List<*>, a[8] as Int,
             a[9] as ku0, a[10] as mu0, a[11] as mu0, a[12] as mu0, a[13] as List<*>, a[14] as Int, a[15] as mu0?, a[16] as ku0?, a[17] as ku0?, a[18] as ku0?, a[19] as String?,

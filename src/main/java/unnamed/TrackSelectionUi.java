@@ -68,7 +68,7 @@ public abstract class TrackSelectionUi {
         bk2 scope = composer.u();
         if (scope != null) {
             // Stores the original changed rather than dirty, so a rerun works the bits out again.
-            scope.d = new sc0(message, onBack, changed, 2);
+            scope.d = new PlayerErrorRestart(message, onBack, changed, 2);
         }
     }
 
@@ -138,7 +138,7 @@ public abstract class TrackSelectionUi {
             Object loadEffect = composer.Q();
             o7 empty = xy.a;
             if (loadInvalid || loadEffect == empty) {
-                uc2 load = new uc2(itemId, null, viewModel, hasCollections);
+                PlaybackStartEffect load = new PlaybackStartEffect(itemId, null, viewModel, hasCollections);
                 composer.m0(load);
                 loadEffect = load;
             }
@@ -209,7 +209,7 @@ public abstract class TrackSelectionUi {
                 Object cancelSlot = composer.Q();
                 if (cancelInvalid || cancelSlot == empty) {
                     // Cancelling the dialog is wired to onDismiss as well as the view model.
-                    cancelSlot = new da(viewModel, 15, onDismiss);
+                    cancelSlot = new DeviceLimitCancel(viewModel, 15, onDismiss);
                     composer.m0(cancelSlot);
                 }
                 DeviceLimitDialogKt.DeviceLimitDialog(error, onDeviceSelected, (ku0) cancelSlot, null, composer, DeviceLimitError.$stable);
@@ -224,7 +224,7 @@ public abstract class TrackSelectionUi {
         if (scope != null) {
             // Captures closeAll and viewModel after defaults and resolution, together with the
             // original changed and defaults.
-            scope.d = new tc2(itemId, onDismiss, hasCollections, closeAll, viewModel, changed, defaults);
+            scope.d = new PlaybackTrackPanelRestart(itemId, onDismiss, hasCollections, closeAll, viewModel, changed, defaults);
         }
     }
 
@@ -287,7 +287,7 @@ public abstract class TrackSelectionUi {
             Object lastKeySlot = composer.Q();
             if (lastKeySlot == empty) {
                 // A one-element int array starting at -1, shared by reference with the prepare
-                // object a8, which receives it along with state.
+                // object PrepareOrPreviewEffect, which receives it along with state.
                 int[] holder = {-1};
                 composer.m0(holder);
                 lastKeySlot = holder;
@@ -301,7 +301,7 @@ public abstract class TrackSelectionUi {
             prepareInvalid = prepareInvalid | (viewModelBits == 32 || (dirty & 0x40) != 0 && composer.i(viewModel)) | composer.i(controller);
             Object prepareEffect = composer.Q();
             if (prepareInvalid || prepareEffect == empty) {
-                prepareEffect = new a8(state, lastKey, viewModel, controller, playerViewAttached, null, 5);
+                prepareEffect = new PrepareOrPreviewEffect(state, lastKey, viewModel, controller, playerViewAttached, null, 5);
                 composer.m0(prepareEffect);
             }
             // Keyed on playbackKey and the attached flag, so a new playback key and the view
@@ -312,7 +312,7 @@ public abstract class TrackSelectionUi {
             boolean subtitleInvalid = composer.g(playerStatus) | composer.g(selectedSubtitle) | composer.i(controller);
             Object subtitleEffect = composer.Q();
             if (subtitleInvalid || subtitleEffect == empty) {
-                subtitleEffect = new bn0(controller, playerStatus, selectedSubtitle, null, 3);
+                subtitleEffect = new SubtitleSelectEffect(controller, playerStatus, selectedSubtitle, null, 3);
                 composer.m0(subtitleEffect);
             }
             v22.k(subtitleKey, statusForSubtitles, (av0) subtitleEffect, composer);
@@ -370,7 +370,7 @@ public abstract class TrackSelectionUi {
             boolean pollInvalid = composer.i(controller) | (viewModelBits == 32 || (dirty & 0x40) != 0 && composer.i(viewModel)) | composer.g(playerStatus);
             Object pollEffect = composer.Q();
             if (pollInvalid || pollEffect == empty) {
-                pollEffect = new tb(controller, viewModel, positionState, playingState, playerStatus, loadingState, null);
+                pollEffect = new PlayerPollEffect(controller, viewModel, positionState, playingState, playerStatus, loadingState, null);
                 composer.m0(pollEffect);
             }
             // The polling object writes into positionState, playingState and loadingState and is
@@ -457,7 +457,7 @@ public abstract class TrackSelectionUi {
             boolean resetInvalid = composer.h(isEpisode) | composer.g(nextUpDismissed) | composer.g(nextUpVisible) | composer.g(nextUpTriggered) | composer.g(playerStatus);
             Object resetEffect = composer.Q();
             if (resetInvalid || resetEffect == empty) {
-                resetEffect = new vc2(isEpisode, nextUpDismissed, nextUpVisible, nextUpTriggered, playerStatus, null);
+                resetEffect = new PostPlayShowEffect(isEpisode, nextUpDismissed, nextUpVisible, nextUpTriggered, playerStatus, null);
                 composer.m0(resetEffect);
             }
             // Keyed on the player status, so the next-up flags can be reset when the status
@@ -549,7 +549,7 @@ public abstract class TrackSelectionUi {
             boolean updateInvalid = composer.g(nextUpVisible);
             Object updateSlot = composer.Q();
             if (updateInvalid || updateSlot == empty) {
-                updateSlot = new yu1(2, nextUpVisible);
+                updateSlot = new VideoViewUpdate(2, nextUpVisible);
                 composer.m0(updateSlot);
             }
             v22.b(viewFactory, playerModifier, (mu0) updateSlot, composer, 0, 0);
@@ -597,7 +597,7 @@ public abstract class TrackSelectionUi {
                     boolean nextInvalid = (viewModelBits == 32 || (dirty & 0x40) != 0 && composer.i(viewModel)) | composer.f(nextId);
                     Object nextSlot = composer.Q();
                     if (nextInvalid || nextSlot == empty) {
-                        nextSlot = new oa(1, nextId, viewModel);
+                        nextSlot = new PlayNextAction(1, nextId, viewModel);
                         composer.m0(nextSlot);
                     }
                     onPlayNext = (ku0) nextSlot;
@@ -639,7 +639,7 @@ public abstract class TrackSelectionUi {
                 boolean toggleInvalid = composer.i(controller);
                 Object toggleSlot = composer.Q();
                 if (toggleInvalid || toggleSlot == empty) {
-                    toggleSlot = new p9(14, controller);
+                    toggleSlot = new PlayPauseRestartAction(14, controller);
                     composer.m0(toggleSlot);
                 }
                 ku0 onTogglePlayback = (ku0) toggleSlot;
@@ -674,7 +674,7 @@ public abstract class TrackSelectionUi {
                 int restartInvalid = viewModelBits != 32 && ((dirty & 0x40) == 0 || !composer.i(viewModel)) ? 0 : 1;
                 Object restartSlot = composer.Q();
                 if (restartInvalid != 0 || restartSlot == empty) {
-                    restartSlot = new p9(15, viewModel);
+                    restartSlot = new PlayPauseRestartAction(15, viewModel);
                     composer.m0(restartSlot);
                 }
                 ku0 onRestart = (ku0) restartSlot;
@@ -696,9 +696,9 @@ public abstract class TrackSelectionUi {
             }
             composer.q(false);
             // Shown and hidden with nextUpVisible, with 400 on the way in and 200 on the way out.
-            // The content oc2 gets the same next-up flags, data and image.
+            // The content PostPlayCardContent gets the same next-up flags, data and image.
             yh.c((Boolean) nextUpVisible.getValue(), null, wj0.a(xj.Q(400, 0, null, 6), 2), wj0.b(xj.Q(200, 0, null, 6), 2),
-                    null, nv.X(415578361, new oc2(state, controller, viewModel, nextUpVisible, nextUpDismissed, onDismiss, nextUpData, nextUpImage), composer),
+                    null, nv.X(415578361, new PostPlayCardContent(state, controller, viewModel, nextUpVisible, nextUpDismissed, onDismiss, nextUpData, nextUpImage), composer),
                     composer, 200064, 18);
             composer.q(true);
         } else {
@@ -707,7 +707,7 @@ public abstract class TrackSelectionUi {
         bk2 scope = composer.u();
         if (scope != null) {
             // Stores the original changed rather than dirty.
-            scope.d = new wx(changed, 5, state, viewModel, onDismiss, onCloseAllPanels);
+            scope.d = new PlayerContentRestart(changed, 5, state, viewModel, onDismiss, onCloseAllPanels);
         }
     }
 
