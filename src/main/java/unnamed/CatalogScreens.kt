@@ -38,7 +38,7 @@ object CatalogScreens {
         )
     }
 
-    /** The content focus requester the way HomeScreenKt holds it (the real one or the Java dialects' handle). */
+    /** The content focus requester the way HomeScreenKt holds it (the real one or the Java screens' handle). */
     @JvmStatic
     @Composable
     fun focusRequesterOf(focus: Any?): FocusRequester = when (focus) {

@@ -54,7 +54,7 @@ internal abstract class SuspendEffect : EffectBlock {
 }
 
 /**
- * A function reference as the Java dialects cast it: what kotlin.jvm.internal.FunctionReference records
+ * A function reference as the Java screens cast it: what kotlin.jvm.internal.FunctionReference records
  * (arity, bound receiver, owner, name, signature); each subclass makes the call itself.
  */
 abstract class FunctionRef(

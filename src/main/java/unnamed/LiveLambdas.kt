@@ -45,14 +45,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.Composer as RuntimeComposer
 
-// The lambdas that ChannelScreensKt builds (R8 names): focus and key handlers, clicks, list
+// The lambdas that ChannelScreensKt builds: focus and key handlers, clicks, list
 // contents, effects, the player listener and the restarts of its composables.
 
 private fun Any?.dz() = ComposerBridge.wrap(this as RuntimeComposer)
 private fun ku(block: () -> Unit) = object : ku0 { override fun invoke(): Any? { block(); return Unit } }
 private fun wx1.int() = (value as Number).toInt()
 
-/** A suspend block (LaunchedEffect's) as the R8 dialect holds it: invoke(scope, continuation) runs [run]. */
+/** A suspend block (LaunchedEffect's) under its short name: invoke(scope, continuation) runs [run]. */
 abstract class LiveEffect : av0 {
     abstract suspend fun run(scope: CoroutineScope)
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -270,7 +270,7 @@ data class SkipPrompt(@JvmField val segment: SkippableSection, @JvmField val lab
 /** Job, as isActive (b) and cancel (d) read it. */
 interface kb1 : rb1 { fun b() = isActive }
 
-/** The composer's applyCoroutineContext as the dialect's h30 (the player's LaunchedEffect runs in it). */
+/** The composer's applyCoroutineContext as its short name h30 (the player's LaunchedEffect runs in it). */
 internal class CoroutineContextView(context: kotlin.coroutines.CoroutineContext) : h30, kotlin.coroutines.CoroutineContext by context {
     override fun p(context: h30): h30 = libraryPrivate("CoroutineContext.plus")
     override fun r(key: g30): f30? = libraryPrivate("CoroutineContext.get")

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 
 // The lambdas that the update screens (AppUpdateComposables, DispatchTask case 0) build.
 
-/** A button's action (Function0 as the Java dialects take it). */
+/** A button's action (Function0 as the Java screens take it). */
 internal fun action(block: () -> Unit): ku0 = object : ku0 {
     override fun invoke(): Any {
         block()
