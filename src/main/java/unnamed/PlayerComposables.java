@@ -1078,7 +1078,7 @@ public abstract class PlayerComposables {
             } else {
                 // The ordinal goes through the switch table: 1 opens the audio list, 2 the
                 // subtitle list and 3 the quality list.
-                panelIndex = ic2.$SwitchMap$unnamed$TrackPanel[panel.ordinal()];
+                panelIndex = TrackPanelSwitchMap.$SwitchMap$unnamed$TrackPanel[panel.ordinal()];
             }
             if (panelIndex != -1) {
                 if (panelIndex != 1) {
