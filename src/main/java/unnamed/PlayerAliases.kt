@@ -59,7 +59,7 @@ object wj0 {
 }
 
 /** mutableLongStateOf: the player's position in ms; f() reads it. */
-class q62(initial: Long) : androidx.compose.runtime.MutableLongState by androidx.compose.runtime.mutableLongStateOf(initial) {
+class PositionState(initial: Long) : androidx.compose.runtime.MutableLongState by androidx.compose.runtime.mutableLongStateOf(initial) {
     fun f() = longValue
 }
 
@@ -73,9 +73,8 @@ fun vr0.b(focusDirection: Int, refreshFocusEvents: Boolean, clearOwnerFocus: Boo
 typealias PlaybackController = PlayerController
 typealias BoldText = PlayerViewModel2
 /** mutableLongStateOf: seekTo sets it, durationMillis reads it. */
-typealias Registry = q62
-fun Registry.seekTo(positionMs: Long) { longValue = positionMs }
-fun Registry.durationMillis() = f()
+fun PositionState.seekTo(positionMs: Long) { longValue = positionMs }
+fun PositionState.durationMillis() = f()
 
 /** R8's outlined string concatenation of PlayerCoroutine2's audio log line: a StringBuilder with its first five parts. */
 object LogMessages {

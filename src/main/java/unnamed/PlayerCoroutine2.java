@@ -60,7 +60,7 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
             case 1:
                 return new PlayerCoroutine2((ItemIdHolder) this.scope, (PlayerController) trackSource, (PlayerViewModel2) trackList, (wx1) stateFlow, (wx1) positionFlow, completion, 1);
             default:
-                return new PlayerCoroutine2((Double) this.scope, (wx1) trackSource, (q62) trackList, (wx1) stateFlow, (wx1) positionFlow, completion, 2);
+                return new PlayerCoroutine2((Double) this.scope, (wx1) trackSource, (PositionState) trackList, (wx1) stateFlow, (wx1) positionFlow, completion, 2);
         }
     }
 
@@ -148,7 +148,7 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
                         double doubleValue = creditsStart;
                         // Dividing by 1000 turns the position into seconds. For example, 5430000
                         // gives 5430.0.
-                        double positionSeconds = ((q62) trackList).f() / 1000.0;
+                        double positionSeconds = ((PositionState) trackList).f() / 1000.0;
                         // The negated comparison also treats a NaN position or start as not
                         // reached.
                         if (!(positionSeconds >= doubleValue)) {

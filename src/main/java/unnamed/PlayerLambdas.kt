@@ -137,7 +137,7 @@ class SubtitleSelectEffect(private val controller: PlayerController, private val
  * PlayerScreen's seek commit, which waits for the seek keys to rest (monitorSeek).
  */
 class PlayerPollEffect private constructor(private val a: Array<Any?>, private val kind: Int) : LiveEffect() {
-    constructor(controller: PlayerController, viewModel: PlayerViewModel2, position: q62, playing: wx1, status: l23, loading: wx1, completion: Any?) :
+    constructor(controller: PlayerController, viewModel: PlayerViewModel2, position: PositionState, playing: wx1, status: l23, loading: wx1, completion: Any?) :
         this(arrayOf(controller, viewModel, position, playing, status, loading), 0)
     constructor(lastSeekAt: LongArray, onSeek: Callback1, seeking: wx1, seekPosition: wx1, seekTarget: wx1, completion: Any?) :
         this(arrayOf(lastSeekAt, onSeek, seeking, seekPosition, seekTarget), 1)
@@ -152,7 +152,7 @@ class PlayerPollEffect private constructor(private val a: Array<Any?>, private v
         val player = (a[0] as PlayerController).player
         while (true) {
             val position = player.currentPosition.coerceAtLeast(0L)
-            (a[2] as q62).longValue = position
+            (a[2] as PositionState).longValue = position
             val viewModel = a[1] as PlayerViewModel2
             viewModel.positionMillis = position
             // The furthest content position reached, which the final progress save checks against the resume target.

@@ -159,7 +159,7 @@ suspend fun CoroutineScope.monitorSeek(
 suspend fun progressLoop(
     controller: PlaybackController,
     state: BoldText,
-    clock: Registry,
+    clock: PositionState,
     durationState: MutableState<Long>,
     isTransitioning: MutableState<Boolean>
 ) {

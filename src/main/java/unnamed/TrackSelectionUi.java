@@ -351,10 +351,10 @@ public abstract class TrackSelectionUi {
             v22.d(unit, (mu0) disposeEffect, composer);
             Object positionSlot = composer.Q();
             if (positionSlot == empty) {
-                positionSlot = new q62(0L);
+                positionSlot = new PositionState(0L);
                 composer.m0(positionSlot);
             }
-            q62 positionState = (q62) positionSlot;
+            PositionState positionState = (PositionState) positionSlot;
             Object playingSlot = composer.Q();
             if (playingSlot == empty) {
                 playingSlot = y71.H(Boolean.TRUE);
