@@ -101,12 +101,12 @@ class ProfileSelectCoroutine {
         selector: ProfileSelector,
         splitTarget: String,
         clip: Long,
-        selection: ma3,
+        selection: PackedTextRange,
         uiProfileState: ProfileUiState,
         captured: ProfileItem
     ) {
-        // An empty target or ma3.c(clip) skips the lookup and leaves the state unchanged.
-        val unpacked = if (splitTarget.length == 0 || ma3.c(clip)) {
+        // An empty target or PackedTextRange.c(clip) skips the lookup and leaves the state unchanged.
+        val unpacked = if (splitTarget.length == 0 || PackedTextRange.c(clip)) {
             null
         } else {
             withContext(selector.dispatcher) {
@@ -121,9 +121,9 @@ class ProfileSelectCoroutine {
         val packed = PackUtils.pack(captured.mapIndex((reUnpacked shr 32).toInt()), captured.mapIndex((reUnpacked and 4294967295L).toInt()))
         // The lookup suspended, so the result is dropped if the key changed or uiProfileState now
         // holds a different item instance.
-        if (!ma3.a(packed, selection) && uiProfileState.current().value.key == splitTarget && captured === uiProfileState.item) {
+        if (!PackedTextRange.a(packed, selection) && uiProfileState.current().value.key == splitTarget && captured === uiProfileState.item) {
             uiProfileState.onUpdate(ProfileUiState.withRange(uiProfileState.current().value, packed))
-            uiProfileState.selection = ma3(packed)
+            uiProfileState.selection = PackedTextRange(packed)
         }
     }
 }

@@ -38,15 +38,15 @@ import kotlin.jvm.internal.Ref
 // its library it stands in by name only (libraryPrivate).
 
 
-/** TextRange (R8 name): start in the high 32 bits of [a], end in the low 32 bits. */
-class ma3(@JvmField val a: Long) {
+/** TextRange, packed: start in the high 32 bits of [a], end in the low 32 bits. */
+class PackedTextRange(@JvmField val a: Long) {
     override fun equals(other: Any?) = a(a, other)
     override fun hashCode() = a.hashCode()
 
     companion object {
         private fun range(packed: Long) = TextRange((packed shr 32).toInt(), packed.toInt())
         /** equals-impl. */
-        @JvmStatic fun a(packed: Long, other: Any?) = other is ma3 && other.a == packed
+        @JvmStatic fun a(packed: Long, other: Any?) = other is PackedTextRange && other.a == packed
         /** getCollapsed-impl. */
         @JvmStatic fun c(packed: Long) = range(packed).collapsed
     }
@@ -60,7 +60,7 @@ interface ProfileItem : OffsetMapping {
 
 /** The text classifier behind smart selection (foundation's TextFieldSelectionState). */
 class ProfileSelector(@JvmField val dispatcher: CoroutineDispatcher) {
-    fun rangeFor(clip: Long, text: String): ma3? = libraryPrivate("text classifier's suggested range")
+    fun rangeFor(clip: Long, text: String): PackedTextRange? = libraryPrivate("text classifier's suggested range")
     fun submit(selection: androidx.compose.ui.text.TextRange, text: String): Unit = libraryPrivate("text classifier's request")
 }
 

@@ -79,7 +79,7 @@ class ProfilePickerViewModel(application: Application) : AndroidViewModel(applic
  * private to the library, are placeholders.
  */
 class ProfileUiState(@JvmField val name: String, @JvmField val avatar: String = "red", @JvmField val isKids: Boolean = false) {
-    @JvmField var selection: ma3? = null
+    @JvmField var selection: PackedTextRange? = null
     val item: ProfileItem get() = libraryPrivate("TextFieldSelectionState's offset mapping")
     fun current(): State<ProfileItem> = libraryPrivate("TextFieldSelectionState's value")
     fun onUpdate(value: ProfileItem): Unit = libraryPrivate("TextFieldSelectionState's onValueChange")
