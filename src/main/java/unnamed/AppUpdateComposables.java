@@ -128,7 +128,7 @@ public abstract class AppUpdateComposables {
                 };
                 composer.m0(progressProvider);
             }
-            lh2.b((ku0) progressProvider, my2.g(my2.e(modifier, 1.0f), 8.0f), ld1.a, tv.c(0.12f, contentColor), 0, 0.0f, null, composer, 3504);
+            lh2.b((ku0) progressProvider, my2.g(my2.e(modifier, 1.0f), 8.0f), AppAccent.a, tv.c(0.12f, contentColor), 0, 0.0f, null, composer, 3504);
             e91.d(composer, my2.g(modifier, 10.0f));
             // The percentage is truncated, not rounded, so 0.999 shows as 99%. Example: 52428800
             // of 104857600 bytes shows "50.0 MB / 100.0 MB  ·  50%".
@@ -313,7 +313,7 @@ public abstract class AppUpdateComposables {
             su1 dismissModifier = nv.x(modifier, connection);
             p52 buttonDefaults = yo.a;
             // The onDismissRequest bits 16384 and 8192 shift down by 12 to 4 and 2.
-            sc1.a(onDismissRequest, dismissModifier, false, null, yo.a(ld1.a, tv.b, 0L, 0L, composer, 12), null, null, null, nv.X(222177528, new ButtonLabelContent(dismissLabel, 1), composer), composer, ((flags >> 12) & 14) | 805306368, 492);
+            sc1.a(onDismissRequest, dismissModifier, false, null, yo.a(AppAccent.a, tv.b, 0L, 0L, composer, 12), null, null, null, nv.X(222177528, new ButtonLabelContent(dismissLabel, 1), composer), composer, ((flags >> 12) & 14) | 805306368, 492);
             composer.q(true);
             composer.q(true);
         } else {

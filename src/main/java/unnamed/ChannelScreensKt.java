@@ -236,7 +236,7 @@ public abstract class ChannelScreensKt {
          pu1 modifier = pu1.a;
          ca3.b(title, h60.S(modifier, 20.0F, 2.0F, 0.0F, 0.0F, 12), white, titleSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597872,
                0, 262056);
-         long accent = ld1.a;
+         long accent = AppAccent.a;
          long hintColor = tv.c(0.9F, accent);
          long hintSize = r81.q(10);
          ca3.b("\u25ba  marca / quita favorito \u2605", h60.S(modifier, 20.0F, 0.0F, 0.0F, 8.0F, 6), hintColor, hintSize, null, 0L,
@@ -375,7 +375,7 @@ public abstract class ChannelScreensKt {
          su1 clipped = ro3.v(h60.P(my2.e(modifier, 1.0F), 12.0F, 4.0F), mp2.b(10.0F));
          long background;
          if ((Boolean) focused.getValue()) {
-            background = ld1.a;
+            background = AppAccent.a;
          } else {
             background = tv.c(0.08F, tv.d);
          }
@@ -517,7 +517,7 @@ public abstract class ChannelScreensKt {
          String text = (String) initials;
          su1 clipped = ro3.v(my2.c, mp2.b(7.0F));
          tv[] colors = new tv[2];
-         long accent = ld1.a;
+         long accent = AppAccent.a;
          colors[0] = new tv(accent);
          long fadedAccent = tv.c(0.6F, accent);
          colors[1] = new tv(fadedAccent);
@@ -707,14 +707,14 @@ public abstract class ChannelScreensKt {
          }
          wx1 focused = (wx1) focusedValue;
          su1 clipped = ro3.v(h60.P(my2.e(modifier, 1.0F), 12.0F, 3.0F), mp2.b(8.0F));
-         long background = ((Boolean) focused.getValue()).booleanValue() ? tv.c(0.28F, ld1.a) : tv.g;
+         long background = ((Boolean) focused.getValue()).booleanValue() ? tv.c(0.28F, AppAccent.a) : tv.g;
          t21 shape = sc1.q;
          su1 withBackground = ga1.h(clipped, background, shape);
          boolean isFocusedNow = (Boolean) focused.getValue();
          pu1 base = pu1.a;
          su1 border;
          if (isFocusedNow) {
-            border = yh.q(base, 1.0F, tv.c(0.8F, ld1.a), mp2.b(8.0F));
+            border = yh.q(base, 1.0F, tv.c(0.8F, AppAccent.a), mp2.b(8.0F));
          } else {
             border = base;
          }
@@ -799,7 +799,7 @@ public abstract class ChannelScreensKt {
          pa1.O(composer, setModifier, titleRowMaterialized);
          if (isFavorite) {
             composer.b0(-623917991);
-            ca3.b("\u25cf ", null, ld1.a, r81.q(13), pt0.n, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
+            ca3.b("\u25cf ", null, AppAccent.a, r81.q(13), pt0.n, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
                   262058);
          } else {
             composer.b0(-682831879);
@@ -817,7 +817,7 @@ public abstract class ChannelScreensKt {
                false, 1, 0, null, composer, dirtyAll & 0xe | 0x6000, 24576, 245672);
          if (isFocused) {
             composer.b0(-623358503);
-            ca3.b(" \u2605", null, ld1.a, r81.q(13), pt0.n, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
+            ca3.b(" \u2605", null, AppAccent.a, r81.q(13), pt0.n, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
                   262058);
          } else {
             composer.b0(-682831879);
@@ -1369,7 +1369,7 @@ public abstract class ChannelScreensKt {
             Float stop2 = 1.0F;
             tv color2 = tv.a(tv.c(0.45F, ga1.w()));
             stops[2] = new v52(stop2, color2);
-            su1 cardModifier = h60.R(yh.q(ga1.g(cardShape, o7.t(stops)), 1.0F, tv.c(0.28F, ld1.b()), mp2.b(18.0F)), 20.0F, 10.0F,
+            su1 cardModifier = h60.R(yh.q(ga1.g(cardShape, o7.t(stops)), 1.0F, tv.c(0.28F, AppAccent.b()), mp2.b(18.0F)), 20.0F, 10.0F,
                   20.0F, 9.0F);
             lw cardMeasure = jw.a(arrangementTop, alignStart, composer, 0);
             int cardHash = Long.hashCode(om.G(composer));
@@ -1425,7 +1425,7 @@ public abstract class ChannelScreensKt {
                // Locale.ROOT keeps the upper-casing the same whatever the device language is, so a
                // Turkish locale, for example, gives no dotted capital İ.
                String initials = i33.j0(getChannel(currentChannel).getName(), 2).toUpperCase(Locale.ROOT);
-               long initialsColor = ld1.b();
+               long initialsColor = AppAccent.b();
                long initialsSize = r81.q(22);
                ca3.b(initials, null, initialsColor, initialsSize, h60.F(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                composer.t();
@@ -1463,13 +1463,13 @@ public abstract class ChannelScreensKt {
             pa1.B(composer, liveHash, ty.c());
             pa1.K(composer, ty.a());
             pa1.O(composer, ty.e(), liveMaterialized);
-            long liveColor = ld1.b();
+            long liveColor = AppAccent.b();
             long liveSize = r81.q(10);
             ca3.b("\u25cf EN VIVO", null, liveColor, liveSize, h60.F(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
                   262058);
             if (isFavorite != 0) {
                composer.b0(1214949708);
-               ca3.b("    \u2605 FAVORITO", null, ld1.b(), r81.q(10), h60.F(), 0L, null, 0L, 0, false, 0, 0, null,
+               ca3.b("    \u2605 FAVORITO", null, AppAccent.b(), r81.q(10), h60.F(), 0L, null, 0L, 0, false, 0, 0, null,
                      composer, 1597446, 0, 262058);
             } else {
                composer.b0(1181437096);
@@ -1503,7 +1503,7 @@ public abstract class ChannelScreensKt {
                pa1.O(composer, ty.f(), nowLocalMap);
                qf2.t(composer, nowHash, composer, composer, nowMaterialized);
                su1 badgeShape = ro3.v(base, mp2.b(4.0F));
-               su1 badgeModifier = h60.P(ga1.i(ld1.b(), badgeShape), 7.0F, 2.0F);
+               su1 badgeModifier = h60.P(ga1.i(AppAccent.b(), badgeShape), 7.0F, 2.0F);
                jq1 badgeMeasure = um.d(alignTopStart, false);
                int badgeHash = Long.hashCode(om.G(composer));
                h82 badgeLocalMap = composer.A();
@@ -1561,7 +1561,7 @@ public abstract class ChannelScreensKt {
                // The bar width is the share of the program already aired. It is read from the
                // clock only when this code runs, so it does not advance between passes.
                su1 progressShape = ro3.v(my2.c(my2.e(base, getProgress(now.getStartTs(), now.getStopTs()))), mp2.b(2.0F));
-               um.a(ga1.i(ld1.b(), progressShape), composer, 0);
+               um.a(ga1.i(AppAccent.b(), progressShape), composer, 0);
                composer.s();
             } else {
                composer.b0(1086008652);
@@ -1603,7 +1603,7 @@ public abstract class ChannelScreensKt {
                pa1.B(composer, nextHash, ty.c());
                pa1.K(composer, ty.a());
                pa1.O(composer, ty.e(), nextMaterialized);
-               long arrowColor = ld1.b();
+               long arrowColor = AppAccent.b();
                long arrowSize = r81.q(20);
                ca3.b("\u2192", null, arrowColor, arrowSize, h60.F(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                e91.d(composer, my2.n(base, 10.0F));
@@ -1704,7 +1704,7 @@ public abstract class ChannelScreensKt {
             pa1.B(composer, loadingHash, ty.c());
             pa1.K(composer, ty.a());
             pa1.O(composer, ty.e(), loadingMaterialized);
-            long spinnerColor = ld1.b();
+            long spinnerColor = AppAccent.b();
             lh2.a(my2.k(base, 26.0F), spinnerColor, 3.0F, 0L, 0, 0.0F, composer, 390, 56);
             e91.d(composer, my2.n(base, 12.0F));
             String message = getStringValue(loadingText);
@@ -1784,7 +1784,7 @@ public abstract class ChannelScreensKt {
             pa1.O(composer, ty.f(), buttonsLocalMap);
             qf2.t(composer, buttonsHash, composer, composer, buttonsMaterialized);
             su1 cancelShape = ro3.v(base, mp2.b(10.0F));
-            // Choice 0 gives "Cancelar" the ga1.y() fill and choice 1 gives "Eliminar" the ld1.b()
+            // Choice 0 gives "Cancelar" the ga1.y() fill and choice 1 gives "Eliminar" the AppAccent.b()
             // fill. Any other value leaves both buttons in the dim style.
             su1 cancelModifier = h60.P(ga1.i(((Number) dialogChoice.getValue()).intValue() == 0 ? ga1.y() : tv.c(0.12F, ga1.y()),
                   cancelShape), 28.0F, 12.0F);
@@ -1806,7 +1806,7 @@ public abstract class ChannelScreensKt {
                   null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
             composer.s();
             su1 deleteShape = ro3.v(base, mp2.b(10.0F));
-            su1 deleteModifier = h60.P(ga1.i(((Number) dialogChoice.getValue()).intValue() == 1 ? ld1.b() : tv.c(0.12F, ga1.y()),
+            su1 deleteModifier = h60.P(ga1.i(((Number) dialogChoice.getValue()).intValue() == 1 ? AppAccent.b() : tv.c(0.12F, ga1.y()),
                   deleteShape), 28.0F, 12.0F);
             jq1 deleteMeasure = um.d(alignTopStart, false);
             int deleteHash = Long.hashCode(om.G(composer));
@@ -1944,7 +1944,7 @@ public abstract class ChannelScreensKt {
          // The field stays read-only while it is not focused, and focus changes flip it through
          // the focused state.
          boolean readOnly = !(Boolean) focused.getValue();
-         long accent = ld1.a;
+         long accent = AppAccent.a;
          long white = tv.d;
          long dimWhite = tv.c(0.25F, white);
          h83 colors = wt1.f(white, white, sc1.d(855638016), sc1.d(855638016), 0L, accent, accent, dimWhite, 0L, 0L, 0L, composer, 2147477196);
@@ -1982,7 +1982,7 @@ public abstract class ChannelScreensKt {
    }
 
    /**
-    * Clickable chip. primary uses the ld1.a fill and tv.b text. Otherwise the chip is dim and
+    * Clickable chip. primary uses the AppAccent.a fill and tv.b text. Otherwise the chip is dim and
     * gains the accent fill and border only while focused.
     */
    public static final void LabelChip(String label, boolean primary, ku0 onClick, dz composer, int changed) {
@@ -1999,9 +1999,9 @@ public abstract class ChannelScreensKt {
          wx1 focused = (wx1) focusedValue;
          su1 base = pu1.a;
          su1 chipModifier = ga1.h(ro3.v(h60.P(my2.e(base, 1.0F), 12.0F, 3.0F), mp2.b(8.0F)),
-               primary ? ld1.a : ((Boolean) focused.getValue()).booleanValue() ? tv.c(0.28F, ld1.a) : tv.c(0.08F, tv.d),
+               primary ? AppAccent.a : ((Boolean) focused.getValue()).booleanValue() ? tv.c(0.28F, AppAccent.a) : tv.c(0.08F, tv.d),
                sc1.q)
-               .e(((Boolean) focused.getValue()).booleanValue() && !primary ? yh.q(base, 1.0F, tv.c(0.8F, ld1.a), mp2.b(8.0F))
+               .e(((Boolean) focused.getValue()).booleanValue() && !primary ? yh.q(base, 1.0F, tv.c(0.8F, AppAccent.a), mp2.b(8.0F))
                      : base);
          Object focusChanged = composer.Q();
          if (focusChanged == empty) {

@@ -211,7 +211,7 @@ object sc1 {
 }
 
 /** The app's accent colour. */
-object ld1 {
+object AppAccent {
     @JvmField val a = Accent.bits()
     @JvmStatic fun b() = a
 }
