@@ -214,7 +214,7 @@ public abstract class AppUpdateComposables {
             if (connectionSlot == empty) {
                 connectionSlot = qf2.e(composer);
             }
-            ds0 connection = (ds0) connectionSlot;
+            FocusRequesterRef connection = (FocusRequesterRef) connectionSlot;
             Object stateSlot = composer.Q();
             if (stateSlot == empty) {
                 // The flag starts false, and the effects below are keyed on it.

@@ -44,7 +44,7 @@ public abstract class ChannelScreensKt {
     * kind. A selectedKind other than those two strings selects neither chip. An empty list shows a
     * kind-specific message in place of rows.
     */
-   public static final void CategoryPanel(List<LiveCategory> categories, Long selectedId, ds0 onSelect, String selectedKind, mu0 onSelectPrimary, mu0 onSelectSecondary, dz composer, int changed) {
+   public static final void CategoryPanel(List<LiveCategory> categories, Long selectedId, FocusRequesterRef onSelect, String selectedKind, mu0 onSelectPrimary, mu0 onSelectSecondary, dz composer, int changed) {
       composer.d0(212525310);
       // onSelect's field (bits 7–9) is never compared here and comes only from changed.
       // PlayerScreen passes 384, which is 6 << 6, for exactly that field.
@@ -145,7 +145,7 @@ public abstract class ChannelScreensKt {
             selectedIndex = 0;
          }
          Object focusRequesterValue = composer.Q();
-         ds0 focusRequester = (ds0) (focusRequesterValue == empty ? qf2.e(composer) : focusRequesterValue);
+         FocusRequesterRef focusRequester = (FocusRequesterRef) (focusRequesterValue == empty ? qf2.e(composer) : focusRequesterValue);
          // The scroll object is rebuilt when the list, the list state or the target index changes.
          boolean scrollChanged = composer.i(categories) | composer.g(listState) | composer.e(selectedIndex);
          Object scrollEffect = composer.Q();
@@ -183,7 +183,7 @@ public abstract class ChannelScreensKt {
     * hint, and one row per channel. extraChannels, epg and both callbacks go to the row content.
     * selectedId picks the row that is focused and scrolled to.
     */
-   public static final void ChannelList(List<LiveChannel> channels, boolean hasResults, long selectedId, boolean isSearch, ds0 onSelect, List<LiveChannel> extraChannels, Map<Long, EpgEntry> epg, mu0 onFavoriteToggle, mu0 onFocus, dz composer, int changed) {
+   public static final void ChannelList(List<LiveChannel> channels, boolean hasResults, long selectedId, boolean isSearch, FocusRequesterRef onSelect, List<LiveChannel> extraChannels, Map<Long, EpgEntry> epg, mu0 onFavoriteToggle, mu0 onFocus, dz composer, int changed) {
       composer.d0(-1285460377);
       // This depth is saved first so the early return below can unwind to it. A negative value
       // means composer.S was true and the depth came from composer.I.v; otherwise it came from
@@ -301,7 +301,7 @@ public abstract class ChannelScreensKt {
             selectedIndex = 0;
          }
          Object focusRequesterValue = composer.Q();
-         ds0 focusRequester = (ds0) (focusRequesterValue == empty ? qf2.e(composer) : focusRequesterValue);
+         FocusRequesterRef focusRequester = (FocusRequesterRef) (focusRequesterValue == empty ? qf2.e(composer) : focusRequesterValue);
          Long selectedKey = selectedId;
          Boolean searchKey = isSearch;
          boolean channelsChanged = composer.i(channels);
@@ -346,7 +346,7 @@ public abstract class ChannelScreensKt {
     * Drawer button with a home icon and the label "Inicio"; onClick runs on click. The fill, icon
     * tint and text colour switch while the button itself holds focus.
     */
-   public static final void HomeButton(ds0 onSelect, ds0 onFocus, ku0 onClick, dz composer, int changed) {
+   public static final void HomeButton(FocusRequesterRef onSelect, FocusRequesterRef onFocus, ku0 onClick, dz composer, int changed) {
       composer.d0(682129051);
       int dirty;
       // Each argument is compared only if the caller left its field at 0. PlayerScreen passes
@@ -880,7 +880,7 @@ public abstract class ChannelScreensKt {
          wx1 uiState = y71.o(viewModel.getState(), composer);
          Object miniFocusValue = composer.Q();
          o7 empty = xy.a;
-         ds0 miniFocus = (ds0) (miniFocusValue == empty ? qf2.e(composer) : miniFocusValue);
+         FocusRequesterRef miniFocus = (FocusRequesterRef) (miniFocusValue == empty ? qf2.e(composer) : miniFocusValue);
          Object drawerModeValue = composer.Q();
          DrawerMode videoMode = DrawerMode.VIDEO;
          if (drawerModeValue == empty) {
@@ -971,7 +971,7 @@ public abstract class ChannelScreensKt {
          }
          wx1 searchFocused = (wx1) searchFocusedValue;
          Object favFocusValue = composer.Q();
-         ds0 favFocus = (ds0) (favFocusValue == empty ? qf2.e(composer) : favFocusValue);
+         FocusRequesterRef favFocus = (FocusRequesterRef) (favFocusValue == empty ? qf2.e(composer) : favFocusValue);
          Object okHeldValue = composer.Q();
          if (okHeldValue == empty) {
             okHeldValue = y71.H(Boolean.FALSE);
@@ -1103,7 +1103,7 @@ public abstract class ChannelScreensKt {
          }
          v22.j(composer, (av0) resumeEffect, watchedChannel);
          Object playerFocusValue = composer.Q();
-         ds0 playerFocus = (ds0) (playerFocusValue == empty ? qf2.e(composer) : playerFocusValue);
+         FocusRequesterRef playerFocus = (FocusRequesterRef) (playerFocusValue == empty ? qf2.e(composer) : playerFocusValue);
          DrawerMode mode = (DrawerMode) drawerMode.getValue();
          Object modeEffect = composer.Q();
          if (modeEffect == empty) {
@@ -1927,7 +1927,7 @@ public abstract class ChannelScreensKt {
     * Search field in the drawer. value is shown and edited through onValueChange, and onDone goes
     * to the focus-change object.
     */
-   public static final void SearchBar(String value, ds0 miniFocus, mu0 onValueChange, mu0 onDone, ds0 onDownFocus, dz composer, int changed) {
+   public static final void SearchBar(String value, FocusRequesterRef miniFocus, mu0 onValueChange, mu0 onDone, FocusRequesterRef onDownFocus, dz composer, int changed) {
       composer.d0(500981341);
       int dirty = changed | (composer.g(value) ? 4 : 2) | (composer.i(onValueChange) ? 256 : 128);
       // 0x2493 and 9362 (0x2492) test bit 0 and the 2 bit of five fields; PlayerScreen presets

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * Failures of the request are ignored.
  */
 suspend fun delayedRelease(
-    focusTarget: ds0,
+    focusTarget: FocusRequesterRef,
     inQueueState: State<Boolean>
 ) {
     // Checked only before the delay. A change during the 80 ms is not seen.
@@ -17,7 +17,7 @@ suspend fun delayedRelease(
     delay(80)
 
     runCatching {
-        ds0.a(focusTarget)
+        FocusRequesterRef.a(focusTarget)
     }
 }
 
@@ -26,7 +26,7 @@ suspend fun delayedRelease(
  * Failures of the request are ignored.
  */
 suspend fun delayedVideoCheck(
-    focusTarget: ds0,
+    focusTarget: FocusRequesterRef,
     typeState: State<SectionType>
 ) {
     // Checked only before the delay.
@@ -35,6 +35,6 @@ suspend fun delayedVideoCheck(
     delay(60)
 
     runCatching {
-        ds0.a(focusTarget)
+        FocusRequesterRef.a(focusTarget)
     }
 }

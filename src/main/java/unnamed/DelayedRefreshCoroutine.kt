@@ -28,7 +28,7 @@ public class DelayedRefreshCoroutine(
             },
         )
         try {
-            (target as ds0).reset()
+            (target as FocusRequesterRef).reset()
         } catch (e: Throwable) {
         }
     }

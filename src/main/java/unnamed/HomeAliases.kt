@@ -31,8 +31,8 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 // Library names of the home screen's files, joined to Compose (see ComposerBridge).
 
 
-/** FocusRequester (R8 name); a(requester) = requestFocus. FocusHandle is the one class. */
-interface ds0 {
+/** A FocusRequester as the screens hold it; a(requester) = requestFocus. FocusHandle is the one class. */
+interface FocusRequesterRef {
     val requester: androidx.compose.ui.focus.FocusRequester
     fun requestFocus()
     /** requestFocus, as the R8 dialect calls it. */
@@ -41,21 +41,21 @@ interface ds0 {
     fun reset() = requestFocus()
 
     companion object {
-        @JvmStatic fun a(target: ds0) = target.requestFocus()
+        @JvmStatic fun a(target: FocusRequesterRef) = target.requestFocus()
     }
 }
 
 /** FocusRequester, as DelayedReleaseCoroutine names it: release = requestFocus. */
-interface ReleaseTarget : ds0 {
+interface ReleaseTarget : FocusRequesterRef {
     companion object {
-        @JvmStatic fun release(target: ds0) = ds0.a(target)
+        @JvmStatic fun release(target: FocusRequesterRef) = FocusRequesterRef.a(target)
     }
 }
 
 /** FocusRequester, as PollLoop names it: release = requestFocus. */
 interface ImageSettings : ReleaseTarget {
     companion object {
-        @JvmStatic fun release(target: ds0) = ds0.a(target)
+        @JvmStatic fun release(target: FocusRequesterRef) = FocusRequesterRef.a(target)
     }
 }
 
@@ -120,7 +120,7 @@ object KeyOps {
 
 object DelayStateKt {
     /** remember { FocusRequester() }. */
-    @JvmStatic fun createDelayedReset(c: RuntimeComposer): ds0 = FocusHandle().also { c.updateRememberedValue(it) }
+    @JvmStatic fun createDelayedReset(c: RuntimeComposer): FocusRequesterRef = FocusHandle().also { c.updateRememberedValue(it) }
 
     /** Key hash, then the reuse check, of a layout node. */
     @JvmStatic fun applyKeyHash(keyHash: Int, c: RuntimeComposer, setter: NodeSetter, c2: RuntimeComposer, reuse: ReuseSetter) =
@@ -388,7 +388,7 @@ object CommonKt {
     @JvmStatic fun newListBuilder() = GrowingList()
     @JvmStatic fun buildList(list: GrowingList): List<Any?> = list.toList()
     @JvmStatic fun rememberComposableLambda(key: Int, body: Any, c: RuntimeComposer) = UiLambda(Ui.composableLambda(key, body, c))
-    @JvmStatic fun withFocusRequester(m: Modifier, handle: ds0) = Ui.focusRequester(m, handle as FocusHandle)
+    @JvmStatic fun withFocusRequester(m: Modifier, handle: FocusRequesterRef) = Ui.focusRequester(m, handle as FocusHandle)
 }
 
 /** A list being built (buildList). */

@@ -64,7 +64,7 @@ abstract class FunctionRef(
     constructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : this(arity, null, owner, name, signature, flags)
 }
 
-private fun focus(target: ds0) = runCatching { target.requestFocus() }
+private fun focus(target: FocusRequesterRef) = runCatching { target.requestFocus() }
 
 private fun producer(f: () -> Unit) = object : ValueProducer { override fun invoke(): Any? = f() }
 
@@ -105,7 +105,7 @@ internal suspend fun resolveTrailer(itemId: Long): String? = withContext(Dispatc
 /** After a playback request, the preview stops and focus goes back to where the user was. */
 internal class PendingFocusEffect(
     private val pendingPlayback: MutableValue, private val previewJob: MutableValue, private val pendingFocusId: MutableValue,
-    private val previewUrl: MutableValue, private val pendingSection: MutableValue, private val returnFocus: ds0, continuation: Any?,
+    private val previewUrl: MutableValue, private val pendingSection: MutableValue, private val returnFocus: FocusRequesterRef, continuation: Any?,
 ) : SuspendEffect() {
     override suspend fun run(scope: CoroutineScope) {
         if (pendingPlayback.value != true) return
@@ -119,7 +119,7 @@ internal class PendingFocusEffect(
 }
 
 /** Focus to [target] once the content has been laid out. */
-internal class FocusRequestEffect(private val target: ds0, continuation: Any?, private val index: Int) : SuspendEffect() {
+internal class FocusRequestEffect(private val target: FocusRequesterRef, continuation: Any?, private val index: Int) : SuspendEffect() {
     override suspend fun run(scope: CoroutineScope) {
         // One frame, not a fixed wait: a tab chosen meanwhile (TV en vivo's player) keeps the focus that it takes.
         androidx.compose.runtime.withFrameNanos { }
@@ -166,7 +166,7 @@ internal class DetailsLoadEffect(
 /** The detail closed: the focus goes back to the card it was opened from, then details and extra are cleared (restoreFocusCascade). */
 internal class FocusedItemEffect(
     private val focusManager: FocusController, private val selectedItem: MutableValue, private val details: MutableValue,
-    private val extra: MutableValue, private val detailsFocus: ds0, continuation: Any?,
+    private val extra: MutableValue, private val detailsFocus: FocusRequesterRef, continuation: Any?,
 ) : SuspendEffect() {
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) = restoreFocusCascade(focusManager, selectedItem as androidx.compose.runtime.State<MediaItem?>,
@@ -175,7 +175,7 @@ internal class FocusedItemEffect(
 
 /** A collapsed row takes focus back and reports it once. */
 internal class RowFocusEffect(
-    private val collapsed: Boolean, private val onCollapse: ValueProducer, private val rowFocus: ds0, continuation: Any?, private val index: Int,
+    private val collapsed: Boolean, private val onCollapse: ValueProducer, private val rowFocus: FocusRequesterRef, continuation: Any?, private val index: Int,
 ) : SuspendEffect() {
     override suspend fun run(scope: CoroutineScope) {
         if (!collapsed) return
@@ -271,7 +271,7 @@ internal class TabSelectHandler(private val previousTab: MutableValue, private v
 }
 
 /** Back from search: Inicio, focus on the bar. */
-internal class SearchBackHandler(private val navFocus: ds0, private val selectedTab: MutableValue, private val index: Int) : ValueProducer {
+internal class SearchBackHandler(private val navFocus: FocusRequesterRef, private val selectedTab: MutableValue, private val index: Int) : ValueProducer {
     override fun invoke(): Any? {
         selectedTab.value = HomeTab.Inicio
         focus(navFocus)
@@ -280,7 +280,7 @@ internal class SearchBackHandler(private val navFocus: ds0, private val selected
 }
 
 /** Closing a channel: back to the tab before, focus on the bar. */
-internal class LiveChannelCloseHandler(private val navFocus: ds0, private val liveChannel: MutableValue, private val previousTab: MutableValue,
+internal class LiveChannelCloseHandler(private val navFocus: FocusRequesterRef, private val liveChannel: MutableValue, private val previousTab: MutableValue,
     private val selectedTab: MutableValue) : ValueProducer {
     override fun invoke(): Any? {
         liveChannel.value = null
@@ -291,7 +291,7 @@ internal class LiveChannelCloseHandler(private val navFocus: ds0, private val li
 }
 
 /** BACK in the channel player: the channel closes, TV en vivo stays. */
-internal class FocusStateAction(private val navFocus: ds0, private val liveChannel: MutableValue, private val selectedTab: MutableValue,
+internal class FocusStateAction(private val navFocus: FocusRequesterRef, private val liveChannel: MutableValue, private val selectedTab: MutableValue,
     private val index: Int) : ValueProducer {
     override fun invoke(): Any? {
         liveChannel.value = null
@@ -306,7 +306,7 @@ internal class FocusStateAction(private val navFocus: ds0, private val liveChann
  * D-pad Down (the bar's Down goes to the hero), which hands it on into the rows (HeroSlide); sending
  * it back to the hero here kept Down from ever reaching the first card. Without a hero it stays.
  */
-internal class ContentFocusHandler(private val index: Int, private val heroFocus: ds0, private val navFocus: ds0, private val heroVisible: Boolean) :
+internal class ContentFocusHandler(private val index: Int, private val heroFocus: FocusRequesterRef, private val navFocus: FocusRequesterRef, private val heroVisible: Boolean) :
     ValueHandler {
     override fun invoke(p1: Any?): Any? = Unit
 }
@@ -345,7 +345,7 @@ class RowFocusTracker {
 /** Focus on the row's column itself goes into its cards. */
 internal class RowFocusHandler(
     private val hasFocusTarget: Boolean, private val isFocusSection: Boolean, private val focusItemId: Long?, private val focusSectionId: String?,
-    private val section: HomeSection, private val rowFocus: ds0,
+    private val section: HomeSection, private val rowFocus: FocusRequesterRef,
 ) : ValueHandler {
     override fun invoke(p1: Any?): Any? {
         if ((p1 as FocusState).isFocused) focus(rowFocus)
@@ -381,20 +381,20 @@ internal class HomeRestart(private val case: Int, private val args: Array<Any?>,
         val a = args
         val ch = changed[0] or 1
         when (case) {
-            0 -> HomeScreenKt.HomeContent(a[0] as User, a[1] as ValueProducer, a[2] as ValueHandler, a[3] as ValueHandler, a[4] as ds0,
+            0 -> HomeScreenKt.HomeContent(a[0] as User, a[1] as ValueProducer, a[2] as ValueHandler, a[3] as ValueHandler, a[4] as FocusRequesterRef,
                 a[5] as Long?, a[6] as String?, a[7] as ValueHandler, a[8] as Boolean, a[9] as Boolean, a[10] as Boolean, a[11] as ValueProducer?,
                 a[12] as HomeViewModel?, c.ui(), ch)
             1 -> HomeScreenKt.MessageWithAction(a[0] as String, a[1] as ValueProducer, c.ui(), ch)
             2 -> HomeScreenKt.HomeScreen(a[0] as User, a[1] as OnSwitchedCallback, c.ui(), ch)
-            3 -> HomeScreenKt.SectionRow(a[0] as HomeSection, a[1] as ListState, a[2] as ValueHandler, a[3] as ValueHandler, a[4] as ds0,
+            3 -> HomeScreenKt.SectionRow(a[0] as HomeSection, a[1] as ListState, a[2] as ValueHandler, a[3] as ValueHandler, a[4] as FocusRequesterRef,
                 a[5] as Long?, a[6] as String?, a[7] as ValueHandler, a[8] as Boolean, a[9] as ValueProducer, a[10] as Boolean,
                 a[11] as ValueProducer, a[12] as ValueProducer, c.ui(), ch)
             4 -> HomeScreenKt.HomeSectionList(a[0] as List<*>, a[1] as MediaItem?, a[2] as Set<*>, a[3] as Map<*, *>, a[4] as Boolean,
-                a[5] as ValueProducer, a[6] as ValueHandler, a[7] as ValueHandler, a[8] as ValueHandler, a[9] as ValueHandler, a[10] as ds0,
+                a[5] as ValueProducer, a[6] as ValueHandler, a[7] as ValueHandler, a[8] as ValueHandler, a[9] as ValueHandler, a[10] as FocusRequesterRef,
                 a[11] as Long?, a[12] as String?, a[13] as ValueHandler, a[14] as Boolean, a[15] as ValueProducer, a[16] as Boolean,
                 a[17] as ValueHandler, a[18] as Boolean, c.ui(), ch)
             5 -> HomeScreenKt.HomeStateContent(a[0] as HomeUiState, a[1] as MediaItem?, a[2] as Map<*, *>, a[3] as Boolean, a[4] as ValueProducer,
-                a[5] as ValueHandler, a[6] as ValueHandler, a[7] as ValueHandler, a[8] as ValueHandler, a[9] as ValueProducer, a[10] as ds0,
+                a[5] as ValueHandler, a[6] as ValueHandler, a[7] as ValueHandler, a[8] as ValueHandler, a[9] as ValueProducer, a[10] as FocusRequesterRef,
                 a[11] as Long?, a[12] as String?, a[13] as ValueHandler, a[14] as Boolean, a[15] as Boolean, a[16] as ValueProducer,
                 a[17] as Boolean, a[18] as ValueHandler, a[19] as Boolean, c.ui(), ch, changed[1], changed[2], changed[3])
             6 -> HomeScreenKt.SectionTitle(a[0] as String, c.ui(), ch)
@@ -406,13 +406,13 @@ internal class HomeRestart(private val case: Int, private val args: Array<Any?>,
 
 /** HomeContent's restart (14 arguments) or a section row's cards (13 arguments). */
 internal class HomeComposables private constructor(private val restart: HomeRestart?, private val row: Array<Any?>?) : Function2<Any?, Any?, Any?> {
-    constructor(user: User, onOpen: ValueProducer, onOpenItem: ValueHandler, onPlayItem: ValueHandler, resetControls: ds0, seekToMs: Long?,
+    constructor(user: User, onOpen: ValueProducer, onOpenItem: ValueHandler, onPlayItem: ValueHandler, resetControls: FocusRequesterRef, seekToMs: Long?,
         returnUrl: String?, consume: ValueHandler, overlayOpen: Boolean, compactNav: Boolean, resetTab: Boolean, onOpenCategory: ValueProducer?,
         viewModel: HomeViewModel?, changed: Int) : this(HomeRestart(0, arrayOf(user, onOpen, onOpenItem, onPlayItem, resetControls, seekToMs,
         returnUrl, consume, overlayOpen, compactNav, resetTab, onOpenCategory, viewModel), intArrayOf(changed)), null)
 
-    constructor(listState: ListState, section: HomeSection, focusItemId: Long?, focusSectionId: String?, returnFocus: ds0, hasFocusTarget: Boolean,
-        isFocusSection: Boolean, onPlayItem: ValueHandler, onOpenItem: ValueHandler, onRowAction: ValueProducer, compact: Boolean, rowFocus: ds0,
+    constructor(listState: ListState, section: HomeSection, focusItemId: Long?, focusSectionId: String?, returnFocus: FocusRequesterRef, hasFocusTarget: Boolean,
+        isFocusSection: Boolean, onPlayItem: ValueHandler, onOpenItem: ValueHandler, onRowAction: ValueProducer, compact: Boolean, rowFocus: FocusRequesterRef,
         focusedItem: MutableValue) : this(null, arrayOf(listState, section, focusItemId, isFocusSection, onOpenItem, compact, rowFocus, focusedItem,
         returnFocus))
 
@@ -433,20 +433,20 @@ internal class TextActionRestart(message: String, onAction: ValueProducer, chang
 internal class UserRestart(changed: Int, index: Int, user: User, onOpen: OnSwitchedCallback) :
     Function2<Any?, Any?, Any?> by HomeRestart(2, arrayOf(user, onOpen), intArrayOf(changed))
 
-internal class SectionRowRestart(section: HomeSection, listState: ListState, onOpenItem: ValueHandler, onPlayItem: ValueHandler, returnFocus: ds0,
+internal class SectionRowRestart(section: HomeSection, listState: ListState, onOpenItem: ValueHandler, onPlayItem: ValueHandler, returnFocus: FocusRequesterRef,
     focusItemId: Long?, focusSectionId: String?, onFocusItem: ValueHandler, collapsed: Boolean, onCollapse: ValueProducer, compact: Boolean,
     onKeyBack: ValueProducer, onRowAction: ValueProducer, changed: Int) : Function2<Any?, Any?, Any?> by HomeRestart(3, arrayOf(section, listState,
     onOpenItem, onPlayItem, returnFocus, focusItemId, focusSectionId, onFocusItem, collapsed, onCollapse, compact, onKeyBack, onRowAction), intArrayOf(changed))
 
 internal class SectionListRestart(sections: List<*>, previewItem: MediaItem?, markedIds: Set<*>, focusMap: Map<*, *>, showDetails: Boolean,
     onToggleDetails: ValueProducer, onOpenItem: ValueHandler, onPlayItem: ValueHandler, onPreview: ValueHandler, onItemAction: ValueHandler,
-    returnFocus: ds0, focusItemId: Long?, focusSectionId: String?, onPlay: ValueHandler, collapsed: Boolean, onCollapse: ValueProducer,
+    returnFocus: FocusRequesterRef, focusItemId: Long?, focusSectionId: String?, onPlay: ValueHandler, collapsed: Boolean, onCollapse: ValueProducer,
     compactRows: Boolean, onScrollIndex: ValueHandler, gridMode: Boolean, changed: Int, index: Int) : Function2<Any?, Any?, Any?> by HomeRestart(4,
     arrayOf(sections, previewItem, markedIds, focusMap, showDetails, onToggleDetails, onOpenItem, onPlayItem, onPreview, onItemAction, returnFocus,
         focusItemId, focusSectionId, onPlay, collapsed, onCollapse, compactRows, onScrollIndex, gridMode), intArrayOf(changed))
 
 internal class HomeStateRestart(state: HomeUiState, previewItem: MediaItem?, focusMap: Map<*, *>, showDetails: Boolean, onToggleDetails: ValueProducer,
-    onPreview: ValueHandler, onOpenItem: ValueHandler, onPlayItem: ValueHandler, onItemAction: ValueHandler, onRetry: ValueProducer, returnFocus: ds0,
+    onPreview: ValueHandler, onOpenItem: ValueHandler, onPlayItem: ValueHandler, onItemAction: ValueHandler, onRetry: ValueProducer, returnFocus: FocusRequesterRef,
     focusItemId: Long?, focusSectionId: String?, onPlay: ValueHandler, showTitles: Boolean, collapsed: Boolean, onCollapse: ValueProducer,
     rowsOnly: Boolean, onScrollIndex: ValueHandler, compactRows: Boolean, changed: Int, changed1: Int, changed2: Int, defaults: Int) :
     Function2<Any?, Any?, Any?> by HomeRestart(5, arrayOf(state, previewItem, focusMap, showDetails, onToggleDetails, onPreview, onOpenItem, onPlayItem,
@@ -460,8 +460,8 @@ internal class RankNumberRestart(rank: Int, changed: Int, compact: Boolean) :
 
 /** HomeScreen's content: the home layout, with an overlay flag while a dialog or an item's details are up. */
 internal class HomeScreenBody(
-    private val screenFocus: ds0, private val dialog: PendingDialog?, private val user: User, private val onOpen: OnSwitchedCallback,
-    private val detailsFocus: ds0, private val selectedItem: MutableValue, private val dialogState: MutableValue, private val details: MutableValue,
+    private val screenFocus: FocusRequesterRef, private val dialog: PendingDialog?, private val user: User, private val onOpen: OnSwitchedCallback,
+    private val detailsFocus: FocusRequesterRef, private val selectedItem: MutableValue, private val dialogState: MutableValue, private val details: MutableValue,
     private val extra: MutableValue, private val trailer: MutableValue, private val refreshing: MutableValue, private val menuOpen: MutableValue,
     private val focusManager: FocusController, private val retryCount: MutableValue,
 ) : Function2<Any?, Any?, Any?> {
@@ -509,9 +509,9 @@ internal class HomeScreenBody(
 /** The Inicio tab's rows (HomeStateContent with HomeContent's states). */
 internal class HomeContentBody(
     private val focusMap: Map<*, *>, private val onOpenItem: ValueHandler, private val onPlayItem: ValueHandler, private val viewModel: HomeViewModel,
-    private val returnFocus: ds0, private val focusItemId: Long?, private val focusSectionId: String?, private val onPlay: ValueHandler,
+    private val returnFocus: FocusRequesterRef, private val focusItemId: Long?, private val focusSectionId: String?, private val onPlay: ValueHandler,
     private val selectedTab: MutableValue, private val uiState: MutableValue, private val previewItem: MutableValue, private val heroHidden: MutableValue,
-    private val navFocus: ds0,
+    private val navFocus: FocusRequesterRef,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, changed: Any?): Any? {
         HomeScreenKt.HomeStateContent(uiState.value as HomeUiState, previewItem.value as MediaItem?, focusMap, heroHidden.value != true,
@@ -526,7 +526,7 @@ internal class HomeContentBody(
 internal class HomeStateBody(
     private val state: HomeUiState, private val onRetry: ValueProducer, private val showTitles: Boolean, private val previewItem: MediaItem?,
     private val focusMap: Map<*, *>, private val showDetails: Boolean, private val onToggleDetails: ValueProducer, private val onPreview: ValueHandler,
-    private val onOpenItem: ValueHandler, private val onPlayItem: ValueHandler, private val onItemAction: ValueHandler, private val returnFocus: ds0,
+    private val onOpenItem: ValueHandler, private val onPlayItem: ValueHandler, private val onItemAction: ValueHandler, private val returnFocus: FocusRequesterRef,
     private val focusItemId: Long?, private val focusSectionId: String?, private val onPlay: ValueHandler, private val collapsed: Boolean,
     private val onCollapse: ValueProducer, private val rowsOnly: Boolean, private val onScrollIndex: ValueHandler, private val compactRows: Boolean,
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -547,7 +547,7 @@ internal class SectionListContent(
     private val previewItem: MediaItem?, private val sections: List<*>, private val markedIds: Set<*>, private val showDetails: Boolean,
     private val onToggleDetails: ValueProducer, private val onPreview: ValueHandler, private val onPlayItem: ValueHandler,
     private val onItemAction: ValueHandler, private val scope: Scope, private val listState: ListState, private val focusMap: Map<*, *>,
-    private val onOpenItem: ValueHandler, private val returnFocus: ds0, private val focusItemId: Long?, private val focusSectionId: String?,
+    private val onOpenItem: ValueHandler, private val returnFocus: FocusRequesterRef, private val focusItemId: Long?, private val focusSectionId: String?,
     private val onPlay: ValueHandler, private val collapsed: Boolean, private val onCollapse: ValueProducer, private val compactRows: Boolean,
     private val onScrollIndex: ValueHandler,
 ) : ValueHandler {
@@ -566,8 +566,8 @@ internal class SectionListContent(
 
 /** A hero carousel slide. */
 internal class HeroItemContent(
-    private val onOpenItem: ValueHandler, private val onPlayItem: ValueHandler, private val heroFocus: ds0, private val compactNav: Boolean,
-    private val navFocus: ds0, private val contentFocus: ds0,
+    private val onOpenItem: ValueHandler, private val onPlayItem: ValueHandler, private val heroFocus: FocusRequesterRef, private val compactNav: Boolean,
+    private val navFocus: FocusRequesterRef, private val contentFocus: FocusRequesterRef,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(item: Any?, c: Any?, changed: Any?): Any? {
         (c as RuntimeComposer).emit { HeroSlide(item as MediaItem?, heroFocus as FocusHandle, { onOpenItem.invoke(it) }, { focus(contentFocus) }) }

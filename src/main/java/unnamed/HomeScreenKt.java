@@ -38,7 +38,7 @@ public abstract class HomeScreenKt {
    * previous tab both start at Inicio.
    */
   public static final void HomeContent(User user, ValueProducer onOpenVideoPackage, ValueHandler playbackItemsFlow,
-      ValueHandler updateStateFlow, ds0 resetControls, Long seekToMs, String returnUrl, ValueHandler consume,
+      ValueHandler updateStateFlow, FocusRequesterRef resetControls, Long seekToMs, String returnUrl, ValueHandler consume,
       boolean overlayOpen, boolean compactNav, boolean resetTabRequested, ValueProducer onOpenCategory,
       HomeViewModel homeViewModel, UiComposer composer, int changed) {
     composer.startRestartGroup(908982173);
@@ -155,15 +155,15 @@ public abstract class HomeScreenKt {
       Map rowOffsetMap = (Map) offsetMapSlot;
       MutableValue uiState = StateKt.collectAsState(viewModel.uiState, composer);
       Object spareFocusSlot = composer.rememberedValue();
-      // Each ds0 is created only when its slot is still empty; later passes reuse the
+      // Each FocusRequesterRef is created only when its slot is still empty; later passes reuse the
       // stored object.
-      ds0 spareFocus = (ds0) (spareFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : spareFocusSlot);
+      FocusRequesterRef spareFocus = (FocusRequesterRef) (spareFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : spareFocusSlot);
       Object contentFocusSlot = composer.rememberedValue();
-      ds0 contentFocus = (ds0) (contentFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : contentFocusSlot);
+      FocusRequesterRef contentFocus = (FocusRequesterRef) (contentFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : contentFocusSlot);
       Object navFocusSlot = composer.rememberedValue();
-      ds0 navFocus = (ds0) (navFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : navFocusSlot);
+      FocusRequesterRef navFocus = (FocusRequesterRef) (navFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : navFocusSlot);
       Object heroFocusSlot = composer.rememberedValue();
-      ds0 heroFocus = (ds0) (heroFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : heroFocusSlot);
+      FocusRequesterRef heroFocus = (FocusRequesterRef) (heroFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : heroFocusSlot);
       Object liveChannelSlot = composer.rememberedValue();
       if (liveChannelSlot == empty) {
         liveChannelSlot = StateKt.mutableStateOf(null);
@@ -370,7 +370,7 @@ public abstract class HomeScreenKt {
       // Focus target when moving right out of the side bar. On TvEnVivo focus stays on the nav
       // requester; otherwise it goes to the hero when the hero is visible, or to the content when
       // it is not.
-      ds0 navRightTarget = selectedTab(selectedTabState) == liveTvTab ? navFocus : heroVisible ? heroFocus : contentFocus;
+      FocusRequesterRef navRightTarget = selectedTab(selectedTabState) == liveTvTab ? navFocus : heroVisible ? heroFocus : contentFocus;
       composer.startReplaceGroup(1822480693);
       UiModifier contentBoxSize = SizeMods.fillMaxSize(root);
       BoxPolicy contentBoxPolicy = BoxLayout.measurePolicy(topStart, false);
@@ -1092,9 +1092,9 @@ public abstract class HomeScreenKt {
       }
       MutableValue menuOpenState = (MutableValue) menuOpenSlot;
       Object screenFocusSlot = composer.rememberedValue();
-      ds0 screenFocus = (ds0) (screenFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : screenFocusSlot);
+      FocusRequesterRef screenFocus = (FocusRequesterRef) (screenFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : screenFocusSlot);
       Object detailsFocusSlot = composer.rememberedValue();
-      ds0 detailsFocus = (ds0) (detailsFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : detailsFocusSlot);
+      FocusRequesterRef detailsFocus = (FocusRequesterRef) (detailsFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : detailsFocusSlot);
       FocusController focusManager = (FocusController) composer.consume(Locals.FOCUS);
       MediaItem focusedItem = (MediaItem) selectedItemState.getValue();
       boolean focusManagerChanged = composer.changedInstance(focusManager);
@@ -1146,7 +1146,7 @@ public abstract class HomeScreenKt {
    * row-focused flag and focused item.
    */
   public static final void SectionRow(HomeSection section, ListState listState, ValueHandler onOpenItem, ValueHandler onPlayItem,
-      ds0 returnFocus, Long focusItemId, String focusSectionId, ValueHandler onFocusItem, boolean collapsed,
+      FocusRequesterRef returnFocus, Long focusItemId, String focusSectionId, ValueHandler onFocusItem, boolean collapsed,
       ValueProducer onCollapse, boolean compact, ValueProducer onKeyBack, ValueProducer onRowAction, UiComposer composer,
       int changed) {
     composer.startRestartGroup(1675250467);
@@ -1209,7 +1209,7 @@ public abstract class HomeScreenKt {
       }
       MutableValue focusedItemState = (MutableValue) focusedItemSlot;
       Object rowFocusSlot = composer.rememberedValue();
-      ds0 rowFocus = (ds0) (rowFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : rowFocusSlot);
+      FocusRequesterRef rowFocus = (FocusRequesterRef) (rowFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : rowFocusSlot);
       // Rebuilt when collapsed or onCollapse changed, since the block captures both. The launch
       // key is constant.
       int collapseInvalid = ((dirtyAll & 0xe000000) == 67108864 ? 1 : 0) | ((dirtyAll & 0x70000000) == 536870912 ? 1 : 0);
@@ -1359,7 +1359,7 @@ public abstract class HomeScreenKt {
    */
   public static final void HomeSectionList(List sections, MediaItem previewItem, Set markedIds, Map focusMap, boolean showDetails,
       ValueProducer onToggleDetails, ValueHandler onOpenItem, ValueHandler onPlayItem, ValueHandler onPreview,
-      ValueHandler onItemAction, ds0 returnFocus, Long focusItemId, String focusSectionId, ValueHandler onPlay,
+      ValueHandler onItemAction, FocusRequesterRef returnFocus, Long focusItemId, String focusSectionId, ValueHandler onPlay,
       boolean collapsed, ValueProducer onCollapse, boolean compactRows, ValueHandler onScrollIndex, boolean gridMode,
       UiComposer composer, int changed) {
     composer.startRestartGroup(308582217);
@@ -1524,7 +1524,7 @@ public abstract class HomeScreenKt {
    */
   public static final void HomeStateContent(HomeUiState state, MediaItem previewItem, Map focusMap, boolean showDetails,
       ValueProducer onToggleDetails, ValueHandler onPreview, ValueHandler onOpenItem, ValueHandler onPlayItem,
-      ValueHandler onItemAction, ValueProducer onRetry, ds0 returnFocus, Long focusItemId, String focusSectionId,
+      ValueHandler onItemAction, ValueProducer onRetry, FocusRequesterRef returnFocus, Long focusItemId, String focusSectionId,
       ValueHandler onPlay, boolean showTitles, boolean collapsed, ValueProducer onCollapse, boolean rowsOnly,
       ValueHandler onScrollIndex, boolean compactRows, UiComposer composer, int changed, int changed1, int changed2,
       int defaults) {

@@ -95,7 +95,7 @@ object SideNav {
      */
     @JvmStatic
     fun sideBar(
-        selected: HomeTab, onSelect: Callback1, onHeader: Callback0, tabs: List<*>, expanded: Boolean, navFocus: ds0, rightTarget: ds0,
+        selected: HomeTab, onSelect: Callback1, onHeader: Callback0, tabs: List<*>, expanded: Boolean, navFocus: FocusRequesterRef, rightTarget: FocusRequesterRef,
         compact: Boolean, onProfile: Callback0, onMyList: Callback0, profileSelected: Boolean, myListSelected: Boolean,
         c: androidx.compose.runtime.Composer, changed: Int,
     ) = c.emit {

@@ -64,12 +64,12 @@ abstract class LiveEffect : av0 {
 // ---- focus, clicks, text ----
 
 /** The drawer lists' focusProperties: up goes to the search field. */
-class DrawerListFocusProperties(private val up: ds0, private val case: Int) : mu0 {
+class DrawerListFocusProperties(private val up: FocusRequesterRef, private val case: Int) : mu0 {
     override fun invoke(p1: Any?): Any { (p1 as FocusProperties).up = up.requester; return Unit }
 }
 
 /** focusProperties: case 0 (search field) up goes to [first]; case 1 (home button) down goes to [second]. */
-class SearchHomeFocusProperties(private val first: ds0, private val second: ds0, private val case: Int) : mu0 {
+class SearchHomeFocusProperties(private val first: FocusRequesterRef, private val second: FocusRequesterRef, private val case: Int) : mu0 {
     override fun invoke(p1: Any?): Any {
         if (case == 0) (p1 as FocusProperties).up = first.requester else (p1 as FocusProperties).down = second.requester
         return Unit
@@ -145,7 +145,7 @@ class LogoFallbackBadge(private val case: Int, private val title: String?) : Fun
 /** The category rows: a chip each; the selected one takes [focus]; choosing one calls [onSelect] with its id. */
 class CategoryListContent(
     private val selectedIndex: Int, private val case: Int, private val categories: List<LiveCategory>, private val selectedId: Long?,
-    private val focus: ds0, private val onSelect: Callback1,
+    private val focus: FocusRequesterRef, private val onSelect: Callback1,
 ) : mu0 {
     override fun invoke(p1: Any?): Any {
         (p1 as LazyListScope).items(categories.size) { i ->
@@ -166,7 +166,7 @@ class CategoryListContent(
  */
 class ChannelListContent(
     private val channels: List<LiveChannel>, private val selectedId: Long, private val selectedIndex: Int, private val isSearch: Boolean,
-    private val focus: ds0, private val favorites: List<LiveChannel>, private val epg: Map<Long, EpgEntry>, private val onClick: Callback1,
+    private val focus: FocusRequesterRef, private val favorites: List<LiveChannel>, private val epg: Map<Long, EpgEntry>, private val onClick: Callback1,
     private val onFocus: Callback1,
 ) : mu0 {
     override fun invoke(p1: Any?): Any {
@@ -390,7 +390,7 @@ class ResumeReloadEffect(
 }
 
 /** Back to the video: the player takes focus (and with it the keys). */
-class VideoFocusEffect(private val mode: wx1, private val focus: ds0, completion: Any?, private val case: Int) : LiveEffect() {
+class VideoFocusEffect(private val mode: wx1, private val focus: FocusRequesterRef, completion: Any?, private val case: Int) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) {
         if (mode.value != DrawerMode.VIDEO) return
         androidx.compose.runtime.withFrameNanos { }
@@ -399,7 +399,7 @@ class VideoFocusEffect(private val mode: wx1, private val focus: ds0, completion
 }
 
 /** The drawer lists: scroll to the row and focus it (a search keeps the focus in its field). */
-class CategoryScrollEffect(private val rows: List<*>, private val list: hi1, private val index: Int, private val focus: ds0, completion: Any?) : LiveEffect() {
+class CategoryScrollEffect(private val rows: List<*>, private val list: hi1, private val index: Int, private val focus: FocusRequesterRef, completion: Any?) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) {
         if (rows.isEmpty()) return
         list.state.scrollToItem(index)
@@ -407,7 +407,7 @@ class CategoryScrollEffect(private val rows: List<*>, private val list: hi1, pri
     }
 }
 
-class ChannelScrollEffect(private val rows: List<*>, private val isSearch: Boolean, private val list: hi1, private val index: Int, private val focus: ds0, completion: Any?) :
+class ChannelScrollEffect(private val rows: List<*>, private val isSearch: Boolean, private val list: hi1, private val index: Int, private val focus: FocusRequesterRef, completion: Any?) :
     LiveEffect() {
     override suspend fun run(scope: CoroutineScope) {
         if (rows.isEmpty()) return
@@ -463,7 +463,7 @@ class LivePlayerListener(
 // ---- restarts ----
 
 class CategoryPanelRestart(
-    private val categories: List<LiveCategory>, private val selectedId: Long?, private val onSelect: ds0, private val kind: String?,
+    private val categories: List<LiveCategory>, private val selectedId: Long?, private val onSelect: FocusRequesterRef, private val kind: String?,
     private val onKind: Callback1, private val onCategory: Callback1, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any {
@@ -473,7 +473,7 @@ class CategoryPanelRestart(
 
 class ChannelListRestart(
     private val channels: List<LiveChannel>, private val hasResults: Boolean, private val selectedId: Long, private val isSearch: Boolean,
-    private val onSelect: ds0, private val extra: List<LiveChannel>, private val epg: Map<Long, EpgEntry>, private val onClick: Callback1,
+    private val onSelect: FocusRequesterRef, private val extra: List<LiveChannel>, private val epg: Map<Long, EpgEntry>, private val onClick: Callback1,
     private val onFocus: Callback1, private val changed: Int, private val case: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any {
@@ -482,7 +482,7 @@ class ChannelListRestart(
     }
 }
 
-class HomeButtonRestart(private val onSelect: ds0, private val onFocus: ds0, private val onClick: Callback0, private val changed: Int, private val case: Int) :
+class HomeButtonRestart(private val onSelect: FocusRequesterRef, private val onFocus: FocusRequesterRef, private val onClick: Callback0, private val changed: Int, private val case: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { ChannelScreensKt.HomeButton(onSelect, onFocus, onClick as ku0, c as dz, changed or 1); return Unit }
 }
@@ -507,7 +507,7 @@ class ChannelCardRestart(
 }
 
 class SearchBarRestart(
-    private val value: String, private val focus: ds0, private val onChange: Callback1, private val onFocus: Callback1, private val up: ds0,
+    private val value: String, private val focus: FocusRequesterRef, private val onChange: Callback1, private val onFocus: Callback1, private val up: FocusRequesterRef,
     private val changed: Int, private val case: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, ignored: Any?): Any { ChannelScreensKt.SearchBar(value, focus, onChange as mu0, onFocus as mu0, up, c as dz, changed or 1); return Unit }

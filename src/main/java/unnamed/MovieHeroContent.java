@@ -13,11 +13,11 @@ public final class MovieHeroContent implements bv0 {
     public final MediaItem item;
     public final l23 theme;
     public final ku0 onPlayClick;
-    public final ds0 dimens;
+    public final FocusRequesterRef dimens;
     public final ku0 onInfoClick;
     public final ku0 onMyListClick;
 
-    public MovieHeroContent(MediaItem item, t71 theme, ku0 onPlayClick, ds0 dimens, ku0 onInfoClick, ku0 onMyListClick) {
+    public MovieHeroContent(MediaItem item, t71 theme, ku0 onPlayClick, FocusRequesterRef dimens, ku0 onInfoClick, ku0 onMyListClick) {
         this.item = item;
         this.theme = theme;
         this.onPlayClick = onPlayClick;

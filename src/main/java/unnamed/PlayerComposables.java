@@ -913,7 +913,7 @@ public abstract class PlayerComposables {
             }
             v22.j(composer, (av0) showSkipEffect, showSkipKey);
             Object focusRequesterSlot = composer.Q();
-            ds0 focusRequester = (ds0) (focusRequesterSlot == empty ? qf2.e(composer) : focusRequesterSlot);
+            FocusRequesterRef focusRequester = (FocusRequesterRef) (focusRequesterSlot == empty ? qf2.e(composer) : focusRequesterSlot);
             Object focusEffect = composer.Q();
             if (focusEffect == empty) {
                 focusEffect = new PlayerFocusEffect(focusRequester, null, 0);

@@ -333,7 +333,7 @@ class SkipFocusEffect(private val showSkip: Boolean, private val focus: wx1, com
 }
 
 /** The player screen takes the focus (and with it the keys) when it opens. */
-class PlayerFocusEffect(private val focus: ds0, completion: Any?, private val kind: Int) : LiveEffect() {
+class PlayerFocusEffect(private val focus: FocusRequesterRef, completion: Any?, private val kind: Int) : LiveEffect() {
     override suspend fun run(scope: CoroutineScope) { androidx.compose.runtime.withFrameNanos { }; runCatching { focus.a() } }
 }
 

@@ -39,7 +39,7 @@ suspend fun restoreFocusCascade(
     detailItemState: State<MediaItem?>,
     overlayItemState: MutableState<MediaItem?>,
     sectionIdState: MutableState<String?>,
-    focusTarget: ds0
+    focusTarget: FocusRequesterRef
 ) {
     val TAG = "FocusRestore"
     // Only run when detail is closed AND we have a restore target.
@@ -49,23 +49,23 @@ suspend fun restoreFocusCascade(
     Log.i(TAG, "detail closed — restoreTargetId=$restoreTargetId restoreSectionId=$restoreSectionId — starting retry cascade")
     (focusManager as vr0).b(8, true, true)
     // Focus is requested again after each delay; failures are only logged.
-    var result = runCatching { ds0.a(focusTarget) }
+    var result = runCatching { FocusRequesterRef.a(focusTarget) }
     Log.i(TAG, "T+0ms (post-clearFocus): success=${result.isSuccess} err=${result.exceptionOrNull()?.message}")
     // T+50ms: ~3 frames @ 60Hz
     delay(50)
-    result = runCatching { ds0.a(focusTarget) }
+    result = runCatching { FocusRequesterRef.a(focusTarget) }
     Log.i(TAG, "T+50ms: success=${result.isSuccess} err=${result.exceptionOrNull()?.message}")
     // T+250ms: ~15 frames
     delay(200)
-    result = runCatching { ds0.a(focusTarget) }
+    result = runCatching { FocusRequesterRef.a(focusTarget) }
     Log.i(TAG, "T+250ms: success=${result.isSuccess} err=${result.exceptionOrNull()?.message}")
     // T+400ms: ~24 frames
     delay(150)
-    result = runCatching { ds0.a(focusTarget) }
+    result = runCatching { FocusRequesterRef.a(focusTarget) }
     Log.i(TAG, "T+400ms: success=${result.isSuccess} err=${result.exceptionOrNull()?.message}")
     // T+600ms: ~36 frames
     delay(200)
-    result = runCatching { ds0.a(focusTarget) }
+    result = runCatching { FocusRequesterRef.a(focusTarget) }
     Log.i(TAG, "T+600ms: success=${result.isSuccess} err=${result.exceptionOrNull()?.message}")
     // Cleared only after the last attempt. Clearing earlier would make another call during the
     // cascade return at the guard.

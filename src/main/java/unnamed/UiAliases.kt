@@ -138,7 +138,7 @@ object Ui {
     @JvmField val passwordLabel: @Composable () -> Unit = { Text("Contraseña") }
 
     @JvmStatic fun listOf(items: Array<Any?>): List<Any?> = items.toList()
-    @JvmStatic fun focusRequester(m: Modifier, handle: ds0) = UiModifier.of(m.focusRequester(handle.requester))
+    @JvmStatic fun focusRequester(m: Modifier, handle: FocusRequesterRef) = UiModifier.of(m.focusRequester(handle.requester))
     @JvmStatic fun focusRequester(m: Modifier, requester: FocusRequester) = UiModifier.of(m.focusRequester(requester))
 
     /** rememberComposableLambda(key, true, body), with [body] a lambda built in Java. */
@@ -227,7 +227,7 @@ class TextFieldColors(@JvmField val colors: androidx.compose.material3.TextField
 
 object Visuals {
     /** The Mi lista tab (MyListScreen). */
-    @JvmStatic fun myListScreen(onItemClick: Callback1, onItemFocused: Callback1, focus: ds0?, selectedId: Long?, c: RuntimeComposer, changed: Int) =
+    @JvmStatic fun myListScreen(onItemClick: Callback1, onItemFocused: Callback1, focus: FocusRequesterRef?, selectedId: Long?, c: RuntimeComposer, changed: Int) =
         c.emit { MyListScreen({ onItemClick.invoke(it) }, { onItemFocused.invoke(it) }, focus?.requester, selectedId, LocalDetailItem.current) }
     @JvmStatic fun border(m: Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape) =
         Borders.border(m, Dp(width), Color(color.toULong()), shape)

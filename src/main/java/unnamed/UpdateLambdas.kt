@@ -49,7 +49,7 @@ class ChannelWrapper(private val kind: Int, private val state: AppUpdater.State)
 }
 
 /** On first composition the dialog's main button takes the focus. */
-class InitialStateEffect(private val focused: wx1, private val button: ds0, private val continuation: Any?) : av0 {
+class InitialStateEffect(private val focused: wx1, private val button: FocusRequesterRef, private val continuation: Any?) : av0 {
     override fun invoke(scope: Any?, continuation: Any?): Any {
         runCatching { button.requestFocus() }
         return Unit
@@ -73,7 +73,7 @@ class ButtonLabelContent(private val label: String, private val kind: Int) : Fun
 }
 
 /** Focus after a short delay unless the flag is set (delayedRelease), as a LaunchedEffect block. */
-class DelayedDispatchCoroutine(private val flag: wx1, private val focus: ds0, private val completion: Any?, private val case: Int) : av0 {
+class DelayedDispatchCoroutine(private val flag: wx1, private val focus: FocusRequesterRef, private val completion: Any?, private val case: Int) : av0 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         (suspend { delayedRelease(focus, flag as androidx.compose.runtime.State<Boolean>) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

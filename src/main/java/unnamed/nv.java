@@ -45,7 +45,7 @@ public final class nv {
     }
 
     /** Modifier.focusRequester(requester). */
-    public static su1 x(androidx.compose.ui.Modifier m, ds0 requester) {
+    public static su1 x(androidx.compose.ui.Modifier m, FocusRequesterRef requester) {
         return su1.wrap(Ui.focusRequester(m, requester));
     }
 
