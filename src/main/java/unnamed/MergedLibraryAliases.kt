@@ -1004,13 +1004,13 @@ class FrameUpdate(scheduler: UpdateScheduler, modifiedValues: PackedSet<Any>, co
 /** Retrofit's KotlinExtensions.await callbacks (ResponseCallback). */
 interface ResponseListener : retrofit2.Callback<Any?>
 
-/** ui-graphics' VectorNode (sealed: only the library's own groups and paths extend it), VectorGroup's (hi3) shape only. */
+/** ui-graphics' VectorNode (sealed: only the library's own groups and paths extend it), VectorGroup's shape only. */
 abstract class GraphicNode
 /** What Kotlin marks a read-only collection with in Java (VectorGroup is an Iterable<VectorNode>). */
 interface ReadOnlyMarker : kotlin.jvm.internal.markers.KMappedMarker
 /** VectorGroup.iterator(): its children, in order. */
 @Suppress("UNCHECKED_CAST")
-class GroupChildIterator(group: hi3) : Iterator<Any?> by (group.children as List<Any?>).iterator()
+class GroupChildIterator(group: VectorGroup) : Iterator<Any?> by (group.children as List<Any?>).iterator()
 
 /** ValueSyncContinuation's owner, whose library is unknown (a guess at Compose): its shape only. */
 class ValueSyncOwner(@JvmField val holder: Holder, @JvmField val view: androidx.compose.runtime.MutableState<Any?>) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.widget.EdgeEffect;
 
-public abstract class qd {
+public abstract class EdgeEffectApi31 {
     /**
      * Each helper tries the newer EdgeEffect API first. On any Throwable, such as a missing method
      * on older platforms, it falls back to the older form.

@@ -9,11 +9,11 @@ import java.io.OutputStream;
 /**
  * An output stream that syncs its file descriptor to disk before closing.
  */
-public final class hh extends OutputStream {
+public final class SyncingFileOutputStream extends OutputStream {
     public final FileOutputStream fileOutputStream;
     public boolean closed = false;
 
-    public hh(File file) throws FileNotFoundException {
+    public SyncingFileOutputStream(File file) throws FileNotFoundException {
         fileOutputStream = new FileOutputStream(file);
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Vector group node holding a name, a rotation about a pivot, scale, translation, a clip path and
  * children. Equal groups must agree on every one of these fields.
  */
-public final class hi3 extends GraphicNode implements Iterable, ReadOnlyMarker {
+public final class VectorGroup extends GraphicNode implements Iterable, ReadOnlyMarker {
     public final String name;
     public final float rotation;
     public final float pivotX;
@@ -24,7 +24,7 @@ public final class hi3 extends GraphicNode implements Iterable, ReadOnlyMarker {
      * The given children list is stored as is, so changes made to it later are visible through
      * this group.
      */
-    public hi3(
+    public VectorGroup(
             String name,
             float rotation,
             float pivotX,
@@ -54,8 +54,8 @@ public final class hi3 extends GraphicNode implements Iterable, ReadOnlyMarker {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        if (other == null || !(other instanceof hi3)) return false;
-        hi3 o = (hi3) other;
+        if (other == null || !(other instanceof VectorGroup)) return false;
+        VectorGroup o = (VectorGroup) other;
         return ga1.f(this.name, o.name) &&
                 this.rotation == o.rotation &&
                 this.pivotX == o.pivotX &&
