@@ -8,7 +8,7 @@ public abstract class EdgeEffectApi31 {
      * Each helper tries the newer EdgeEffect API first. On any Throwable, such as a missing method
      * on older platforms, it falls back to the older form.
      */
-    public static EdgeEffect a(Context context) {
+    public static EdgeEffect create(Context context) {
         try {
             return new EdgeEffect(context, null);
         } catch (Throwable e) {
@@ -16,7 +16,7 @@ public abstract class EdgeEffectApi31 {
         }
     }
 
-    public static float b(EdgeEffect edgeEffect) {
+    public static float getDistance(EdgeEffect edgeEffect) {
         try {
             return edgeEffect.getDistance();
         } catch (Throwable e) {
@@ -24,7 +24,7 @@ public abstract class EdgeEffectApi31 {
         }
     }
 
-    public static float c(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
+    public static float onPullDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         try {
             return edgeEffect.onPullDistance(deltaDistance, displacement);
         } catch (Throwable e) {
