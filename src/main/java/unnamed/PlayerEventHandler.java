@@ -53,14 +53,14 @@ public final class PlayerEventHandler implements mu0 {
                 if (!vm.isHls && !ga1.f(vm.method, "direct-stream")) {
                     // Negative seconds clamp to 0 before the millisecond conversion. For example,
                     // 12.5 s becomes 12500 ms and -3 s becomes 0 ms.
-                    double d3 = doubleValue < 0.0d ? 0.0d : doubleValue;
-                    long j = (long) (1000 * d3);
-                    long j2 = j >= 0 ? j : 0L;
-                    Log.i("Media3Player", "seekTo " + j2 + "ms");
+                    double clampedSeconds = doubleValue < 0.0d ? 0.0d : doubleValue;
+                    long ms = (long) (1000 * clampedSeconds);
+                    long targetMs = ms >= 0 ? ms : 0L;
+                    Log.i("Media3Player", "seekTo " + targetMs + "ms");
                     // The pending target is recorded before seekTo is issued.
-                    controller.pendingSeekMs = j2;
+                    controller.pendingSeekMs = targetMs;
                     bm0 exoPlayerImpl = controller.player;
-                    exoPlayerImpl.seekTo(exoPlayerImpl.getCurrentWindowIndex(), j2, false);
+                    exoPlayerImpl.seekTo(exoPlayerImpl.getCurrentWindowIndex(), targetMs, false);
                     return unit;
                 }
                 Session session = vm.session;
@@ -79,7 +79,7 @@ public final class PlayerEventHandler implements mu0 {
                 if (playerEvent instanceof ErrorEvent) {
                     Log.w("PlayerScreen", "libVLC error: ".concat(((ErrorEvent) playerEvent).message));
                     long currentPosition = controller2.player.getCurrentPosition();
-                    long j3 = currentPosition >= 0 ? currentPosition : 0L;
+                    long positionMs = currentPosition >= 0 ? currentPosition : 0L;
                     Session failedSession = viewModel2.session;
                     // Only one fallback is allowed per failure chain. Once castStarted is set, or
                     // when there is no session, the error goes straight to the state as
@@ -90,26 +90,26 @@ public final class PlayerEventHandler implements mu0 {
                     } else {
                         // The resume point is the player position in seconds plus streamOffset,
                         // floored at 0. For example, 30000 ms with an offset of 600 gives 630.0 s.
-                        double d4 = (j3 / 1000.0d) + viewModel2.streamOffset;
-                        if (d4 < 0.0d) {
-                            d4 = 0.0d;
+                        double resumeSeconds = (positionMs / 1000.0d) + viewModel2.streamOffset;
+                        if (resumeSeconds < 0.0d) {
+                            resumeSeconds = 0.0d;
                         }
                         String fallbackSessionId = viewModel2.sessionId;
                         // Set before the launch, so an error that arrives while the fallback is
                         // resolving takes the clean-error branch.
                         viewModel2.castStarted = true;
-                        Log.i("PlayerVM", "playback error → transcode fallback from " + d4 + "s");
-                        nv.F(h60.I(viewModel2), null, null, new ResolvePlaybackJob(failedSession, viewModel2, fallbackSessionId, d4, null, 1), 3);
+                        Log.i("PlayerVM", "playback error → transcode fallback from " + resumeSeconds + "s");
+                        nv.F(h60.I(viewModel2), null, null, new ResolvePlaybackJob(failedSession, viewModel2, fallbackSessionId, resumeSeconds, null, 1), 3);
                     }
                 } else if (playerEvent instanceof SeekCollapsedEvent) {
-                    long j4 = ((SeekCollapsedEvent) playerEvent).positionMs;
-                    Log.i("PlayerScreen", "seek collapsed @ " + j4 + "ms → reResolveFrom");
+                    long collapsedMs = ((SeekCollapsedEvent) playerEvent).positionMs;
+                    Log.i("PlayerScreen", "seek collapsed @ " + collapsedMs + "ms → reResolveFrom");
                     // Milliseconds to seconds. For example, 45500 ms gives 45.5 s.
-                    double d5 = j4 / 1000.0d;
+                    double seconds = collapsedMs / 1000.0d;
                     Session session2 = viewModel2.session;
                     if (session2 != null) {
                         String seekSessionId = viewModel2.sessionId;
-                        nv.F(h60.I(viewModel2), null, null, new ResolvePlaybackJob(session2, viewModel2, seekSessionId, d5, null, 2), 3);
+                        nv.F(h60.I(viewModel2), null, null, new ResolvePlaybackJob(session2, viewModel2, seekSessionId, seconds, null, 2), 3);
                     }
                 } else if (playerEvent instanceof PlaybackEndedEvent) {
                     // Auto-play happens only when the current state is an ItemIdHolder with a
@@ -143,8 +143,8 @@ public final class PlayerEventHandler implements mu0 {
         }
     }
 
-    public PlayerEventHandler(PlayerViewModel2 playerViewModel2, PlayerController playerController, int i) {
-        this.kind = i;
+    public PlayerEventHandler(PlayerViewModel2 playerViewModel2, PlayerController playerController, int kind) {
+        this.kind = kind;
         this.viewModel = playerViewModel2;
         this.controller = playerController;
     }
