@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.format.DateFormat;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.galvevan.tv.R;
@@ -1914,7 +1915,7 @@ public abstract class ChannelScreensKt {
       mr1 liveConfig = new mr1();
       pr1 requestMetadata = pr1.a;
       Uri uri = Uri.parse(url);
-      or1 localConfiguration = uri != null ? new or1(uri, null, null, emptyList, emptyImmutable, -9223372036854775807L) : noLocalConfiguration;
+      or1 localConfiguration = uri != null ? new or1(uri, null, null, emptyList, emptyImmutable, C.TIME_UNSET) : noLocalConfiguration;
       sr1 mediaItem = new sr1("", new lr1(clipping), localConfiguration, new nr1(liveConfig), wr1.B, requestMetadata);
       bm0 exoPlayer = (bm0) player;
       exoPlayer.L(mediaItem);

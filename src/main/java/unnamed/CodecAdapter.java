@@ -12,6 +12,8 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.Surface;
 
+import androidx.media3.common.C;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -1047,8 +1049,8 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
       input.peekFully(buffer.data, 0, bytesToSearch);
       int lastPackEnd = -1;
       int lastScrStart = -1;
-      // -9223372036854775807 stands for "no timestamp" throughout this method.
-      long lastScrTimestamp = -9223372036854775807L;
+      // C.TIME_UNSET stands for "no timestamp" throughout this method.
+      long lastScrTimestamp = C.TIME_UNSET;
       while (buffer.bytesLeft() >= 4) {
          byte[] data = buffer.data;
          // If the bytes here do not match 442, the scan advances one byte and tries again.
@@ -1058,23 +1060,23 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
          }
          buffer.skipBytes(4);
          long scr = PsUtils.readScrValue(buffer);
-         if (scr != -9223372036854775807L) {
+         if (scr != C.TIME_UNSET) {
             long adjusted = ((TimeAdjuster) this.codec).adjustTsTimestamp(scr);
             // This SCR is the first one past the target. With no earlier SCR, the target lies
             // before this window and -1 is returned with this time. Otherwise the seek lands at
             // the previous SCR.
             if (adjusted > targetTimestamp) {
-               if (lastScrTimestamp == -9223372036854775807L) {
+               if (lastScrTimestamp == C.TIME_UNSET) {
                   return new SearchResult(-1, adjusted, position);
                }
-               return new SearchResult(0, -9223372036854775807L, position + lastScrStart);
+               return new SearchResult(0, C.TIME_UNSET, position + lastScrStart);
             }
             lastScrTimestamp = adjusted;
             // This offset, relative to the start position, points just past the SCR field.
             lastScrStart = buffer.position;
             // An SCR within 100000 of the target is close enough to stop here.
             if (100000L + lastScrTimestamp > targetTimestamp) {
-               return new SearchResult(0, -9223372036854775807L, position + lastScrStart);
+               return new SearchResult(0, C.TIME_UNSET, position + lastScrStart);
             }
          }
          int limit = buffer.limit;
@@ -1131,7 +1133,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
       }
       // SCRs were seen, but none was past the target. -2 reports the last SCR and the end of its
       // pack.
-      if (lastScrTimestamp != -9223372036854775807L) {
+      if (lastScrTimestamp != C.TIME_UNSET) {
          return new SearchResult(-2, lastScrTimestamp, position + lastPackEnd);
       }
       return SearchResult.NO_TIMESTAMP_IN_RANGE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -38,7 +40,7 @@ public final class MediaDecoder extends SimpleDecoderBase implements DecoderApi 
     public final InputBuffer createInputBuffer() {
         switch (mode) {
             case 0:
-                return new InputBuffer(1, 0);
+                return new InputBuffer(DecoderInputBuffer.BUFFER_REPLACEMENT_MODE_NORMAL, 0);
             default:
                 return new SampleInputBuffer();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import java.util.Objects;
 
 /**
@@ -21,9 +23,9 @@ public final class PeriodInfo {
 
     public long getAdDurationUs(int adGroupIndex, int adIndexInAdGroup) {
         j3 adGroup = this.adPlaybackState.getAdGroup(adGroupIndex);
-        // When the group count is -1, the sentinel -9223372036854775807L is returned and the
+        // When the group count is -1, C.TIME_UNSET is returned and the
         // duration array is not read.
-        return adGroup.a != -1 ? adGroup.f[adIndexInAdGroup] : -9223372036854775807L;
+        return adGroup.a != C.LENGTH_UNSET ? adGroup.f[adIndexInAdGroup] : C.TIME_UNSET;
     }
 
     public int getAdGroupIndexAfterPositionUs(long positionUs) {
@@ -44,27 +46,27 @@ public final class PeriodInfo {
         if (index >= 0) {
             j3 adGroup = adPlaybackState.getAdGroup(index);
             int count = adGroup.a;
-            if (count != -1) {
+            if (count != C.LENGTH_UNSET) {
                 for (int adIndex = 0; adIndex < count; adIndex++) {
                     int state = adGroup.e[adIndex];
                     if (state == 0 || state == 1) {
                         return index;
                     }
                 }
-                return -1;
+                return C.INDEX_UNSET;
             }
             return index;
         }
-        return -1;
+        return C.INDEX_UNSET;
     }
 
     public int getAdGroupIndexForPositionUs(long positionUs) {
         AdGroups adGroups = this.adPlaybackState;
         long periodDurationUs = this.durationUs;
         int adGroupCount = adGroups.adGroupCount;
-        // Long.MIN_VALUE never matches. A duration equal to -9223372036854775807L turns off the
+        // Long.MIN_VALUE never matches. A duration equal to C.TIME_UNSET turns off the
         // end-of-period bound. Otherwise, positions at or past durationUs return -1.
-        if (positionUs != Long.MIN_VALUE && (periodDurationUs == -9223372036854775807L || positionUs < periodDurationUs)) {
+        if (positionUs != Long.MIN_VALUE && (periodDurationUs == C.TIME_UNSET || positionUs < periodDurationUs)) {
             int i = 0;
             while (i < adGroupCount) {
                 adGroups.getAdGroup(i).getClass();
@@ -72,7 +74,7 @@ public final class PeriodInfo {
                 if (0 > positionUs) {
                     j3 adGroup = adGroups.getAdGroup(i);
                     int count = adGroup.a;
-                    if (count == -1 || adGroup.a(-1) < count) {
+                    if (count == C.LENGTH_UNSET || adGroup.a(-1) < count) {
                         break;
                     }
                 }
@@ -81,9 +83,9 @@ public final class PeriodInfo {
             if (i < adGroupCount) {
                 return i;
             }
-            return -1;
+            return C.INDEX_UNSET;
         }
-        return -1;
+        return C.INDEX_UNSET;
     }
 
     public long getAdGroupTimeUs(int adGroupIndex) {

@@ -7,8 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,19 +98,19 @@ public final class PlayerController {
         renderersFactory.c = 1;
         renderersFactory.d = true;
         renderersFactory.e = true;
-        Long unset = -9223372036854775807L;
+        Long unset = C.TIME_UNSET;
         Context applicationContext = context.getApplicationContext();
         // Only key 0 gets a concrete starting value (1,000,000); every other listed key is left
         // unset.
         HashMap<Integer, Long> initialBitrates = new HashMap<>(8);
-        initialBitrates.put(0, 1000000L);
-        initialBitrates.put(2, unset);
-        initialBitrates.put(3, unset);
-        initialBitrates.put(4, unset);
-        initialBitrates.put(5, unset);
-        initialBitrates.put(10, unset);
-        initialBitrates.put(9, unset);
-        initialBitrates.put(7, unset);
+        initialBitrates.put(C.NETWORK_TYPE_UNKNOWN, DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATE);
+        initialBitrates.put(C.NETWORK_TYPE_WIFI, unset);
+        initialBitrates.put(C.NETWORK_TYPE_2G, unset);
+        initialBitrates.put(C.NETWORK_TYPE_3G, unset);
+        initialBitrates.put(C.NETWORK_TYPE_4G, unset);
+        initialBitrates.put(C.NETWORK_TYPE_5G_NSA, unset);
+        initialBitrates.put(C.NETWORK_TYPE_5G_SA, unset);
+        initialBitrates.put(C.NETWORK_TYPE_ETHERNET, unset);
         m70 bandwidthMeter = new m70(applicationContext, initialBitrates);
         ol0 builder = new ol0(context, new th(context, 2), new th(context, 3));
         // builder.v becomes true only after the last setting, so each check here sees false; keep
@@ -217,7 +220,7 @@ public final class PlayerController {
         pr1 requestMetadata = pr1.a;
         Uri uri = Uri.parse(url);
         q61 subtitleConfigList = q61.o(subtitleConfigs);
-        or1 localConfiguration = uri != null ? new or1(uri, null, null, streamKeys, subtitleConfigList, -9223372036854775807L) : null;
+        or1 localConfiguration = uri != null ? new or1(uri, null, null, streamKeys, subtitleConfigList, C.TIME_UNSET) : null;
         lr1 clippingConfiguration = new lr1(clippingBuilder);
         nr1 liveConfiguration = new nr1(liveBuilder);
         wr1 mediaMetadata = wr1.B;
@@ -237,7 +240,7 @@ public final class PlayerController {
             mediaItem.b.getClass();
             mediaItem.b.getClass();
             bh0 drmSessionManager = ch0.a;
-            mediaSource = new uh2(mediaItem, upstreamFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576, null);
+            mediaSource = new uh2(mediaItem, upstreamFactory, extractorFactory, drmSessionManager, loadErrorPolicy, ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES, null);
         }
         player.Y();
         player.T(null);
@@ -260,7 +263,7 @@ public final class PlayerController {
             List sources = Collections.singletonList(mediaSource);
             player.Y();
             player.Y();
-            player.M(sources, -1, -9223372036854775807L, true);
+            player.M(sources, C.INDEX_UNSET, C.TIME_UNSET, true);
         }
         // Runs after the source list is replaced.
         player.C();

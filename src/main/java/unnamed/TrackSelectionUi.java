@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.media3.common.C;
 
 import com.galvevan.tv.data.DeviceLimitError;
 import com.galvevan.tv.data.IntroCreditsMarkers;
@@ -382,7 +383,7 @@ public abstract class TrackSelectionUi {
             if (!(duration > 0.0)) {
                 // Fall back to the player's duration; C.TIME_UNSET and negative values count as unknown
                 long playerDuration = controller.player.p();
-                if (playerDuration == -9223372036854775807L || playerDuration < 0L) {
+                if (playerDuration == C.TIME_UNSET || playerDuration < 0L) {
                     playerDuration = 0L;
                 }
                 Long knownDuration = playerDuration;
