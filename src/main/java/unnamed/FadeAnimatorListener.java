@@ -23,16 +23,16 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
         ControlsLayoutManager manager = target;
         View view = manager.controlsBackground;
         if (view != null) {
-          // 4 is View.INVISIBLE, so the hidden views keep their layout space.
-          view.setVisibility(4);
+          // INVISIBLE, not GONE, so the hidden views keep their layout space.
+          view.setVisibility(View.INVISIBLE);
         }
         view = manager.centerControls;
         if (view != null) {
-          view.setVisibility(4);
+          view.setVisibility(View.INVISIBLE);
         }
         view = manager.bottomBar;
         if (view != null) {
-          view.setVisibility(4);
+          view.setVisibility(View.INVISIBLE);
         }
         return;
       }
@@ -46,14 +46,14 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
       case 4: {
         View view = target.minimalControls;
         if (view != null) {
-          view.setVisibility(4);
+          view.setVisibility(View.INVISIBLE);
         }
         return;
       }
       case 5: {
         View view = target.extraControlsScroll;
         if (view != null) {
-          view.setVisibility(4);
+          view.setVisibility(View.INVISIBLE);
         }
         return;
       }
@@ -90,16 +90,16 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
         ControlsLayoutManager manager = target;
         View view = manager.controlsBackground;
         if (view != null) {
-          view.setVisibility(0);
+          view.setVisibility(View.VISIBLE);
         }
         view = manager.centerControls;
         if (view != null) {
-          view.setVisibility(0);
+          view.setVisibility(View.VISIBLE);
         }
         view = manager.bottomBar;
         if (view != null) {
           // The bottom bar stays invisible in minimal mode; otherwise it is made visible.
-          view.setVisibility(manager.minimalMode ? 4 : 0);
+          view.setVisibility(manager.minimalMode ? View.INVISIBLE : View.VISIBLE);
         }
         view = manager.timeBar;
         if (view instanceof ScrubBar && !manager.minimalMode) {
@@ -125,7 +125,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
       case 4: {
         View view = target.extraControlsScroll;
         if (view != null) {
-          view.setVisibility(0);
+          view.setVisibility(View.VISIBLE);
           // Starts the extra controls one full width to the right and scrolled to that width.
           view.setTranslationX((float) view.getWidth());
           view.scrollTo(view.getWidth(), 0);
@@ -137,7 +137,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
         // controls at end.
         View view = target.minimalControls;
         if (view != null) {
-          view.setVisibility(0);
+          view.setVisibility(View.VISIBLE);
         }
         return;
       }
