@@ -48,12 +48,12 @@ public final class LiveTvViewModel extends jb {
         if (((ChannelUiState) stateFlow.getValue()).categories.isEmpty()) {
             List<LiveChannel> listFavorites = this.prefs.favorites();
             List<LiveChannel> listRecents = this.prefs.recents();
-            LiveChannel liveChannelLastChannel = this.prefs.lastChannel();
-            String strTier = this.prefs.tier();
+            LiveChannel lastChannel = this.prefs.lastChannel();
+            String tier = this.prefs.tier();
             // Saved tier, last channel, favorites and recents are shown before the network load
             // finishes.
-            this._state.i(null, new ChannelUiState(strTier, liveChannelLastChannel, listFavorites, listRecents, 1518));
-            nv.F(h60.I(this), null, null, new LiveTvLoader(this, strTier, liveChannelLastChannel, null), 3);
+            this._state.i(null, new ChannelUiState(tier, lastChannel, listFavorites, listRecents, 1518));
+            nv.F(h60.I(this), null, null, new LiveTvLoader(this, tier, lastChannel, null), 3);
         }
         // Preferred display order of category ids
         this.categoryOrder = nv.I(new Long[]{45L, 136L, 106L, 97L, 35L, 27L, 24L, 88L, 178L, 176L, 179L, 177L, 86L,
@@ -66,42 +66,42 @@ public final class LiveTvViewModel extends jb {
     public static final ArrayList sortCategories(LiveTvViewModel viewModel, List list) {
         // The map capacity is never below 16.
         int capacity = tp1.Q(nv.p(list));
-        LinkedHashMap mapU = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        LinkedHashMap categoriesById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         // If two categories share an id, the later one wins in the map.
         for (Object obj : list) {
-            mapU.put(((LiveCategory) obj).getId(), obj);
+            categoriesById.put(((LiveCategory) obj).getId(), obj);
         }
-        LinkedHashSet linkedHashSet = new LinkedHashSet<>();
-        ArrayList arrayList = new ArrayList<>();
+        LinkedHashSet seenIds = new LinkedHashSet<>();
+        ArrayList preferred = new ArrayList<>();
         for (Object obj : viewModel.categoryOrder) {
-            long jLongValue = ((Number) obj).longValue();
+            long id = ((Number) obj).longValue();
             LiveCategory liveCategory;
             // Repeated ids in categoryOrder are placed only once. Preferred ids missing from the
             // list are skipped.
-            if (linkedHashSet.add(jLongValue)) {
-                liveCategory = (LiveCategory) mapU.get(jLongValue);
+            if (seenIds.add(id)) {
+                liveCategory = (LiveCategory) categoriesById.get(id);
             } else {
                 liveCategory = null;
             }
             if (liveCategory != null) {
-                arrayList.add(liveCategory);
+                preferred.add(liveCategory);
             }
         }
-        ArrayList arrayList2 = new ArrayList<>(nv.p(arrayList));
-        Iterator it2 = arrayList.iterator();
-        while (it2.hasNext()) {
-            arrayList2.add(Long.valueOf(((LiveCategory) it2.next()).getId()));
+        ArrayList preferredIds = new ArrayList<>(nv.p(preferred));
+        Iterator it = preferred.iterator();
+        while (it.hasNext()) {
+            preferredIds.add(Long.valueOf(((LiveCategory) it.next()).getId()));
         }
-        Set setG0 = mv.G0(arrayList2);
-        ArrayList arrayList3 = new ArrayList<>();
+        Set preferredIdSet = mv.G0(preferredIds);
+        ArrayList rest = new ArrayList<>();
         // The remaining categories keep their incoming order. With ids [24, 7, 45], the result is
         // [45, 24, 7].
         for (Object obj2 : list) {
-            if (!setG0.contains(((LiveCategory) obj2).getId())) {
-                arrayList3.add(obj2);
+            if (!preferredIdSet.contains(((LiveCategory) obj2).getId())) {
+                rest.add(obj2);
             }
         }
-        return mv.x0(arrayList, arrayList3);
+        return mv.x0(preferred, rest);
     }
 
     /**
@@ -113,33 +113,33 @@ public final class LiveTvViewModel extends jb {
         if (this.allCategories.isEmpty()) {
             return cj0.i;
         }
-        List arrayList = new ArrayList<>();
+        List categories = new ArrayList<>();
         Iterator it = this.allCategories.iterator();
         int count = 0;
         // The total includes category 56 even when that category is hidden below.
         while (it.hasNext()) {
             count += ((LiveCategory) it.next()).getCount();
         }
-        arrayList.add(new LiveCategory(-3L, "TODOS", count, null));
+        categories.add(new LiveCategory(-3L, "TODOS", count, null));
         List listFavoriteChannels = getFavoriteChannels();
         List listRecentChannels = getRecentChannels();
         // These entries appear only if channels are left after the tier and adult filters.
         if (!listFavoriteChannels.isEmpty()) {
-            arrayList.add(new LiveCategory(-1L, "★ Favoritos", listFavoriteChannels.size(), null));
+            categories.add(new LiveCategory(-1L, "★ Favoritos", listFavoriteChannels.size(), null));
         }
         if (!listRecentChannels.isEmpty()) {
-            arrayList.add(new LiveCategory(-2L, "Recientes", listRecentChannels.size(), null));
+            categories.add(new LiveCategory(-2L, "Recientes", listRecentChannels.size(), null));
         }
         List list = this.allCategories;
-        ArrayList arrayList2 = new ArrayList<>();
+        ArrayList shown = new ArrayList<>();
         for (Object obj : list) {
             // Category 56 is hidden when adult content is disabled
             if (!this.hideAdultContent || ((LiveCategory) obj).getId() != 56L) {
-                arrayList2.add(obj);
+                shown.add(obj);
             }
         }
-        arrayList.addAll(arrayList2);
-        return arrayList;
+        categories.addAll(shown);
+        return categories;
     }
 
     public final void prefetchChannels(List list) {
@@ -155,13 +155,13 @@ public final class LiveTvViewModel extends jb {
         if (!this.hideAdultContent) {
             return list;
         }
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList kept = new ArrayList<>();
         for (Object obj : list) {
             if (((LiveChannel) obj).getCategoryId() != 56L) {
-                arrayList.add(obj);
+                kept.add(obj);
             }
         }
-        return arrayList;
+        return kept;
     }
 
     public final m23 getState() {
@@ -178,24 +178,24 @@ public final class LiveTvViewModel extends jb {
         refreshCategories();
     }
 
-    public final void search(String str) {
-        b23 b23Var = this.searchJob;
-        if (b23Var != null) {
+    public final void search(String query) {
+        b23 previousJob = this.searchJob;
+        if (previousJob != null) {
             // Cancels the previous search so a slower, older query cannot overwrite newer results.
-            b23Var.d(null);
+            previousJob.d(null);
         }
-        String string = i33.l0(str).toString();
+        String trimmed = i33.l0(query).toString();
         // A blank query restores the selected category's list without autoplay. With no category
         // selected, it does nothing.
-        if (i33.X(string)) {
-            Long l = ((ChannelUiState) this._state.getValue()).selectedCategoryId;
-            if (l != null) {
-                selectCategory(l.longValue(), false);
+        if (i33.X(trimmed)) {
+            Long selectedId = ((ChannelUiState) this._state.getValue()).selectedCategoryId;
+            if (selectedId != null) {
+                selectCategory(selectedId.longValue(), false);
                 return;
             }
             return;
         }
-        this.searchJob = nv.F(h60.I(this), null, null, new SuspendTask(this, string, 8), 3);
+        this.searchJob = nv.F(h60.I(this), null, null, new SuspendTask(this, trimmed, 8), 3);
     }
 
     public final void selectCategory(long catId, boolean autoPlayFirst) {
@@ -215,22 +215,22 @@ public final class LiveTvViewModel extends jb {
             return;
         }
         // -3 stands for "all channels", loaded without a category filter
-        Long l = catId == -3 ? null : Long.valueOf(catId);
+        Long categoryFilter = catId == -3 ? null : Long.valueOf(catId);
         // The list is cleared and the loading flag set before the fetch starts.
         this._state.i(null, ChannelUiState.copy((ChannelUiState) this._state.getValue(), null, null, null, null, null,
                 catId, cj0.i, true, null, null, null, null, 7743));
-        b23 b23Var = this.pendingJob;
+        b23 previousJob = this.pendingJob;
         // Cancels an older load so its late result cannot replace this category's channels.
-        if (b23Var != null) {
-            b23Var.d(null);
+        if (previousJob != null) {
+            previousJob.d(null);
         }
-        this.pendingJob = nv.F(h60.I(this), null, null, new TvScreenCoroutine(this, l, autoPlayFirst, null), 3);
+        this.pendingJob = nv.F(h60.I(this), null, null, new TvScreenCoroutine(this, categoryFilter, autoPlayFirst, null), 3);
     }
 
     public final String buildStreamUrl(LiveChannel liveChannel) {
         // A trailing '/' on the server url is removed so joining a path starting with '/' gives a
         // single slash.
-        String strM0 = i33.m0(((ChannelUiState) this._state.getValue()).serverUrl, '/');
+        String serverUrl = i33.m0(((ChannelUiState) this._state.getValue()).serverUrl, '/');
         String streamUrl = liveChannel.getStreamUrl();
         if (i33.X(streamUrl)) {
             // A blank stream url falls back to a path built from the channel id.
@@ -241,40 +241,40 @@ public final class LiveTvViewModel extends jb {
         if (p33.M(streamUrl, "http", true)) {
             return streamUrl;
         }
-        return strM0 + streamUrl;
+        return serverUrl + streamUrl;
     }
 
     public final List getFavoriteChannels() {
         List listFavorites = ((ChannelUiState) this._state.getValue()).favorites;
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList sameTier = new ArrayList<>();
         for (Object obj : listFavorites) {
             // Only channels whose tier matches the current tier are kept.
             if (ga1.f(((LiveChannel) obj).getTier(), ((ChannelUiState) this._state.getValue()).tier)) {
-                arrayList.add(obj);
+                sameTier.add(obj);
             }
         }
-        return filterAdultChannels(arrayList);
+        return filterAdultChannels(sameTier);
     }
 
     public final List getRecentChannels() {
         List listRecents = ((ChannelUiState) this._state.getValue()).recents;
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList sameTier = new ArrayList<>();
         for (Object obj : listRecents) {
             if (ga1.f(((LiveChannel) obj).getTier(), ((ChannelUiState) this._state.getValue()).tier)) {
-                arrayList.add(obj);
+                sameTier.add(obj);
             }
         }
-        return filterAdultChannels(arrayList);
+        return filterAdultChannels(sameTier);
     }
 
     public final void toggleFavorite(LiveChannel liveChannel) {
         List<LiveChannel> listFavorites = this.prefs.toggleFavorite(liveChannel);
         this._state.i(null, ChannelUiState.copy((ChannelUiState) this._state.getValue(), null, null, null, null, null,
                 null, null, false, null, null, listFavorites, null, 6143));
-        Long l = ((ChannelUiState) this._state.getValue()).selectedCategoryId;
+        Long selectedId = ((ChannelUiState) this._state.getValue()).selectedCategoryId;
         // Categories are refreshed in both branches so the favorites entry and its count follow
         // the toggle.
-        if (l == null || l.longValue() != -1) {
+        if (selectedId == null || selectedId.longValue() != -1) {
             refreshCategories();
         } else {
             // While favorites is the selected view, its channel list is rebuilt at once.
