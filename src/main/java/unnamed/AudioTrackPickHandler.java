@@ -68,8 +68,8 @@ public final class AudioTrackPickHandler implements mu0 {
                             if (pos < 0.0d) {
                                 pos = 0.0d;
                             }
-                            String id2 = viewModel.sessionId;
-                            nv.F(h60.I(viewModel), null, null, new ResolvePlaybackJob(session, viewModel, id2, pos, null, 0), 3);
+                            String sessionId = viewModel.sessionId;
+                            nv.F(h60.I(viewModel), null, null, new ResolvePlaybackJob(session, viewModel, sessionId, pos, null, 0), 3);
                         }
                     }
                 }

@@ -13,7 +13,7 @@ public abstract class CueUtils {
     // Returns the cues of [start, end) that pass the filter, shifted so that
     // start becomes 0. A range covering the whole text returns the cues
     // unshifted, and the list itself when there is no filter.
-    public static final List sliceCues(CueText cueText, int start, int end, IdFormatter t) {
+    public static final List sliceCues(CueText cueText, int start, int end, IdFormatter filter) {
         // An empty range gives null rather than an empty list, and so does text without cues.
         // Callers must accept null.
         if (start == end) return null;
@@ -21,22 +21,22 @@ public abstract class CueUtils {
         if (cues == null) return null;
         // An end beyond the text length also counts as covering the whole text.
         if (start == 0 && end >= cueText.text.length()) {
-            if (t == null) return cues;
-            ArrayList arrayList = new ArrayList(cues.size());
+            if (filter == null) return cues;
+            ArrayList kept = new ArrayList(cues.size());
             int size = cues.size();
             for (int i = 0; i < size; i++) {
                 Object element = cues.get(i);
-                if (((Boolean) t.format(((CueEntry) element).style))) {
-                    arrayList.add(element);
+                if (((Boolean) filter.format(((CueEntry) element).style))) {
+                    kept.add(element);
                 }
             }
-            return arrayList;
+            return kept;
         }
-        ArrayList arrayList = new ArrayList(cues.size());
+        ArrayList kept = new ArrayList(cues.size());
         int size = cues.size();
         for (int i = 0; i < size; i++) {
             CueEntry entry = (CueEntry) cues.get(i);
-            if (t == null || ((Boolean) t.format(entry.style)).booleanValue()) {
+            if (filter == null || ((Boolean) filter.format(entry.style)).booleanValue()) {
                 int entryStart = entry.start;
                 int entryEnd = entry.end;
                 // Kept cues are clipped to the range and then shifted. Range [5,10) with cue [3,8)
@@ -44,7 +44,7 @@ public abstract class CueUtils {
                 if (overlaps(start, end, entryStart, entryEnd)) {
                     String tag = entry.tag;
                     CueStyle style = (CueStyle) entry.style;
-                    arrayList.add(new CueEntry(
+                    kept.add(new CueEntry(
                             RangeUtils.clamp(entry.start, start, end) - start,
                             RangeUtils.clamp(entryEnd, start, end) - start,
                             style,
@@ -52,7 +52,7 @@ public abstract class CueUtils {
                 }
             }
         }
-        return arrayList;
+        return kept;
     }
 
     // Ranges overlap, or an empty range sits at the other range's start.

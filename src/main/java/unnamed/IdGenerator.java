@@ -14,15 +14,15 @@ public final class IdGenerator {
      * With no prefix, ids are plain numbers. For example, start 10 and step 2 give "10", then
      * "12".
      */
-    public IdGenerator(int i, int i2) {
-        this(Integer.MIN_VALUE, i, i2);
+    public IdGenerator(int start, int step) {
+        this(Integer.MIN_VALUE, start, step);
     }
 
     public final void next() {
-        int i = this.lastId;
+        int last = this.lastId;
         // The first call yields start and later calls add step. If the sum wraps onto MIN_VALUE,
         // the next call restarts at start.
-        this.lastId = i == Integer.MIN_VALUE ? this.start : i + this.step;
+        this.lastId = last == Integer.MIN_VALUE ? this.start : last + this.step;
         this.currentId = this.prefix + this.lastId;
     }
 
@@ -34,17 +34,17 @@ public final class IdGenerator {
         CoroutineErrors.fail("generateNewId() must be called before retrieving ids.");
     }
 
-    public IdGenerator(int i, int i2, int i3) {
-        String valueOf;
-        if (i != Integer.MIN_VALUE) {
+    public IdGenerator(int programNumber, int start, int step) {
+        String prefix;
+        if (programNumber != Integer.MIN_VALUE) {
             // For example, 5 gives the prefix "5/", so ids read "5/10", "5/12".
-            valueOf = i + "/";
+            prefix = programNumber + "/";
         } else {
-            valueOf = "";
+            prefix = "";
         }
-        this.prefix = valueOf;
-        this.start = i2;
-        this.step = i3;
+        this.prefix = prefix;
+        this.start = start;
+        this.step = step;
         this.lastId = Integer.MIN_VALUE;
         this.currentId = "";
     }
