@@ -19,15 +19,15 @@ public final class MapBuilder implements SpecProvider {
         // Two extra slots leave room for the 0 and duration times that may be added below.
         GrowableIntList vector = new GrowableIntList(entries.size + 2);
         IntKeyedMap map = new IntKeyedMap(entries.size);
-        long[] jArray = entries.metadata;
+        long[] metadata = entries.metadata;
         {
             int i = 0;
             // iterStart is the index of the last metadata group; with fewer than two metadata
             // words the scan is skipped.
-            int iterStart = jArray.length - 2;
+            int iterStart = metadata.length - 2;
             if (iterStart >= 0) {
                 while (true) {
-                    long group = jArray[i];
+                    long group = metadata[i];
                     // Groups whose slots are all unused fail the mask test below and are skipped
                     // whole.
                     int fullLimit = 128;

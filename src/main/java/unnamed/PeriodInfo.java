@@ -139,11 +139,11 @@ public final class PeriodInfo {
 
     @Override // java.lang.Object
     public int hashCode() {
-        Object obj = this.id;
+        Object id = this.id;
         // The seed 217 is 7 * 31. Each long folds its high and low halves together with XOR.
-        int idHash = (217 + (obj == null ? 0 : obj.hashCode())) * 31;
-        Object obj2 = this.uid;
-        int uidHash = (((idHash + (obj2 != null ? obj2.hashCode() : 0)) * 31) + this.windowIndex) * 31;
+        int idHash = (217 + (id == null ? 0 : id.hashCode())) * 31;
+        Object uid = this.uid;
+        int uidHash = (((idHash + (uid != null ? uid.hashCode() : 0)) * 31) + this.windowIndex) * 31;
         long duration = this.durationUs;
         long position = this.positionInWindowUs;
         int fieldsHash = ((((uidHash + ((int) (duration ^ (duration >>> 32)))) * 31) + ((int) (position ^ (position >>> 32)))) * 31 + (this.isPlaceholder ? 1 : 0)) * 31;

@@ -71,8 +71,8 @@ public final class ProtocolSelectionHandler implements InvocationHandler {
                 }
                 // With no common protocol or an empty peer list, the first local protocol is
                 // chosen; an empty local list makes get(0) throw IndexOutOfBoundsException.
-                ArrayList arrayList = this.protocols;
-                String first = (String) arrayList.get(0);
+                ArrayList protocols = this.protocols;
+                String first = (String) protocols.get(0);
                 this.selectedProtocol = first;
                 return first;
             }
@@ -83,8 +83,8 @@ public final class ProtocolSelectionHandler implements InvocationHandler {
             // this object has, such as those from Object.
             return method.invoke(this, Arrays.copyOf(args, args.length));
         }
-        Object arg0 = args[0];
-        this.selectedProtocol = (String) arg0;
+        Object selected = args[0];
+        this.selectedProtocol = (String) selected;
         return null;
     }
 }

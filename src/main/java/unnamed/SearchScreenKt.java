@@ -390,14 +390,14 @@ public abstract class SearchScreenKt {
         // skipped unless bit 0 forces it.
         if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
             composer.startDefaults();
-            int i2;
+            int forwarded;
             // Bit 0 set with skipping off means the defaults were already resolved on an earlier
             // pass, so the passed viewModel is kept instead of being looked up again.
             if ((i & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 // Bits 7–9 (0x380) for viewModel are cleared once it is resolved, so nothing
-                // forwarded from i2 claims to know whether it changed.
-                i2 = changed & ~0x380;
+                // forwarded afterwards claims to know whether it changed.
+                forwarded = changed & ~0x380;
                 vm = viewModel;
             } else {
                 composer.startReplaceGroup(1729797275);
@@ -414,15 +414,15 @@ public abstract class SearchScreenKt {
                 StoredViewModel createdViewModel = Updater.viewModel(ReflectionHolder.createKotlinClass(SearchViewState.class), current, null, creationExtras, composer);
                 composer.endGroup(false);
                 vm = (SearchViewState) createdViewModel;
-                i2 = changed & ~0x380;
+                forwarded = changed & ~0x380;
             }
             composer.endReplaceableGroup();
 
-            // i2 & 0x70 forwards onNavigateBack's bits unchanged, because it also sits in the
+            // forwarded & 0x70 keeps onNavigateBack's bits unchanged, because it also sits in the
             // second slot of handleBack.
-            ListenerHolder.handleBack(false, onNavigateBack, composer, i2 & 0x70, 1);
+            ListenerHolder.handleBack(false, onNavigateBack, composer, forwarded & 0x70, 1);
 
-            Object[] objArr = new Object[0];
+            Object[] inputs = new Object[0];
             Object nextSlot4 = composer.nextSlot();
             BrushFactory sentinel = Slots.emptySlot;
             if (nextSlot4 == sentinel) {
@@ -432,7 +432,7 @@ public abstract class SearchScreenKt {
 
             // No inputs are given, so the saved query is keyed only by its position in the
             // composition.
-            MutableState query = (MutableState) SaveableHolder.rememberSaveable(objArr, (OnSwitchedCallback) nextSlot4, composer);
+            MutableState query = (MutableState) SaveableHolder.rememberSaveable(inputs, (OnSwitchedCallback) nextSlot4, composer);
             LiveChannelHolder collectAsState = SnapshotState.collectAsState(vm.results, composer);
 
             Object nextSlot5 = composer.nextSlot();
@@ -566,7 +566,7 @@ public abstract class SearchScreenKt {
             Updater.set(composer, ComposeNode.setLocalMap, localMap4);
             ComposeHelpers.reconcileHash(hash4, composer, ComposeNode.setCompositeKeyHash, composer, ComposeNode.reconcile);
             Updater.set(composer, ComposeNode.setModifier, applyModifier4);
-            String str = (String) query.getValue();
+            String queryText = (String) query.getValue();
             // The text field's flag argument is the inverse of the boolean in marqueeForeverJob.
             // That same state is also handed to the layout and scroll handlers and to the clear
             // action.
@@ -609,7 +609,7 @@ public abstract class SearchScreenKt {
                 composer.updateValue(nextSlot11);
             }
 
-            FlagHolder.textField(str, (Clock) nextSlot11, onLayout, false, z3, null, null, Layouts.colorsPrimary, Layouts.colorsSecondary, null, null, null, null, true, 0, 0, buttonCorner, colors, composer, 113246208, 12582912, 1965672);
+            FlagHolder.textField(queryText, (Clock) nextSlot11, onLayout, false, z3, null, null, Layouts.colorsPrimary, Layouts.colorsSecondary, null, null, null, null, true, 0, 0, buttonCorner, colors, composer, 113246208, 12582912, 1965672);
 
             // The two branches use distinct group keys, so the clear button appearing or
             // disappearing replaces its slots instead of reusing the other branch's. The blank
@@ -700,7 +700,7 @@ public abstract class SearchScreenKt {
                 // Shifting by 3 moves onNavigateToSearch's bits 1–3 into bits 4–6, which is the
                 // clockFn slot of genreChipRow, and 112 (0x70) keeps only that slot. For example,
                 // an "unchanged" 2 becomes 16.
-                genreChipRow(((GenresState) searchState).genres, onNavigateToSearch, composer, i2 << 3 & 112);
+                genreChipRow(((GenresState) searchState).genres, onNavigateToSearch, composer, forwarded << 3 & 112);
                 composer.endGroup(false);
             }
             // These three closes match the results box, the content column and the outer box, in
