@@ -9,8 +9,8 @@ class HeroFeedLoader(private val variant: Int, private val context: Context, pri
     suspend fun run() {
         try {
             // With no saved session, return early and leave the list unchanged.
-            val s = SessionStore(context).load() ?: return
-            val api = GalvevanClient.create(s.serverUrl, s.token)
+            val session = SessionStore(context).load() ?: return
+            val api = GalvevanClient.create(session.serverUrl, session.token)
             result.value = api.heroFeed()
         } catch (e: Throwable) { /* los errores se ignoran; la lista conserva su valor anterior */ }
     }

@@ -30,11 +30,11 @@ class HeroTrailerLayerLoader(
 
         // Falls back to the stored session and caches it in state; with neither, the method
         // returns without setting any flag.
-        val s0 = session.value
+        val activeSession = session.value
             ?: runCatching { SessionStore(ctx).load() }.getOrNull()
                 .also { if (it != null) session.value = it }
             ?: return
-        val api = GalvevanClient.create(s0.serverUrl, s0.token)
+        val api = GalvevanClient.create(activeSession.serverUrl, activeSession.token)
         // Count this hero item as shown; failures are ignored.
         runCatching { api.markShown(itemId, ShownBody("hero")) }
 
@@ -49,7 +49,7 @@ class HeroTrailerLayerLoader(
         // Resolve the trailer URL off the main thread.
         val trailer = withContext(Dispatchers.IO) {
             runCatching {
-                HeroMediaResolver(api, s0.serverUrl).trailerUrlFor(itemId)
+                HeroMediaResolver(api, activeSession.serverUrl).trailerUrlFor(itemId)
             }.getOrNull()
         } ?: run { trailerMissing.value = true; return }
         // A trailer already reported as cached skips polling.

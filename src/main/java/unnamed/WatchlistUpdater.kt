@@ -7,8 +7,8 @@ class WatchlistUpdater(private val owner: HomeViewModel, private val add: Boolea
     suspend fun run() {
         val state = owner.state
         // With no saved session, return without a request and keep the local change.
-        val s = owner.sessionStore.load() ?: return
-        val api = GalvevanClient.create(s.serverUrl, s.token)
+        val session = owner.sessionStore.load() ?: return
+        val api = GalvevanClient.create(session.serverUrl, session.token)
         try {
             if (add) api.addToWatchlist(ItemIdBody(itemId))
             else api.removeFromWatchlist(itemId)
