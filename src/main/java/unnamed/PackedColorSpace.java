@@ -25,10 +25,10 @@ public final class PackedColorSpace extends ColorSpace2 {
                 if (v3 < -128.0f) {
                     v3 = -128.0f;
                 }
-                float f2 = ((v + 16.0f) / 116.0f) - ((v3 > 128.0f ? 128.0f : v3) * 0.005f);
+                float fz = ((v + 16.0f) / 116.0f) - ((v3 > 128.0f ? 128.0f : v3) * 0.005f);
                 // Above 6/29 (0.2069) the value is cubed. Below it, the linear segment uses
                 // 1/7.787 so the inverse stays continuous near zero.
-                return (f2 > 0.20689656f ? f2 * f2 * f2 : (f2 - 0.13793103f) * 0.12841855f) * h6.j[2];
+                return (fz > 0.20689656f ? fz * fz * fz : (fz - 0.13793103f) * 0.12841855f) * h6.j[2];
             default:
                 if (v3 < -2.0f) {
                     v3 = -2.0f;
@@ -42,44 +42,44 @@ public final class PackedColorSpace extends ColorSpace2 {
         switch (this.variant) {
             case 0: {
                 float[] whitePoint = h6.j;
-                float f3 = v / whitePoint[0];
-                float f4 = v2 / whitePoint[1];
-                float f5 = v3 / whitePoint[2];
+                float xr = v / whitePoint[0];
+                float yr = v2 / whitePoint[1];
+                float zr = v3 / whitePoint[2];
                 // Ratios at or below (6/29)^3 use the linear segment. Both pieces give 0.2069 at
                 // the threshold, so there is no jump.
-                float fx = f3 > 0.008856452f ? (float) Math.cbrt(f3) : (f3 * 7.787037f) + 0.13793103f;
+                float fx = xr > 0.008856452f ? (float) Math.cbrt(xr) : (xr * 7.787037f) + 0.13793103f;
                 float fy;
-                if (f4 > 0.008856452f) {
-                    fy = (float) Math.cbrt(f4);
+                if (yr > 0.008856452f) {
+                    fy = (float) Math.cbrt(yr);
                 } else {
-                    fy = (f4 * 7.787037f) + 0.13793103f;
+                    fy = (yr * 7.787037f) + 0.13793103f;
                 }
-                float fz = f5 > 0.008856452f ? (float) Math.cbrt(f5) : (f5 * 7.787037f) + 0.13793103f;
+                float fz = zr > 0.008856452f ? (float) Math.cbrt(zr) : (zr * 7.787037f) + 0.13793103f;
                 // A Y equal to the white point's Y gives fy = 1, so L = 100.
-                float f6 = (116.0f * fy) - 16.0f;
-                float f7 = (fx - fy) * 500.0f;
-                float f8 = (fy - fz) * 200.0f;
+                float lStar = (116.0f * fy) - 16.0f;
+                float aStar = (fx - fy) * 500.0f;
+                float bStar = (fy - fz) * 200.0f;
                 // These clamps keep the outputs inside the ranges that getMinValue and getMaxValue
                 // report. v4 is passed on unchanged.
-                if (f6 < 0.0f) {
-                    f6 = 0.0f;
+                if (lStar < 0.0f) {
+                    lStar = 0.0f;
                 }
-                if (f6 > 100.0f) {
-                    f6 = 100.0f;
+                if (lStar > 100.0f) {
+                    lStar = 100.0f;
                 }
-                if (f7 < -128.0f) {
-                    f7 = -128.0f;
+                if (aStar < -128.0f) {
+                    aStar = -128.0f;
                 }
-                if (f7 > 128.0f) {
-                    f7 = 128.0f;
+                if (aStar > 128.0f) {
+                    aStar = 128.0f;
                 }
-                if (f8 < -128.0f) {
-                    f8 = -128.0f;
+                if (bStar < -128.0f) {
+                    bStar = -128.0f;
                 }
-                if (f8 > 128.0f) {
-                    f8 = 128.0f;
+                if (bStar > 128.0f) {
+                    bStar = 128.0f;
                 }
-                return DelayUtils.c(f6, f7, f8, v4, colorSpace);
+                return DelayUtils.c(lStar, aStar, bStar, v4, colorSpace);
             }
             default:
                 if (v < -2.0f) {
@@ -131,9 +131,9 @@ public final class PackedColorSpace extends ColorSpace2 {
         long low;
         switch (this.variant) {
             case 0: {
-                float f4 = f < 0.0f ? 0.0f : f;
-                if (f4 > 100.0f) {
-                    f4 = 100.0f;
+                float lStar = f < 0.0f ? 0.0f : f;
+                if (lStar > 100.0f) {
+                    lStar = 100.0f;
                 }
                 if (f2 < -128.0f) {
                     f2 = -128.0f;
@@ -142,18 +142,18 @@ public final class PackedColorSpace extends ColorSpace2 {
                     f2 = 128.0f;
                 }
                 // Only X and Y are computed and packed here. f3 is not read in either variant.
-                float f5 = (f4 + 16.0f) / 116.0f;
+                float fy = (lStar + 16.0f) / 116.0f;
                 // 0.002 is 1/500, the inverse of the factor used for a in fromXyzPacked.
-                float f6 = f5 + (0.002f * f2);
-                float f7 = f6 > 0.20689656f ? f6 * f6 * f6 : (f6 - 0.13793103f) * 0.12841855f;
-                float f9;
-                if (f5 > 0.20689656f) {
-                    f9 = f5 * f5 * f5;
+                float fx = fy + (0.002f * f2);
+                float xr = fx > 0.20689656f ? fx * fx * fx : (fx - 0.13793103f) * 0.12841855f;
+                float yr;
+                if (fy > 0.20689656f) {
+                    yr = fy * fy * fy;
                 } else {
-                    f9 = (f5 - 0.13793103f) * 0.12841855f;
+                    yr = (fy - 0.13793103f) * 0.12841855f;
                 }
-                float x = h6.j[0] * f7;
-                float y = h6.j[1] * f9;
+                float x = h6.j[0] * xr;
+                float y = h6.j[1] * yr;
                 high = Float.floatToRawIntBits(x);
                 low = Float.floatToRawIntBits(y);
                 break;
