@@ -13,50 +13,50 @@ public final class TextRange {
     /**
      * Collapsed when start equals end, whichever order they were packed in.
      */
-    public static final boolean getCollapsed(long j) {
+    public static final boolean getCollapsed(long packedValue) {
         // The mask 4294967295L keeps the low 32 bits, which hold the end offset.
-        return ((int) (j >> 32)) == ((int) (j & 4294967295L));
+        return ((int) (packedValue >> 32)) == ((int) (packedValue & 4294967295L));
     }
 
-    public static boolean equalsImpl(long j, Object obj) {
+    public static boolean equalsImpl(long packedValue, Object obj) {
         if (obj instanceof TextRange) {
             // Only another TextRange with the same packed value is equal.
-            return j == ((TextRange) obj).packedValue;
+            return packedValue == ((TextRange) obj).packedValue;
         }
         return false;
     }
 
-    public static final boolean equalsImpl0(long j, long other) {
-        return j == other;
+    public static final boolean equalsImpl0(long packedValue, long other) {
+        return packedValue == other;
     }
 
     /**
      * Taken from min and max, so it is never negative: start 5 and end 2 give 3.
      */
-    public static final int getLength(long j) {
-        return getMax(j) - getMin(j);
+    public static final int getLength(long packedValue) {
+        return getMax(packedValue) - getMin(packedValue);
     }
 
-    public static final int getMax(long j) {
-        return Math.max((int) (j >> 32), (int) (j & 4294967295L));
+    public static final int getMax(long packedValue) {
+        return Math.max((int) (packedValue >> 32), (int) (packedValue & 4294967295L));
     }
 
-    public static final int getMin(long j) {
-        return Math.min((int) (j >> 32), (int) (j & 4294967295L));
+    public static final int getMin(long packedValue) {
+        return Math.min((int) (packedValue >> 32), (int) (packedValue & 4294967295L));
     }
 
     /**
      * True when start is past end, as in start 5 and end 2.
      */
-    public static final boolean getReversed(long j) {
-        return ((int) (j >> 32)) > ((int) (j & 4294967295L));
+    public static final boolean getReversed(long packedValue) {
+        return ((int) (packedValue >> 32)) > ((int) (packedValue & 4294967295L));
     }
 
-    public static String toStringImpl(long j) {
+    public static String toStringImpl(long packedValue) {
         StringBuilder sb = new StringBuilder("TextRange(");
-        sb.append((int) (j >> 32));
+        sb.append((int) (packedValue >> 32));
         sb.append(", ");
-        return TextFormat.finish(sb, (int) (j & 4294967295L), ')');
+        return TextFormat.finish(sb, (int) (packedValue & 4294967295L), ')');
     }
 
     @Override
