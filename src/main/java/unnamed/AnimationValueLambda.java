@@ -28,7 +28,7 @@ public final class AnimationValueLambda extends LambdaBase implements kotlin.jvm
                     valueStart = owner.measuredSize;
                 }
             } else {
-                ValueState holderStart = (ValueState) owner.transition.targetSizeMap.get(target.getFirst());
+                ValueState holderStart = owner.transition.targetSizeMap.get(target.getFirst());
                 if (holderStart != null) {
                     valueStart = ((PackedSize) holderStart.getValue()).packedValue;
                 } else {
@@ -37,7 +37,7 @@ public final class AnimationValueLambda extends LambdaBase implements kotlin.jvm
             }
 
             // A state with no stored size gives an end size of 0.
-            ValueState holderEnd = (ValueState) owner.transition.targetSizeMap.get(target.getSecond());
+            ValueState holderEnd = owner.transition.targetSizeMap.get(target.getSecond());
             long valueEnd = 0L;
             if (holderEnd != null) {
                 valueEnd = ((PackedSize) holderEnd.getValue()).packedValue;
@@ -45,7 +45,7 @@ public final class AnimationValueLambda extends LambdaBase implements kotlin.jvm
 
             // Without a size transform, or when its spec function returns null, the default tween
             // below is used.
-            SizeTransform transform = (SizeTransform) owner.sizeTransform.getValue();
+            SizeTransform transform = owner.sizeTransform.getValue();
             if (transform != null) {
                 AnimSpec spec = (AnimSpec) transform.sizeAnimationSpec.invoke(
                         new PackedSize(valueStart), new PackedSize(valueEnd));
@@ -68,7 +68,7 @@ public final class AnimationValueLambda extends LambdaBase implements kotlin.jvm
                     size = this.owner.measuredSize;
                 }
             } else {
-                ValueState holder = (ValueState) this.owner.transition.targetSizeMap.get(key);
+                ValueState holder = this.owner.transition.targetSizeMap.get(key);
                 if (holder != null) {
                     size = ((PackedSize) holder.getValue()).packedValue;
                 }

@@ -21,7 +21,7 @@ public abstract class AppUpdateComposables {
         composer.d0(-913629884);
         if (composer.T(i & 1, i != 0)) {
             l23 updateState = y71.o(AppUpdater.INSTANCE.getState(), composer);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeSlot = composer.Q();
             o7 empty = xy.a;
             // The scope is built only while the slot holds the empty marker, so later passes reuse
@@ -113,7 +113,7 @@ public abstract class AppUpdateComposables {
             pa1.O(composer, ty.d, materialized);
             pt0 weight = pt0.m;
             v23 typography = wf3.a;
-            ca3.b("Descargando actualización", null, contentColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, ((vf3) composer.k(typography)).g, composer, 1573254, 0, 131002);
+            ca3.b("Descargando actualización", null, contentColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, composer.k(typography).g, composer, 1573254, 0, 131002);
             e91.d(composer, my2.g(modifier, 16.0f));
             // The provider is recreated whenever progress differs, so the bar never reads an
             // outdated captured value.
@@ -132,7 +132,7 @@ public abstract class AppUpdateComposables {
             e91.d(composer, my2.g(modifier, 10.0f));
             // The percentage is truncated, not rounded, so 0.999 shows as 99%. Example: 52428800
             // of 104857600 bytes shows "50.0 MB / 100.0 MB  ·  50%".
-            ca3.b(formatSize(downloadedBytes) + " / " + formatSize(totalBytes) + "  ·  " + ((int) (progress * 100.0f)) + "%", null, tv.c(0.7f, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((vf3) composer.k(typography)).l, composer, 384, 0, 131066);
+            ca3.b(formatSize(downloadedBytes) + " / " + formatSize(totalBytes) + "  ·  " + ((int) (progress * 100.0f)) + "%", null, tv.c(0.7f, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.k(typography).l, composer, 384, 0, 131066);
             composer.q(true);
         } else {
             composer.W();
@@ -268,7 +268,7 @@ public abstract class AppUpdateComposables {
             pa1.O(composer, ty.d, materialized);
             pt0 weight = pt0.m;
             v23 typography = wf3.a;
-            ca3.b(title, null, contentColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, ((vf3) composer.k(typography)).g, composer, 1573254, 0, 131002);
+            ca3.b(title, null, contentColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, composer.k(typography).g, composer, 1573254, 0, 131002);
             // A null subtitle, or one that i33.X accepts, hides the subtitle together with its 4dp
             // spacer.
             if (subtitle == null || i33.X(subtitle)) {
@@ -278,12 +278,12 @@ public abstract class AppUpdateComposables {
                 e91.d(composer, my2.g(modifier, 4.0f));
                 // Moves the subtitle's change bits into the slot the text call reads: 32 >> 3 = 4
                 // and 16 >> 3 = 2.
-                ca3.b(subtitle, null, tv.c(0.6f, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((vf3) composer.k(typography)).k, composer, ((flags >> 3) & 14) | 384, 0, 131066);
+                ca3.b(subtitle, null, tv.c(0.6f, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.k(typography).k, composer, ((flags >> 3) & 14) | 384, 0, 131066);
             }
             composer.q(false);
             e91.d(composer, my2.g(modifier, 14.0f));
             // Same shift for message: 256 >> 6 = 4 and 128 >> 6 = 2.
-            ca3.b(message, null, tv.c(0.85f, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((vf3) composer.k(typography)).k, composer, ((flags >> 6) & 14) | 384, 0, 131066);
+            ca3.b(message, null, tv.c(0.85f, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.k(typography).k, composer, ((flags >> 6) & 14) | 384, 0, 131066);
             e91.d(composer, my2.g(modifier, 22.0f));
             su1 fullWidth = my2.e(modifier, 1.0f);
             sp2 rowPolicy = rp2.a(h60.c, to.t, composer, 6);

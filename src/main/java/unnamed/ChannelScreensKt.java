@@ -864,7 +864,7 @@ public abstract class ChannelScreensKt {
       composer.d0(2116057781);
       int dirty = changed | (composer.g(channel) ? 4 : 2) | (composer.i(onClose) ? 32 : 16) | (composer.i(onRetryAuth) ? 256 : 128);
       if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
+         Context context = composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
          composer.c0(1729797275);
          yk3 storeOwner = nn1.a(composer);
          // Without a ViewModelStoreOwner there is no view model to draw against, so the call
@@ -1087,7 +1087,7 @@ public abstract class ChannelScreensKt {
          // Shared by the lifecycle object and the resume object below; this state is their only
          // link.
          wx1 wasInBackground = (wx1) backgroundValue;
-         androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+         androidx.lifecycle.LifecycleOwner lifecycleOwner = composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
          boolean lifecycleChanged = composer.i(player) | composer.i(lifecycleOwner);
          Object lifecycleEffect = composer.Q();
          if (lifecycleChanged || lifecycleEffect == empty) {
@@ -1337,7 +1337,7 @@ public abstract class ChannelScreensKt {
             }
             // The EPG map is keyed by channel id. A channel with no entry shows neither the
             // now-playing row nor the upcoming list.
-            EpgEntry entry = (EpgEntry) getUiState(uiState).epg.get(getChannel(currentChannel).getId());
+            EpgEntry entry = getUiState(uiState).epg.get(getChannel(currentChannel).getId());
             EpgProgram now;
             if (entry != null) {
                now = entry.getNow();
@@ -1941,7 +1941,7 @@ public abstract class ChannelScreensKt {
             composer.m0(focusedValue);
          }
          wx1 focused = (wx1) focusedValue;
-         j03 focusManager = (j03) composer.k(xz.p);
+         j03 focusManager = composer.k(xz.p);
          // The field stays read-only while it is not focused, and focus changes flip it through
          // the focused state.
          boolean readOnly = !(Boolean) focused.getValue();
@@ -2048,7 +2048,7 @@ public abstract class ChannelScreensKt {
          return;
       }
       long id = channel.getId();
-      List favorites = ((ChannelUiState) viewModel.state.getValue()).favorites;
+      List favorites = viewModel.state.getValue().favorites;
       // Already a favorite: ask before removing it.
       if (favorites == null || !favorites.isEmpty()) {
          Iterator iterator = favorites.iterator();

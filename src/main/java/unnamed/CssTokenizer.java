@@ -47,7 +47,7 @@ public final class CssTokenizer {
         String readToken = readToken(parsableBytes, stringBuilder);
         // When no token char is found, exactly one char is consumed so callers always make
         // progress. null means the input is exhausted.
-        return !"".equals(readToken) ? readToken : "" + ((char) parsableBytes.readChar());
+        return !"".equals(readToken) ? readToken : "" + parsableBytes.readChar();
     }
 
     public static void skipWhitespaceAndComments(ParsableBytes parsableBytes) {

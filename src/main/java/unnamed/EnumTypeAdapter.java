@@ -41,7 +41,7 @@ public final class EnumTypeAdapter extends ze3 {
         try {
             // Later fields overwrite earlier entries, so a name or alternate shared by two
             // constants resolves to the last one.
-            for (Field field : (Field[]) AccessController.doPrivileged(new ef3(cls))) {
+            for (Field field : AccessController.doPrivileged(new ef3(cls))) {
                 Enum constant = (Enum) field.get(null);
                 String name = constant.name();
                 String toStringValue = constant.toString();

@@ -461,7 +461,7 @@ public abstract class HomeScreenKt {
           // The content takes the rest of the height. Example: a shrink of 0.76 leaves 0.24 for
           // the content; while previewing the content gets about 0.9999.
           float contentFraction = 1.0F - ((Number) previewShrink.getValue()).floatValue();
-          int screenHeightDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
+          int screenHeightDp = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenHeightDp;
           ((Number) previewShrink.getValue()).floatValue();
           // The carousel auto-advances only when nothing is being previewed and no overlay is
           // open.
@@ -970,8 +970,8 @@ public abstract class HomeScreenKt {
       NodeOps.setKeyHash(composer, keyHash, NodeSetters.SET_KEY_HASH);
       NodeOps.applyReuse(composer, NodeSetters.APPLY_REUSE);
       NodeOps.setNode(composer, NodeSetters.SET_MODIFIER, modifier);
-      TextStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).bodyStyle;
-      Texts.text(message, null, ((ColorSet) composer.consume(ColorLocals.LOCAL)).onBackground, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, dirty & 0xe, 0, 131066);
+      TextStyleSpec bodyStyle = composer.consume(TypeScaleLocals.LOCAL).bodyStyle;
+      Texts.text(message, null, composer.consume(ColorLocals.LOCAL).onBackground, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, dirty & 0xe, 0, 131066);
       Spacers.spacer(composer, SizeMods.height(ModifierRoot.INSTANCE, 16.0F));
       // Moves onAction's change bits from slot 1 down to the button's slot 0.
       UiKit.button(onAction, null, false, null, null, null, null, null, ButtonContents.LABEL, composer, dirty >> 3 & 0xe | 0x30000000, 510);
@@ -1006,7 +1006,7 @@ public abstract class HomeScreenKt {
       ViewModelBase created = NodeOps.getViewModel(ClassRefs.kotlinClass(HomeViewModel.class), owner, null, extras, composer);
       composer.end(false);
       HomeViewModel viewModel = (HomeViewModel) created;
-      androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+      androidx.lifecycle.LifecycleOwner lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
       // The observer is rebuilt when the view model or the lifecycle owner changes. Because the
       // effect is keyed on the owner, a new owner also removes the old registration.
       boolean observerInvalid = composer.changedInstance(viewModel) | composer.changedInstance(lifecycleOwner);
@@ -1095,7 +1095,7 @@ public abstract class HomeScreenKt {
       FocusRequesterRef screenFocus = (FocusRequesterRef) (screenFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : screenFocusSlot);
       Object detailsFocusSlot = composer.rememberedValue();
       FocusRequesterRef detailsFocus = (FocusRequesterRef) (detailsFocusSlot == empty ? DelayStateKt.createDelayedReset(composer) : detailsFocusSlot);
-      FocusController focusManager = (FocusController) composer.consume(Locals.FOCUS);
+      FocusController focusManager = composer.consume(Locals.FOCUS);
       MediaItem focusedItem = (MediaItem) selectedItemState.getValue();
       boolean focusManagerChanged = composer.changedInstance(focusManager);
       Object focusEffect = composer.rememberedValue();
@@ -1243,7 +1243,7 @@ public abstract class HomeScreenKt {
         composer.startReplaceGroup(-228473729);
       }
       composer.end(false);
-      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+      Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       MediaItem focusedItem = (MediaItem) focusedItemState.getValue();
       int sectionBits = dirtyAll & 0xe;
       // The details loader captures section and context, so it is rebuilt when either changes. It
@@ -1469,7 +1469,7 @@ public abstract class HomeScreenKt {
         composer.updateRememberedValue(scopeSlot);
       }
       Scope coroutineScope = (Scope) scopeSlot;
-      ((DensityRef) composer.consume(Locals.DENSITY)).toPx(40.0F);
+      composer.consume(Locals.DENSITY).toPx(40.0F);
       int focusIdBits = dirty1 & 0x70;
       int sectionIdBits = dirty1 & 0x380;
       // The restore block captures the focus ids, sections, preview item, focus map and list
@@ -1805,7 +1805,7 @@ public abstract class HomeScreenKt {
       offsets[4] = downLeft;
       offsets[5] = upRight;
       // All outline copies are emitted before the fill, so the white fill draws on top of them.
-      for (ValuePair offset : (List<ValuePair>) CommonKt.listOf(offsets)) {
+      for (ValuePair offset : CommonKt.listOf(offsets)) {
         Texts.text(label, Motion.offset(root, ((Number) offset.first).floatValue(), ((Number) offset.second).floatValue()), 0L, 0L, null, 0L, null,
             0L, 0, false, 0, 0, outlineStyle, composer, 0, 0, 131068);
       }

@@ -169,7 +169,7 @@ public final class LiveTvViewModel extends jb {
     }
 
     public final void refreshCategories() {
-        this._state.i(null, ChannelUiState.copy((ChannelUiState) this._state.getValue(), null, null, null, null,
+        this._state.i(null, ChannelUiState.copy(this._state.getValue(), null, null, null, null,
                 buildDisplayCategories(), null, null, false, null, null, null, null, 8159));
     }
 
@@ -188,7 +188,7 @@ public final class LiveTvViewModel extends jb {
         // A blank query restores the selected category's list without autoplay. With no category
         // selected, it does nothing.
         if (i33.X(trimmed)) {
-            Long selectedId = ((ChannelUiState) this._state.getValue()).selectedCategoryId;
+            Long selectedId = this._state.getValue().selectedCategoryId;
             if (selectedId != null) {
                 selectCategory(selectedId.longValue(), false);
                 return;
@@ -202,14 +202,14 @@ public final class LiveTvViewModel extends jb {
         // Favorites (-1) and recents (-2) are served from local state, with no load job.
         if (catId == -1) {
             List list = getFavoriteChannels();
-            this._state.i(null, ChannelUiState.copy((ChannelUiState) this._state.getValue(), null, null, null, null,
+            this._state.i(null, ChannelUiState.copy(this._state.getValue(), null, null, null, null,
                     null, catId, list, false, null, null, null, null, 7743));
             prefetchChannels(list);
             return;
         }
         if (catId == -2) {
             List listRecentChannels = getRecentChannels();
-            this._state.i(null, ChannelUiState.copy((ChannelUiState) this._state.getValue(), null, null, null, null,
+            this._state.i(null, ChannelUiState.copy(this._state.getValue(), null, null, null, null,
                     null, catId, listRecentChannels, false, null, null, null, null, 7743));
             prefetchChannels(listRecentChannels);
             return;
@@ -217,7 +217,7 @@ public final class LiveTvViewModel extends jb {
         // -3 stands for "all channels", loaded without a category filter
         Long categoryFilter = catId == -3 ? null : Long.valueOf(catId);
         // The list is cleared and the loading flag set before the fetch starts.
-        this._state.i(null, ChannelUiState.copy((ChannelUiState) this._state.getValue(), null, null, null, null, null,
+        this._state.i(null, ChannelUiState.copy(this._state.getValue(), null, null, null, null, null,
                 catId, cj0.i, true, null, null, null, null, 7743));
         b23 previousJob = this.pendingJob;
         // Cancels an older load so its late result cannot replace this category's channels.
@@ -269,16 +269,16 @@ public final class LiveTvViewModel extends jb {
 
     public final void toggleFavorite(LiveChannel liveChannel) {
         List<LiveChannel> listFavorites = this.prefs.toggleFavorite(liveChannel);
-        this._state.i(null, ChannelUiState.copy((ChannelUiState) this._state.getValue(), null, null, null, null, null,
+        this._state.i(null, ChannelUiState.copy(this._state.getValue(), null, null, null, null, null,
                 null, null, false, null, null, listFavorites, null, 6143));
-        Long selectedId = ((ChannelUiState) this._state.getValue()).selectedCategoryId;
+        Long selectedId = this._state.getValue().selectedCategoryId;
         // Categories are refreshed in both branches so the favorites entry and its count follow
         // the toggle.
         if (selectedId == null || selectedId.longValue() != -1) {
             refreshCategories();
         } else {
             // While favorites is the selected view, its channel list is rebuilt at once.
-            this._state.i(null, ChannelUiState.copy((ChannelUiState) this._state.getValue(), null, null, null, null,
+            this._state.i(null, ChannelUiState.copy(this._state.getValue(), null, null, null, null,
                     null, null, getFavoriteChannels(), false, null, null, null, null, 8063));
             refreshCategories();
         }

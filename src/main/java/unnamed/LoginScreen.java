@@ -55,7 +55,7 @@ public abstract class LoginScreen {
             FocusHandle screenFocus = (FocusHandle) (screenFocusValue == empty ? ComposeUtils.newFocusHandle($composer) : screenFocusValue);
             Object usernameFocusValue = $composer.rememberedValue();
             FocusHandle usernameFocus = (FocusHandle) (usernameFocusValue == empty ? ComposeUtils.newFocusHandle($composer) : usernameFocusValue);
-            InputController inputController = (InputController) $composer.consume(CompositionLocals.inputController);
+            InputController inputController = $composer.consume(CompositionLocals.inputController);
             Object focusedState = $composer.rememberedValue();
             if (focusedState == empty) {
                 focusedState = PackUtils.mutableValueOf(Boolean.FALSE);

@@ -86,7 +86,7 @@ public final class MediaBackdropContent implements Function3 {
                 String logoUrl = ApiKt.tmdbImageUrl(mediaItem.getLogoPath(), "original");
                 if (logoUrl != null) {
                     $composer.startReplaceGroup(1990602210);
-                    Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     // The image request is rebuilt only when the logo URL changes.
                     boolean invalid = $composer.changed(logoUrl);
                     Object cached = $composer.rememberedValue();
@@ -131,7 +131,7 @@ public final class MediaBackdropContent implements Function3 {
         UiModifier scrollState = (UiModifier) media;
         ComposerState $composer = (ComposerState) composable;
         $composer.startReplaceGroup(-196777734);
-        long color = ((ColorSet) $composer.consume(ColorLocals.current)).primary;
+        long color = $composer.consume(ColorLocals.current).primary;
         // The draw block is rebuilt when the color, the callback or showLogo change.
         boolean invalid = $composer.changedLong(color) | $composer.changed(switchCallback) | $composer.changedBoolean(showLogo);
         Object cached = $composer.rememberedValue();

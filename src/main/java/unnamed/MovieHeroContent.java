@@ -191,7 +191,7 @@ public final class MovieHeroContent implements bv0 {
                 composer2.q(false);
             } else {
                 composer2.b0(465754494);
-                ua3 overviewStyle = ((vf3) composer2.k(wf3.a)).j;
+                ua3 overviewStyle = composer2.k(wf3.a).j;
                 ca3.b(overview, null, tv.c(0.92F, tv.d), 0L, null, 0L, null, 0L, 2, false, 3, 0, overviewStyle, composer2, 384, 24960, 110586);
                 e91.d(composer2, my2.g(baseModifier, 24.0F));
                 composer2.q(false);

@@ -52,7 +52,7 @@ public abstract class PlayerComposables {
             pa1.B(composer, compositeKeyHash, ty.g);
             pa1.K(composer, ty.h);
             pa1.O(composer, ty.d, modifier);
-            ua3 textStyle = ((vf3) composer.k(wf3.a)).j;
+            ua3 textStyle = composer.k(wf3.a).j;
             ca3.b(text, null, textColor, 0L, pt0.n, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572870, 0, 131002);
             composer.q(true);
         } else {
@@ -98,10 +98,10 @@ public abstract class PlayerComposables {
             lb setModifier = ty.d;
             pa1.O(composer, setModifier, modifier);
             v23 typographyLocal = wf3.a;
-            ua3 titleStyle = ((vf3) composer.k(typographyLocal)).h;
+            ua3 titleStyle = composer.k(typographyLocal).h;
             ca3.b("Siguiente cap\u00edtulo", null, sc1.e(3439329279L), 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 131066);
             String countDownText = n02.e("Reproduciendo en ", "s", countdown);
-            ua3 smallStyle = ((vf3) composer.k(typographyLocal)).k;
+            ua3 smallStyle = composer.k(typographyLocal).k;
             ca3.b(countDownText, null, PrimaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 384, 0, 131066);
             sp2 buttonRow = rp2.a(new ef(10.0f, new ne(2)), to.t, composer, 6);
             int compositeKeyHash2 = Long.hashCode(composer.T);
@@ -250,10 +250,10 @@ public abstract class PlayerComposables {
             // time.
             String infoLabel = isSeeking ? "\u21c4  ".concat(formatTime(currentTime)) : isPlaying ? "\u25b6  Reproduciendo" : "\u275a\u275a  Pausado";
             v23 typographyLocal = wf3.a;
-            ua3 textStyle = ((vf3) composer.k(typographyLocal)).h;
+            ua3 textStyle = composer.k(typographyLocal).h;
             long textColor = tv.d;
             ca3.b(infoLabel, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131066);
-            ca3.b(formatTime(currentTime) + "  /  " + formatTime(duration), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((vf3) composer.k(typographyLocal)).h, composer,
+            ca3.b(formatTime(currentTime) + "  /  " + formatTime(duration), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.k(typographyLocal).h, composer,
                     384, 0, 131066);
             composer.q(true);
             e91.d(composer, my2.g(base, 12.0f));
@@ -1044,7 +1044,7 @@ public abstract class PlayerComposables {
             gn boxScope = gn.a;
             if (isLoading) {
                 composer.b0(-18114203);
-                lh2.a(boxScope.a(base, to.o), ((zv) composer.k(bw.a)).a, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
+                lh2.a(boxScope.a(base, to.o), composer.k(bw.a).a, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
             } else {
                 composer.b0(-56074819);
             }
@@ -1192,7 +1192,7 @@ public abstract class PlayerComposables {
             pa1.B(composer, compositeKeyHash, ty.g);
             pa1.K(composer, ty.h);
             pa1.O(composer, ty.d, modifier);
-            ua3 textStyle = ((vf3) composer.k(wf3.a)).h;
+            ua3 textStyle = composer.k(wf3.a).h;
             ca3.b(label, null, selected ? SecondaryColor : PrimaryColor, 0L, pt0.n, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, changed1 & 14 | 1572864, 0, 131002);
             composer.q(true);
         } else {
@@ -1366,7 +1366,7 @@ public abstract class PlayerComposables {
                     // seriesTitle in group 4 (bits 13-15) is shifted >> 12 onto bits 1-3, the text
                     // group of ca3.b.
                     ca3.b(seriesTitle, null, sc1.e(3439329279L), 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                            ((vf3) composer.k(wf3.a)).k, composer, changed1 >> 12 & 0xe | 0x180, 24576, 114682);
+                            composer.k(wf3.a).k, composer, changed1 >> 12 & 0xe | 0x180, 24576, 114682);
                 } else {
                     composer.b0(1383422514);
                 }
@@ -1374,7 +1374,7 @@ public abstract class PlayerComposables {
                 if (episodeTitle != null) {
                     composer.b0(1432473845);
                     long textColor = tv.d;
-                    ua3 textStyle = ((vf3) composer.k(wf3.a)).h;
+                    ua3 textStyle = composer.k(wf3.a).h;
                     // episodeTitle in group 5 (bits 16-18) is shifted >> 15 onto bits 1-3.
                     ca3.b(episodeTitle, null, textColor, 0L, pt0.n, 0L, null, 0L, 0, false, 1, 0,
                             textStyle, composer, changed1 >> 15 & 0xe | 0x180180,
@@ -1464,7 +1464,7 @@ public abstract class PlayerComposables {
             pa1.O(composer, setLocalMap, currentCompositionLocalMap1);
             qf2.q(compositeKeyHash1, composer, setKeyHash, composer, keyHashCheck);
             pa1.O(composer, setModifier, modifier1);
-            ua3 headerStyle = ((vf3) composer.k(wf3.a)).g;
+            ua3 headerStyle = composer.k(wf3.a).g;
             long textColor = tv.d;
             ca3.b(header, h60.S(base, 12.0f, 0.0f, 0.0f, 14.0f, 6), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer,
                     $changed & 0xe | 0x1b0, 0, 131064);
@@ -1526,12 +1526,12 @@ public abstract class PlayerComposables {
             pa1.K(composer, ty.h);
             pa1.O(composer, ty.d, modifier);
             v23 typographyLocal = wf3.a;
-            ua3 textStyle = ((vf3) composer.k(typographyLocal)).j;
+            ua3 textStyle = composer.k(typographyLocal).j;
             long textColor = selected ? SecondaryColor : PrimaryColor;
             ca3.b(label, new if1(1.0f, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, $changed & 0xe, 0, 131064);
             if (selected) {
                 composer.b0(322661656);
-                ua3 checkStyle = ((vf3) composer.k(typographyLocal)).h;
+                ua3 checkStyle = composer.k(typographyLocal).h;
                 ca3.b("\u2713", null, SecondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, checkStyle, composer, 390, 0, 131066);
             } else {
                 composer.b0(269709471);

@@ -445,7 +445,7 @@ public abstract class SearchScreenKt {
             }
 
             MutableState marqueeForeverJob = (MutableState) nextSlot6;
-            ScopeRef localHasActiveFocus = (ScopeRef) composer.consume(LocalsHolder.activeKey);
+            ScopeRef localHasActiveFocus = composer.consume(LocalsHolder.activeKey);
             Object nextSlot7 = composer.nextSlot();
             if (nextSlot7 == sentinel) {
                 // Remembered once. It captures the screen's coroutine scope, which is also

@@ -22,7 +22,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The controller must be a PlaybackEngine, or the cast throws ClassCastException.
-        Player player = (Player) this.controller;
+        Player player = this.controller;
         // Without command 29 the click does nothing and the settings window stays open.
         if (player.isCommandAvailable(29)) {
             TrackSelectionParameters current = player.getTrackSelectionParameters();

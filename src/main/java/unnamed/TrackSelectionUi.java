@@ -54,7 +54,7 @@ public abstract class TrackSelectionUi {
             pa1.B(composer, compositeKeyHash, ty.g);
             pa1.K(composer, ty.h);
             pa1.O(composer, ty.d, materialized);
-            ua3 textStyle = ((vf3) composer.k(wf3.a)).h;
+            ua3 textStyle = composer.k(wf3.a).h;
             // message is ca3.b's first argument, so its field passes through unshifted as dirty &
             // 0xe. 0x180 fills the field of the third argument, tv.d.
             ca3.b(message, null, tv.d, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe | 0x180, 0, 131066);
@@ -261,7 +261,7 @@ public abstract class TrackSelectionUi {
                 composer.W();
             }
             composer.r();
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             Object controllerSlot = composer.Q();
             o7 empty = xy.a;
             // The controller is built only when the slot is empty and is never rebuilt on
@@ -317,7 +317,7 @@ public abstract class TrackSelectionUi {
                 composer.m0(subtitleEffect);
             }
             v22.k(subtitleKey, statusForSubtitles, (av0) subtitleEffect, composer);
-            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             boolean lifecycleInvalid = composer.i(controller) | ((dirty & 0x1c00 ^ 0xc00) > 2048 && composer.g(onCloseAllPanels) || (dirty & 0xc00) == 2048) | composer.i(lifecycleOwner);
             Object lifecycleEffect = composer.Q();
             if (lifecycleInvalid || lifecycleEffect == empty) {

@@ -463,13 +463,13 @@ public abstract class TvEpisodeKt {
             } else {
                 composer.startReplaceGroup(-129369765);
                 String displayTitle = mediaItem.getDisplayTitle();
-                TextStyle headlineStyle = ((Typography) composer.consume(TypographyKt.LocalTypography)).headlineMedium;
+                TextStyle headlineStyle = composer.consume(TypographyKt.LocalTypography).headlineMedium;
                 FontWeight titleWeight = FontWeight.SemiBold;
                 TextKt.Text(displayTitle, null, Color.White, 0L, titleWeight, 0L, null, 0L, 2, false, 1, 0, headlineStyle, composer, 1573248, 24960, 110522);
                 composer.end(false);
             }
             UiKt.spacer(composer, SizeKt.height(modifier, 6.0F));
-            TextStyle subtitleStyle = ((Typography) composer.consume(TypographyKt.LocalTypography)).titleSmall;
+            TextStyle subtitleStyle = composer.consume(TypographyKt.LocalTypography).titleSmall;
             TextKt.Text("M\u00e1s episodios", null, Color.withAlpha(0.55F, Color.White), 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 390,
                     0, 131066);
             UiKt.spacer(composer, SizeKt.height(modifier, 24.0F));
@@ -591,7 +591,7 @@ public abstract class TvEpisodeKt {
             Updater.setKeyHash(composer, keyHash, ComposeUiNodeCompanion.SetCompositeKeyHash);
             Updater.apply(composer, ComposeUiNodeCompanion.ApplyOnDeferredAttach);
             Updater.set(composer, ComposeUiNodeCompanion.SetModifier, materialized);
-            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.LocalTypography)).titleMedium;
+            TextStyle titleStyle = composer.consume(TypographyKt.LocalTypography).titleMedium;
             FontWeight weight = selected ? FontWeight.SemiBold : FontWeight.Regular;
             // The name takes all free width, so the episode count stays right-aligned. Only name's
             // change bits are forwarded.
