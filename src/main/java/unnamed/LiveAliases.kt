@@ -540,7 +540,7 @@ object y71 {
     @JvmField var b: c61? = null
     @JvmStatic fun H(value: Any?) = MutableValue(value)
     @JvmStatic fun o(flow: StateFlow<*>, c: RuntimeComposer): wx1 =
-        c.call { val s = flow.collectAsState(); androidx.compose.runtime.remember(s) { StateView(s as State<Any?>) } }
+        c.call { val s = flow.collectAsState(); androidx.compose.runtime.remember(s) { StateView(s) } }
 }
 
 /** LaunchedEffect (j, k, l), DisposableEffect (d), AndroidView (b). */

@@ -47,7 +47,7 @@ suspend fun restoreFocusCascade(
     val restoreTargetId = overlayItemState.value?.id
     val restoreSectionId = sectionIdState.value
     Log.i(TAG, "detail closed — restoreTargetId=$restoreTargetId restoreSectionId=$restoreSectionId — starting retry cascade")
-    (focusManager as vr0).b(8, true, true)
+    focusManager.b(8, true, true)
     // Focus is requested again after each delay; failures are only logged.
     var result = runCatching { FocusRequesterRef.a(focusTarget) }
     Log.i(TAG, "T+0ms (post-clearFocus): success=${result.isSuccess} err=${result.exceptionOrNull()?.message}")

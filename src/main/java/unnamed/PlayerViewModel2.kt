@@ -581,8 +581,8 @@ class PlayerViewModel2(application: Application) : jb(application) {
             )
 
             // [abr] Log the bitrate info received from the server.
-            val sourceMbps = resp.sourceBitrateBps?.let { it.toLong() / 1E06 }
-            val targetMbps = resp.targetBitrateBps?.let { it.toLong() / 1E06 }
+            val sourceMbps = resp.sourceBitrateBps?.let { it / 1E06 }
+            val targetMbps = resp.targetBitrateBps?.let { it / 1E06 }
             val targetText = if (targetMbps != null) String.format("%.2f Mbps", targetMbps) else "null (ABR)"
             val sourceText = if (sourceMbps != null) String.format("%.2f Mbps", sourceMbps) else "unknown"
             Log.i(

@@ -75,7 +75,7 @@ class SuspendTask private constructor(
     private suspend fun runLogin(): Any? {
         val password = thirdArg as String
         val store = (firstArg as LoginHolder).sessionStore
-        val state = (firstArg as LoginHolder).state
+        val state = firstArg.state
         state.update { it.copy(busy = true, error = null) }
         try {
             val server = store.serverUrl() ?: AuthManager.DEFAULT_SERVER
@@ -221,7 +221,7 @@ class SuspendTask private constructor(
         val classifier: TextClassifier?
         try {
             classifier = holder.classifier?.takeIf { !it.isDestroyed }
-                ?: (withinTimeout(300L, ClassifierLoader(holder, null, 3)) as TextClassifier?)
+                ?: withinTimeout(300L, ClassifierLoader(holder, null, 3))
         } finally {
             lock.release(null)
         }
