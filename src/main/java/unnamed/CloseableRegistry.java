@@ -14,7 +14,7 @@ public abstract class CloseableRegistry {
                 synchronized (lock) {
                     // Replacing a key returns the previous closeable, which is closed after the
                     // lock is released.
-                    closeable = (AutoCloseable) closeableState.map.put(key, closeable);
+                    closeable = closeableState.map.put(key, closeable);
                 }
                 CloseableState.closeQuietly(closeable);
                 return;
@@ -29,8 +29,7 @@ public abstract class CloseableRegistry {
             // closed is set before the lock is taken. Map entries are closed but kept, so
             // getCloseable can still return them; only the set is emptied.
             closeableState.closed = true;
-            Object lock = closeableState.lock;
-            synchronized (lock) {
+            synchronized (closeableState.lock) {
                 Iterator it = closeableState.map.values().iterator();
                 while (it.hasNext()) {
                     AutoCloseable closeable = (AutoCloseable) it.next();
@@ -51,9 +50,8 @@ public abstract class CloseableRegistry {
     public final AutoCloseable getCloseable(String key) {
         CloseableState closeableState = this.closeables;
         if (closeableState != null) {
-            Object lock = closeableState.lock;
-            synchronized (lock) {
-                return (AutoCloseable) closeableState.map.get(key);
+            synchronized (closeableState.lock) {
+                return closeableState.map.get(key);
             }
         }
         return null;

@@ -1107,8 +1107,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
                         buffer.skipBytes(headerLength);
                      }
                      while (buffer.bytesLeft() >= 4) {
-                        byte[] packetData = buffer.data;
-                        int startCode = ByteUtils.readIntAt(buffer.position, packetData);
+                        int startCode = ByteUtils.readIntAt(buffer.position, buffer.data);
                         // Packets are skipped while each one starts with the 0x000001 prefix. A
                         // 442 or 441 code, or any other data, ends the pack.
                         if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
@@ -1159,7 +1158,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
       int size = BitmapUtils.allocationSize(bitmap);
       SizedLruCache cache = (BitmapLruCache) this.state;
       int maxSize;
-      synchronized ((LockObject) cache.lock) {
+      synchronized (cache.lock) {
          maxSize = cache.maxSize;
       }
       SizedLruCache strongCache = (BitmapLruCache) this.state;
@@ -1179,7 +1178,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
       // later element with that key is removed, so at most seven per key survive a pass.
       ObjectIntCounter counts = (ObjectIntCounter) this.state;
       counts.clear();
-      ScatterSetImpl set = (ScatterSetImpl) tracked.entries;
+      ScatterSetImpl set = tracked.entries;
       Object[] elements = set.elements;
       long[] links = set.links;
       int next;
@@ -1308,7 +1307,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
       if (10 <= level && level < 20) {
          SizedLruCache cache = (BitmapLruCache) this.state;
          int size;
-         synchronized ((LockObject) cache.lock) {
+         synchronized (cache.lock) {
             size = cache.size;
          }
          cache.trimToSize(size / 2);

@@ -32,8 +32,7 @@ public final class UiLambdaSet implements SuspendFunction2 {
             case 0: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int m = 1;
-                unnamed.AppUpdateComposables.showUpdateState(FlagHolder.changedFlags(m), composer);
+                unnamed.AppUpdateComposables.showUpdateState(FlagHolder.changedFlags(1), composer);
                 return Unit.INSTANCE;
             }
 
@@ -323,7 +322,7 @@ public final class UiLambdaSet implements SuspendFunction2 {
                     merged = nn;
                 } else {
                     JobKey jobKey = JobKey.KEY;
-                    JobElement jobElement = (JobElement) removed.get(jobKey);
+                    JobElement jobElement = removed.get(jobKey);
                     if (jobElement == null) {
                         merged = new CombinedContext(nn, removed);
                     } else {
