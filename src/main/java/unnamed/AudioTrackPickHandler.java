@@ -31,8 +31,7 @@ public final class AudioTrackPickHandler implements mu0 {
                 // The new event handler is installed before the dispose handle is built. That
                 // handle holds the same controller, view model and item id.
                 controller.clock = new PlayerEventHandler(playerViewModel2, controller, 2);
-                long id = this.item.id;
-                return new PlayerDisposeHandle(controller, playerViewModel2, id);
+                return new PlayerDisposeHandle(controller, playerViewModel2, this.item.id);
             }
             default: {
                 Integer index = (Integer) obj;
@@ -68,8 +67,7 @@ public final class AudioTrackPickHandler implements mu0 {
                             if (pos < 0.0d) {
                                 pos = 0.0d;
                             }
-                            String sessionId = viewModel.sessionId;
-                            nv.F(h60.I(viewModel), null, null, new ResolvePlaybackJob(session, viewModel, sessionId, pos, null, 0), 3);
+                            nv.F(h60.I(viewModel), null, null, new ResolvePlaybackJob(session, viewModel, viewModel.sessionId, pos, null, 0), 3);
                         }
                     }
                 }

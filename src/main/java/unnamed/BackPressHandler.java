@@ -37,8 +37,7 @@ public final class BackPressHandler implements ku0 {
                 dismissState.setValue(Boolean.TRUE);
                 // Any Throwable here is swallowed, and invoke still returns hg3.a.
                 try {
-                    PlayerController controller = player;
-                    controller.setVolume(100);
+                    player.setVolume(100);
                     return hg3.a;
                 } catch (Throwable unused) {
                     return hg3.a;
@@ -48,8 +47,7 @@ public final class BackPressHandler implements ku0 {
                 postPlayState.setValue(Boolean.FALSE);
                 dismissState.setValue(Boolean.TRUE);
                 try {
-                    PlayerController controller = player;
-                    controller.setVolume(100);
+                    player.setVolume(100);
                 } catch (Throwable unused) {
                 }
                 Log.i("PlayerScreen", "post-play dismissed by Volver button");

@@ -249,8 +249,7 @@ public final class DispatchTask implements OnSwitchedCallback {
                         if (offset != null && !childFrames.isEmpty()) {
                             TraceFrame head = (TraceFrame) Lists.first(childFrames);
                             List rest = Lists.tail(childFrames);
-                            int line = head.line;
-                            childFrames = Lists.plus(Builders.listOf(new TraceFrame(line, null, offset)), rest);
+                            childFrames = Lists.plus(Builders.listOf(new TraceFrame(head.line, null, offset)), rest);
                         }
                         return new StackTrace(Lists.plus(frames, childFrames));
                     }

@@ -14,7 +14,6 @@ public final class IntPairSetter implements ValueConsumer {
 
     @Override
     public final void accept(Object target) {
-        int second = this.second;
-        ((PairTarget) target).setPair(this.first, second);
+        ((PairTarget) target).setPair(this.first, this.second);
     }
 }

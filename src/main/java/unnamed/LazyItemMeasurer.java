@@ -47,8 +47,7 @@ public final class LazyItemMeasurer extends ry {
             crossAxisConstraint = v00.i(constraints);
         }
         ae1 layoutDirection = this.measureScope.j.getLayoutDirection();
-        ig1 itemPlacement = this.itemPlacement;
-        wg1 placement = itemPlacement.m;
+        wg1 placement = this.itemPlacement.m;
         int crossAxisSpacing = this.crossAxisSpacingPx;
         long padding = this.contentPadding;
         int mainAxisSpacing = this.mainAxisSpacingPx;

@@ -14,8 +14,7 @@ public final class MapBuilder implements SpecProvider {
 
     @Override
     public final KeyframesVectorSpec build(ValueConverter converter) {
-        KeyframesConfig config = source;
-        IntEntryMap entries = config.keyframes;
+        IntEntryMap entries = source.keyframes;
         // Two extra slots leave room for the 0 and duration times that may be added below.
         GrowableIntList vector = new GrowableIntList(entries.size + 2);
         IntKeyedMap map = new IntKeyedMap(entries.size);

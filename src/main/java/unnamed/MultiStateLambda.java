@@ -264,8 +264,7 @@ public final class MultiStateLambda implements Function2 {
         float total = (Float) arg0;
         // Only the difference is sent; with total 30 and offset 10, 20 is dispatched.
         long preConsumed = forest.toOffset(forest.reverseIfNeeded(total - offset.value));
-        ScrollSession pullConn = pull;
-        ScrollLogic pullArea = pullConn.logic;
+        ScrollLogic pullArea = pull.logic;
         // The consumed amount goes through reverseIfNeeded again, so offset stays in the caller's
         // direction. If 15 of the 20 are consumed, offset becomes 25.
         float consumedPreFling = forest.reverseIfNeeded(forest.toFloat(pullArea.dispatchScroll(pullArea.scrollScope, preConsumed, 1)));

@@ -27,8 +27,7 @@ public final class PlayerEventHandler implements mu0 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 PlayerViewModel2 viewModel = this.viewModel;
                 PlayerController playerController = this.controller;
@@ -66,8 +65,7 @@ public final class PlayerEventHandler implements mu0 {
                 Session session = vm.session;
                 // Without a session the seek is dropped and Unit is still returned.
                 if (session != null) {
-                    String sessionId = vm.sessionId;
-                    nv.F(h60.I(vm), null, null, new ResolvePlaybackJob(session, vm, sessionId, doubleValue, null, 2), 3);
+                    nv.F(h60.I(vm), null, null, new ResolvePlaybackJob(session, vm, vm.sessionId, doubleValue, null, 2), 3);
                     return unit;
                 }
                 return unit;
@@ -108,8 +106,7 @@ public final class PlayerEventHandler implements mu0 {
                     double seconds = collapsedMs / 1000.0d;
                     Session session2 = viewModel2.session;
                     if (session2 != null) {
-                        String seekSessionId = viewModel2.sessionId;
-                        nv.F(h60.I(viewModel2), null, null, new ResolvePlaybackJob(session2, viewModel2, seekSessionId, seconds, null, 2), 3);
+                        nv.F(h60.I(viewModel2), null, null, new ResolvePlaybackJob(session2, viewModel2, viewModel2.sessionId, seconds, null, 2), 3);
                     }
                 } else if (playerEvent instanceof PlaybackEndedEvent) {
                     // Auto-play happens only when the current state is an ItemIdHolder with a

@@ -47,8 +47,7 @@ public final class PlayerStateAction implements OnSwitchedCallback {
         return Unit.INSTANCE;
       }
       default: {
-        IndicationNode playerEntity = owner;
-        IndicationConfig show = (IndicationConfig) ModifierNodes.currentValueOf(playerEntity, IndicationLocals.config);
+        IndicationConfig show = (IndicationConfig) ModifierNodes.currentValueOf(owner, IndicationLocals.config);
         // Always returns defaultAlpha, whatever configuration was read.
         return NodeUtils.defaultAlpha;
       }

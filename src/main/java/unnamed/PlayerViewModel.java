@@ -65,16 +65,14 @@ public final class PlayerViewModel extends ApplicationViewModel {
         // Steps are ignored while the settings state is busy; previous passes 0 and next passes 1
         // to the same task type, both starting from pendingId.
         if (state.busy) return;
-        long pos = pendingId;
-        EpisodeStepTask task = new EpisodeStepTask(this, state, pos, null, 0);
+        EpisodeStepTask task = new EpisodeStepTask(this, state, pendingId, null, 0);
         Coroutines.launch(ViewModelScopes.scopeOf(this), null, null, task, 3);
     }
 
     public final void next() {
         StateEvent state = (StateEvent) settingsState.getValue();
         if (state.busy) return;
-        long pos = pendingId;
-        EpisodeStepTask task = new EpisodeStepTask(this, state, pos, null, 1);
+        EpisodeStepTask task = new EpisodeStepTask(this, state, pendingId, null, 1);
         Coroutines.launch(ViewModelScopes.scopeOf(this), null, null, task, 3);
     }
 }

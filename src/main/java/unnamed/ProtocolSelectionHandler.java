@@ -71,8 +71,7 @@ public final class ProtocolSelectionHandler implements InvocationHandler {
                 }
                 // With no common protocol or an empty peer list, the first local protocol is
                 // chosen; an empty local list makes get(0) throw IndexOutOfBoundsException.
-                ArrayList protocols = this.protocols;
-                String first = (String) protocols.get(0);
+                String first = (String) this.protocols.get(0);
                 this.selectedProtocol = first;
                 return first;
             }
@@ -83,8 +82,7 @@ public final class ProtocolSelectionHandler implements InvocationHandler {
             // this object has, such as those from Object.
             return method.invoke(this, Arrays.copyOf(args, args.length));
         }
-        Object selected = args[0];
-        this.selectedProtocol = (String) selected;
+        this.selectedProtocol = (String) args[0];
         return null;
     }
 }

@@ -38,8 +38,7 @@ public final class ResponseCallback implements ResponseListener {
                     if (body == null) {
                         Request request = call.request();
                         // The request's Invocation tag gives the method name used in the message.
-                        Object invocation = request.tag(Invocation.class);
-                        Method method = ((Invocation) invocation).method();
+                        Method method = request.tag(Invocation.class).method();
                         NullValueException npe = new NullValueException("Response from " + GalvevanApi.class.getName() + "." + method.getName() + " was null but response body type was declared as non-null");
                         cont.resumeWith(new Failure(npe));
                     } else {
