@@ -8,6 +8,7 @@ import android.view.textclassifier.TextClassifier
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.lazy.LazyListState
@@ -210,14 +211,8 @@ open class ScopedTask(vararg captured: Any?) : suspend (CoroutineScope) -> Nothi
 // MutatorMutex.mutate (runMutation), as R8 inlined them. Their mutator slot (a), mutex (b), Mutator and
 // tryMutateOrCancel are private to the library: fy1/gy1 and dy1/ey1 are their shape only.
 
-typealias by1 = androidx.compose.foundation.MutatePriority
-/** animation-core's MutatePriority (internal to it); foundation's public one stands for it. */
-typealias cy1 = androidx.compose.foundation.MutatePriority
-/** The receiver of mutateWith's block (a scroll's ScrollScope; a guess). */
-typealias y90 = androidx.compose.foundation.gestures.ScrollScope
-
 /** foundation's MutatorMutex.Mutator(priority, job). */
-class dy1(@JvmField val priority: by1, @JvmField val job: Job)
+class dy1(@JvmField val priority: MutatePriority, @JvmField val job: Job)
 
 /** animation-core's MutatorMutex.Mutator; R8 dropped its priority (always Default). */
 class ey1(@JvmField val a: Job)
@@ -900,7 +895,7 @@ object w71 { @JvmStatic fun G(node: Any?): Unit = libraryPrivate("invalidateMeas
 object CoroutineScopes { @JvmStatic fun G(node: Any?): Unit = libraryPrivate("invalidateDraw") }
 
 /**
- * foundation's scrollable under R8 names, for TimeSyncHelper and FlingStep: MutatePriority (by1),
+ * foundation's scrollable under R8 names, for TimeSyncHelper and FlingStep:
  * Orientation (m42), ScrollingLogic (ft2: f scroll, h the consumed delta, c the fling behaviour and its
  * context b, d orientation and reverseIfNeeded), the scroll and fling blocks (u, ei1, d80), the
  * scrollable element (os2) and the rest of its state: internal to foundation, so shapes.

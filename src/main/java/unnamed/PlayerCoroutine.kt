@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import com.galvevan.tv.data.LiveChannel
@@ -63,7 +65,7 @@ class PlayerCoroutine {
     }
 
 
-    suspend fun launchPostPlay(scope: CoroutineScope, priority: by1, mutatorMutex: fy1, block: suspend y90.() -> Any?, receiver: y90): Any? {
+    suspend fun launchPostPlay(scope: CoroutineScope, priority: MutatePriority, mutatorMutex: fy1, block: suspend ScrollScope.() -> Any?, receiver: ScrollScope): Any? {
         // Throws if the scope's context has no Job.
         val currentJob = scope.coroutineContext[Job]!!
         val mutator = dy1(priority, currentJob)

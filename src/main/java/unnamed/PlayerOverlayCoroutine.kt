@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import android.util.Log
 import android.view.View
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.galvevan.tv.data.MediaItem
@@ -79,7 +80,7 @@ suspend fun <R> runGuardedJob(
     mutatorMutex: fy1,
     block: suspend () -> R
 ): R = coroutineScope {
-    val mutator = dy1(by1.Default, coroutineContext[Job]!!)
+    val mutator = dy1(MutatePriority.Default, coroutineContext[Job]!!)
     fy1.a(mutatorMutex, mutator)
     mutatorMutex.b.withLock {
         try {
@@ -104,7 +105,7 @@ suspend fun <R> runMutation(
         val previous = mutatorMutex.a.get()
 
         // Both sides carry the default priority.
-        if (previous != null && cy1.Default < cy1.Default) {
+        if (previous != null && MutatePriority.Default < MutatePriority.Default) {
             throw CancellationException("Current mutation had a higher priority")
         }
 

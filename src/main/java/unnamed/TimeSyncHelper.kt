@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ object TimeSyncHelper {
     suspend fun awaitLatency(source: ft2, latency: Long): b12 {
         val delta = ol2()
         source.f(
-            by1.Default,
+            MutatePriority.Default,
             u(source, latency, delta, null, 2)
         )
         // delta is read only after source.f has returned.
