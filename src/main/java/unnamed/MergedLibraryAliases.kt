@@ -242,17 +242,8 @@ fun Mutex.h(owner: Any?) = release(owner)
 // recompositionRunner inlined): PlayerOverlayCoroutine.runWithScaleTracking. MotionDurationScaleImpl, the
 // animation scale flow and the Recomposer's frame clock are private to compose-ui.
 
-/** Ref.ObjectRef (i its element). */
-typealias rl2 = Ref.ObjectRef<Any?>
-val rl2.i: Any? get() = element
-/** Recomposer; a is its broadcast frame clock. */
-typealias fk2 = androidx.compose.runtime.Recomposer
-val fk2.a: CoroutineContext get() = libraryPrivate("Recomposer.broadcastFrameClock")
-typealias zj1 = androidx.lifecycle.LifecycleOwner
-fun zj1.f() = lifecycle
-fun androidx.lifecycle.Lifecycle.H(observer: pn3) = removeObserver(observer)
-typealias pn3 = androidx.lifecycle.LifecycleEventObserver
-typealias wa = MonotonicFrameClock
+/** The Recomposer's broadcast frame clock (a). */
+val androidx.compose.runtime.Recomposer.a: CoroutineContext get() = libraryPrivate("Recomposer.broadcastFrameClock")
 
 /** MotionDurationScaleImpl: i its scale factor (h sets it). */
 class fv1 {

@@ -4,8 +4,12 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.galvevan.tv.data.MediaItem
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +22,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
  * Handles every item received from [channel]. When a newer item is already queued it is taken
@@ -229,16 +234,16 @@ suspend fun progressLoop(
  * setting while [body] runs on [runner]'s context, then detaches [observer] from [owner].
  */
 suspend fun CoroutineScope.runWithScaleTracking(
-    consumerHolder: rl2,
-    runner: fk2,
-    owner: zj1,
-    observer: pn3,
+    consumerHolder: Ref.ObjectRef<Any?>,
+    runner: Recomposer,
+    owner: LifecycleOwner,
+    observer: LifecycleEventObserver,
     view: View,
-    body: suspend CoroutineScope.(wa) -> Unit
+    body: suspend CoroutineScope.(MonotonicFrameClock) -> Unit
 ) {
     var scaleJob: Job? = null
     try {
-        val consumer = consumerHolder.i as fv1?
+        val consumer = consumerHolder.element as fv1?
         scaleJob = if (consumer != null) {
             val scaleFlow = rn3.a(view.context.applicationContext)
             // Applied at once, so the consumer has a scale before body runs.
@@ -253,6 +258,6 @@ suspend fun CoroutineScope.runWithScaleTracking(
     } finally {
         // Runs even when body throws or is cancelled.
         scaleJob?.cancel()
-        owner.f().H(observer)
+        owner.lifecycle.removeObserver(observer)
     }
 }

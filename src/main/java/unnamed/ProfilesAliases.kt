@@ -31,7 +31,6 @@ import kotlinx.coroutines.isActive
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.jvm.internal.Ref
 
 // Names that the profile files (ProfileSelectCoroutine, SuspendTask2, DispatchTask) use for library
 // code that R8 merged under app names, joined to the library; where the original is private to
@@ -113,11 +112,6 @@ fun <T> Flow<T>.collect(collector: FlowCollector<T>, c: Continuation<*>): Any? =
 /** MonotonicFrameClock.withFrameNanos(onFrame) with the caller's continuation. */
 fun <R> MonotonicFrameClock.withFrameNanos(onFrame: (Long) -> R, c: Continuation<*>): Any? = callSuspend(c) { withFrameNanos(onFrame) }
 
-typealias OverflowMode = BufferOverflow
-typealias ValueRef = Ref.ObjectRef<Any?>
-typealias TaskScope = CoroutineScope
-typealias AnimatedFloat = AnimationState<Float, AnimationVector1D>
-
 object Timing {
     @JvmStatic fun delay(timeMillis: Long, c: Continuation<*>): Any? = callSuspend(c) { kotlinx.coroutines.delay(timeMillis) }
 }
@@ -139,7 +133,7 @@ object ObservableState {
 object AnimationSupport {
     /** AnimationState.animateTo(target, spec, sequentialAnimation, block); bit 3 of [defaults] drops the block. */
     @JvmStatic fun animateTo(
-        state: AnimatedFloat, target: Float, spec: AnimationSpec<Float>, sequentialAnimation: Boolean,
+        state: AnimationState<Float, AnimationVector1D>, target: Float, spec: AnimationSpec<Float>, sequentialAnimation: Boolean,
         block: (AnimationScope<Float, AnimationVector1D>.() -> Unit)?, c: Continuation<*>, defaults: Int,
     ): Any? = callSuspend(c) { state.animateTo(target, spec, sequentialAnimation, block ?: {}) }
 

@@ -4,6 +4,8 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.galvevan.tv.data.AppUpdater
 import com.galvevan.tv.data.GalvevanClient
@@ -19,6 +21,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
 
 /**
  * Suspend lambda body shared by several call sites; [variant] picks the body,
@@ -147,7 +152,7 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val snapshots = RuntimeSupport.snapshotFlow(StateReader(2, owner))
                         val transform = SuspendBlock(owner, null, 5)
                         val mapLatest = MapLatestTransform(transform, null)
-                        val flow = TransformLatestFlow(mapLatest, snapshots, EmptyCoroutineContext, -2, OverflowMode.SUSPEND)
+                        val flow = TransformLatestFlow(mapLatest, snapshots, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
                         val collector = LatestCollector(owner)
                         label = 1
                         if (flow.collect(collector, this) == suspended) return suspended
@@ -161,9 +166,9 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val firstRef = ValueRef()
-                        val secondRef = ValueRef()
-                        val thirdRef = ValueRef()
+                        val firstRef = Ref.ObjectRef<Any?>()
+                        val secondRef = Ref.ObjectRef<Any?>()
+                        val thirdRef = Ref.ObjectRef<Any?>()
                         val observer = input as StateObserver
                         val flow = observer.source.flow
                         val collector = RefCollector(firstRef, secondRef, thirdRef, observer, 2)
@@ -242,7 +247,7 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val animated = (input as OffsetAnimator).state as AnimatedFloat
+                        val animated = (input as OffsetAnimator).state as AnimationState<Float, AnimationVector1D>
                         // Animates the value back to zero.
                         val target = 0.0f
                         val spec = AnimationSpecs.spring(0.0f, 400.0f, 0.5f, 1)
@@ -360,14 +365,14 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val scope: TaskScope
+                val scope: CoroutineScope
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        scope = input as TaskScope
+                        scope = input as CoroutineScope
                     }
                     1 -> {
-                        scope = input as TaskScope
+                        scope = input as CoroutineScope
                         result.getOrThrow()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -487,7 +492,7 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val ref = ValueRef()
+                        val ref = Ref.ObjectRef<Any?>()
                         val listener = input as StateListener
                         val flow = listener.source.flow
                         val collector = UpdateCollector(ref, 5, listener)
