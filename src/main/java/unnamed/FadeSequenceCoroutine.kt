@@ -1,29 +1,32 @@
 package unnamed
 
-internal suspend fun FadeAnimator.fadeToHalf() {
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
+internal suspend fun Animatable<Float, AnimationVector1D>.fadeToHalf() {
     animateTo(0.5f, AnimationSpecs.tween(550, easing = Easing.dim))
 }
 
-internal suspend fun FadeAnimator.fadeToFull650() {
+internal suspend fun Animatable<Float, AnimationVector1D>.fadeToFull650() {
     animateTo(1f, AnimationSpecs.tween(650, easing = Easing.standard))
 }
 
-internal suspend fun FadeAnimator.fadeToFull420() {
+internal suspend fun Animatable<Float, AnimationVector1D>.fadeToFull420() {
     animateTo(1f, AnimationSpecs.tween(420, easing = Easing.rise))
 }
 
-internal suspend fun FadeAnimator.fadeToZero700() {
+internal suspend fun Animatable<Float, AnimationVector1D>.fadeToZero700() {
     animateTo(0f, AnimationSpecs.tween(700, easing = Easing.standard))
 }
 
-internal suspend fun FadeAnimator.fadeToZero560() {
+internal suspend fun Animatable<Float, AnimationVector1D>.fadeToZero560() {
     animateTo(0f, AnimationSpecs.tween(560, easing = Easing.standard))
 }
 
 /**
  * Waits 400 ms first, so the value reaches 1 about 1150 ms after the call.
  */
-internal suspend fun FadeAnimator.delayThenFadeToFull750() {
+internal suspend fun Animatable<Float, AnimationVector1D>.delayThenFadeToFull750() {
     DelayUtils.delay(400L)
     animateTo(1f, AnimationSpecs.tween(750, easing = Easing.standard))
 }
@@ -31,7 +34,7 @@ internal suspend fun FadeAnimator.delayThenFadeToFull750() {
 /**
  * 650 ms wait plus a 900 ms tween means 1 is reached about 1550 ms after the call.
  */
-internal suspend fun FadeAnimator.delayThenFadeToFull900() {
+internal suspend fun Animatable<Float, AnimationVector1D>.delayThenFadeToFull900() {
     DelayUtils.delay(650L)
     animateTo(1f, AnimationSpecs.tween(900, easing = Easing.standard))
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
@@ -58,9 +56,6 @@ interface ImageSettings : ReleaseTarget {
         @JvmStatic fun release(target: FocusRequesterRef) = FocusRequesterRef.a(target)
     }
 }
-
-/** Animatable<Float> of the hero's fades. */
-typealias FadeAnimator = Animatable<Float, AnimationVector1D>
 
 /** tween(durationMillis, delayMillis, easing); a null easing is the default one. */
 object AnimationSpecs {

@@ -1026,7 +1026,7 @@ class ContentTransition(private val t: androidx.compose.animation.core.Transitio
 /** SizeTransformImpl (internal to animation): its size animation spec block. */
 class SizeTransform(@JvmField val sizeAnimationSpec: Callback2)
 
-// compose-ui's FocusInvalidationManager (NodeInvalidator): the focus owner (vr0, FocusOwnerImpl), its AndroidComposeView
+// compose-ui's FocusInvalidationManager (NodeInvalidator): the focus owner (FocusOwnerImpl), its AndroidComposeView
 // (t5, internal to compose-ui; F0 its end-apply-changes listeners) and node sets are private to the library: shapes only.
 class t5 { @JvmField val F0 = ix1() }
 /** MutableObjectList (g indexOf, a add). */

@@ -63,15 +63,8 @@ class PositionState(initial: Long) : androidx.compose.runtime.MutableLongState b
     fun f() = longValue
 }
 
-/** FocusManager; vr0 is the FocusOwnerImpl behind it (internal to compose-ui), b(direction, refresh, clearOwner) its clearFocus(). */
-typealias sr0 = androidx.compose.ui.focus.FocusManager
-typealias vr0 = androidx.compose.ui.focus.FocusManager
-@Suppress("UNUSED_PARAMETER")
-fun vr0.b(focusDirection: Int, refreshFocusEvents: Boolean, clearOwnerFocus: Boolean) = clearFocus()
-
-// progressLoop's names (PlayerOverlayCoroutine): the player, its view model and the position state.
+// progressLoop's names (PlayerOverlayCoroutine): the player and the position state.
 typealias PlaybackController = PlayerController
-typealias BoldText = PlayerViewModel2
 /** mutableLongStateOf: seekTo sets it, durationMillis reads it. */
 fun PositionState.seekTo(positionMs: Long) { longValue = positionMs }
 fun PositionState.durationMillis() = f()

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.galvevan.tv.data.MediaItem
@@ -41,7 +42,7 @@ suspend fun CoroutineScope.collectOverlayItems(
 }
 
 suspend fun restoreFocusCascade(
-    focusManager: sr0,
+    focusManager: FocusManager,
     detailItemState: State<MediaItem?>,
     overlayItemState: MutableState<MediaItem?>,
     sectionIdState: MutableState<String?>,
@@ -53,7 +54,7 @@ suspend fun restoreFocusCascade(
     val restoreTargetId = overlayItemState.value?.id
     val restoreSectionId = sectionIdState.value
     Log.i(TAG, "detail closed — restoreTargetId=$restoreTargetId restoreSectionId=$restoreSectionId — starting retry cascade")
-    focusManager.b(8, true, true)
+    focusManager.clearFocus()
     // Focus is requested again after each delay; failures are only logged.
     var result = runCatching { FocusRequesterRef.a(focusTarget) }
     Log.i(TAG, "T+0ms (post-clearFocus): success=${result.isSuccess} err=${result.exceptionOrNull()?.message}")
@@ -164,7 +165,7 @@ suspend fun CoroutineScope.monitorSeek(
 
 suspend fun progressLoop(
     controller: PlaybackController,
-    state: BoldText,
+    state: PlayerViewModel2,
     clock: PositionState,
     durationState: MutableState<Long>,
     isTransitioning: MutableState<Boolean>
