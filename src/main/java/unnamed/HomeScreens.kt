@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
@@ -60,7 +61,7 @@ import kotlinx.coroutines.delay
 /** The card row's metadata and the hero carousel, by HomeScreenKt's names. */
 object Motion {
     /** A step motion toward [target] (ItemDispatchCoroutine's; its library is unknown). */
-    suspend fun start(target: Float, spec: MotionSpec, onStep: StepHandler): Unit = libraryPrivate("Motion.start")
+    suspend fun start(target: Float, spec: AnimationSpec<Any?>, onStep: StepHandler): Unit = libraryPrivate("Motion.start")
     @JvmStatic fun clip(m: Modifier, shape: androidx.compose.ui.graphics.Shape) = Clipping.clip(m, shape)
     @JvmStatic fun offset(m: Modifier, x: Float, y: Float) = UiModifier.of(m.offset(Dp(x), Dp(y)))
     /** AnimatedContent(target, transitionSpec, label) { content(it) }; [content] is a composable lambda of one argument. */

@@ -5,22 +5,15 @@ import android.os.CancellationSignal
 import android.view.ScrollCaptureCallback
 import android.view.ScrollCaptureSession
 import android.view.textclassifier.TextClassifier
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.AnimationVector
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.PressGestureScope
-import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.graphics.toComposeIntRect
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntRect
@@ -56,8 +49,6 @@ import okio.sink
 fun libraryPrivate(what: String): Nothing = throw UnsupportedOperationException("$what is private to its library")
 
 // kotlinx.coroutines shareIn / stateIn (launchSharing, SharingStarted).
-
-typealias StartPolicy = SharingStarted
 
 object StartPolicies {
     @JvmField val EAGER = SharingStarted.Eagerly
@@ -104,11 +95,6 @@ fun SubscriberPredicate(arity: Int, completion: Continuation<*>?): suspend (Int)
 
 // Compose animation: animateValueAsState, InfiniteTransition.run.
 
-typealias AnimatedValue = Animatable<Any?, AnimationVector>
-typealias MotionSpec = AnimationSpec<Any?>
-
-fun <T> Animatable<T, *>.currentValue(): T = value
-
 /** kotlin.jvm.internal.Ref.FloatRef (a captured, changing float). */
 class FloatBox {
     @JvmField var value = 0f
@@ -141,22 +127,12 @@ fun FlowPredicate(arity: Int, completion: Continuation<*>?): suspend (Float) -> 
 
 // Compose scroll capture (ComposeScrollCaptureCallback).
 
-typealias ScrollCaptureHandler = ScrollCaptureCallback
-typealias IntBounds = IntRect
-
 /** ComposeScrollCaptureCallback's private onScrollCaptureImageRequest(session, area), through the callback's public form. */
-suspend fun ScrollCaptureHandler.captureImage(session: ScrollCaptureSession, area: IntBounds): IntBounds =
+suspend fun ScrollCaptureCallback.captureImage(session: ScrollCaptureSession, area: IntRect): IntRect =
     suspendCancellableCoroutine { c ->
         val signal = CancellationSignal().also { c.invokeOnCancellation { _ -> it.cancel() } }
         onScrollCaptureImageRequest(session, signal, area.toAndroidRect()) { rect: Rect -> c.resume(rect.toComposeIntRect()) }
     }
-
-// A list scrolled back to its top, then focused.
-
-typealias ListPosition = LazyListState
-typealias FocusTarget = FocusRequester
-
-suspend fun ListPosition.scrollTo(index: Int) = scrollToItem(index)
 
 // foundation's text classification session (PlatformSelectionBehaviorsImpl.requireTextClassificationSession).
 
@@ -187,10 +163,6 @@ class ActiveEntry(val job: Job, val value: Any?)
 fun jobOf(context: CoroutineContext): Job = context.job
 
 // foundation's detectTapAndPress.
-
-typealias ScopedContext = PointerInputScope
-
-suspend fun runWithin(scope: ScopedContext, block: suspend AwaitPointerEventScope.() -> Unit) = scope.awaitEachGesture(block)
 
 /** PressGestureScopeImpl(density). */
 fun ContextBinding(density: Density): PressGestureScope = LibraryInternals.pressGestureScope(density)
@@ -1055,9 +1027,8 @@ class TracksGroupRef(@JvmField val trackGroup: androidx.media3.common.TrackGroup
 // compose-ui's AndroidPlatformTextInputSession (ViewScopeHolder): its InputMethodManager is internal (a shape), the
 // request is the public PlatformTextInputMethodRequest, and the session initializer (Callback case 2) is private.
 interface HostService
-typealias Span = androidx.compose.ui.platform.PlatformTextInputMethodRequest
 @Suppress("UNUSED_PARAMETER")
-class Callback(span: Span, case: Int, holder: ViewScopeHolder) : (Any?) -> Any? {
+class Callback(span: androidx.compose.ui.platform.PlatformTextInputMethodRequest, case: Int, holder: ViewScopeHolder) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = libraryPrivate("startInputMethod's session initializer")
 }
 

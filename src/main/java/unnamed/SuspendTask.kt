@@ -2,11 +2,20 @@ package unnamed
 
 import android.graphics.Rect
 import android.util.Log
+import android.view.ScrollCaptureCallback
 import android.view.ScrollCaptureSession
 import android.view.textclassifier.TextClassifier
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.IntRect
 import com.galvevan.tv.data.GalvevanClient
 import com.galvevan.tv.data.LoginRequest
 import kotlinx.coroutines.CancellationException
@@ -15,6 +24,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicReference
@@ -31,7 +41,7 @@ class SuspendTask private constructor(
     private val thirdArg: Any?,
 ) : suspend (Any?) -> Any? {
 
-    constructor(policy: StartPolicy, upstream: Flow<Any?>, shared: MutableSharedFlow<Any?>, initialValue: Any?) :
+    constructor(policy: SharingStarted, upstream: Flow<Any?>, shared: MutableSharedFlow<Any?>, initialValue: Any?) :
         this(6, initialValue, policy, upstream, shared)
 
     constructor(secondArg: Any?, thirdArg: Any?, stateId: Int) :
@@ -65,10 +75,10 @@ class SuspendTask private constructor(
         runScoped(ScopedTask(receiver, firstArg, secondArg, thirdArg, null, 0))
 
     private suspend fun runStateUpdate(): Any? {
-        val animated = firstArg as AnimatedValue
+        val animated = firstArg as Animatable<Any?, AnimationVector>
         if (continuationArg == animated.targetValue) return Unit
-        animated.animateTo(continuationArg, (secondArg as State<MotionSpec>).value)
-        (thirdArg as State<((Any?) -> Any?)?>).value?.invoke(animated.currentValue())
+        animated.animateTo(continuationArg, (secondArg as State<AnimationSpec<Any?>>).value)
+        (thirdArg as State<((Any?) -> Any?)?>).value?.invoke(animated.value)
         return Unit
     }
 
@@ -96,9 +106,9 @@ class SuspendTask private constructor(
 
     private suspend fun runScrollCapture(): Any? {
         val rect = secondArg as Rect
-        val bounds = (continuationArg as ScrollCaptureHandler).captureImage(
+        val bounds = (continuationArg as ScrollCaptureCallback).captureImage(
             firstArg as ScrollCaptureSession,
-            IntBounds(rect.left, rect.top, rect.right, rect.bottom),
+            IntRect(rect.left, rect.top, rect.right, rect.bottom),
         )
         (thirdArg as Consumer<Rect>).accept(bounds.toAndroidRect())
         return Unit
@@ -107,10 +117,10 @@ class SuspendTask private constructor(
     private suspend fun runDelayedReset(): Any? {
         (secondArg as MutableState<Boolean>).value = true
         delay(32L)
-        (firstArg as ListPosition).scrollTo(0)
+        (firstArg as LazyListState).scrollToItem(0)
         delay(50L)
         try {
-            (thirdArg as FocusTarget).requestFocus()
+            (thirdArg as FocusRequester).requestFocus()
         } catch (ignored: Throwable) {
         }
         return Unit
@@ -280,8 +290,8 @@ class SuspendTask private constructor(
     }
 
     private suspend fun runJoin(receiver: Any?): Any? {
-        val context = firstArg as ScopedContext
-        runWithin(context, ScopedBlock(receiver, secondArg, thirdArg, ContextBinding(context), null))
+        val context = firstArg as PointerInputScope
+        context.awaitEachGesture(ScopedBlock(receiver, secondArg, thirdArg, ContextBinding(context), null))
         return Unit
     }
 }

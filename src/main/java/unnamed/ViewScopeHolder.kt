@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
@@ -21,7 +22,7 @@ public class ViewScopeHolder(
      */
     private val pendingJob = AtomicReference<Any?>(null)
 
-    public suspend fun attachAndLaunch(span: Span) {
+    public suspend fun attachAndLaunch(span: PlatformTextInputMethodRequest) {
         val frameCallback = Callback(span, 2, this)
         val traversalTask = AbrProbeTask(this, null, 3)
         gf3.z(
