@@ -23,6 +23,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.EmptyList;
 
 /**
  * Compose screens and helpers for live TV: drawer panels, channel rows, the player screen, channel
@@ -1577,7 +1578,7 @@ public abstract class ChannelScreensKt {
             }
             // A missing next list counts as empty, and blank titles are dropped before the
             // two-item cut.
-            Iterable upcomingSource = next == null ? cj0.i : next;
+            Iterable upcomingSource = next == null ? EmptyList.INSTANCE : next;
             ArrayList upcoming = new ArrayList<>();
             for (Object candidate : upcomingSource) {
                if (!i33.X(((EpgProgram) candidate).getTitle())) {

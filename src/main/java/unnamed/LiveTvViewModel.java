@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
 
 /**
  * Screen state for live TV: categories, channel lists, favorites, recents, search and the pending
@@ -44,7 +45,7 @@ public final class LiveTvViewModel extends jb {
         o23 stateFlow = yh.j(new ChannelUiState(null, null, null, null, 8191));
         this._state = stateFlow;
         this.state = new bj2(stateFlow);
-        this.allCategories = cj0.i;
+        this.allCategories = EmptyList.INSTANCE;
         if (((ChannelUiState) stateFlow.getValue()).categories.isEmpty()) {
             List<LiveChannel> listFavorites = this.prefs.favorites();
             List<LiveChannel> listRecents = this.prefs.recents();
@@ -111,7 +112,7 @@ public final class LiveTvViewModel extends jb {
     public final List<LiveCategory> buildDisplayCategories() {
         // With no real categories, even the pseudo-categories are left out.
         if (this.allCategories.isEmpty()) {
-            return cj0.i;
+            return EmptyList.INSTANCE;
         }
         List categories = new ArrayList<>();
         Iterator it = this.allCategories.iterator();
@@ -218,7 +219,7 @@ public final class LiveTvViewModel extends jb {
         Long categoryFilter = catId == -3 ? null : Long.valueOf(catId);
         // The list is cleared and the loading flag set before the fetch starts.
         this._state.i(null, ChannelUiState.copy(this._state.getValue(), null, null, null, null, null,
-                catId, cj0.i, true, null, null, null, null, 7743));
+                catId, EmptyList.INSTANCE, true, null, null, null, null, 7743));
         b23 previousJob = this.pendingJob;
         // Cancels an older load so its late result cannot replace this category's channels.
         if (previousJob != null) {

@@ -273,8 +273,6 @@ interface oe0 : FlowCollector<Any?>
 abstract class sd1(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
 /** kotlin.sequences.Sequence. */
 interface ItemSequence : Sequence<Any?>
-/** kotlin.collections.EmptyList (cj0.i). */
-object EmptyList { @JvmField val INSTANCE: List<Any?> = cj0.i }
 /** androidx.core's Consumer. */
 interface ValueConsumer : androidx.core.util.Consumer<Any?>
 /** Media3's ExtractorOutput. */

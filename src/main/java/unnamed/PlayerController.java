@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds a single player whose buffers scale with the app's heap limit. It exposes state and
@@ -180,14 +181,14 @@ public final class PlayerController {
     }
 
     /**
-     * Bit 2 of defaults replaces subtitles with cj0.i, and bit 8 forces startMs to 0; defaults =
+     * Bit 2 of defaults replaces subtitles with EmptyList.INSTANCE, and bit 8 forces startMs to 0; defaults =
      * 10 does both. subtitles must be non-null unless bit 2 is set, and url and every subtitle url
      * must be non-null.
      */
     public static void setMedia(PlayerController controller, String url, List subtitles, long startMs, int defaults) {
         List subtitleList;
         if ((defaults & 2) != 0) {
-            subtitleList = cj0.i;
+            subtitleList = EmptyList.INSTANCE;
         } else {
             subtitleList = subtitles;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Clock whose mode selects one of three actions on owner: 0 appends an entry built from the
@@ -38,7 +39,7 @@ public final class SessionStateUpdater implements Clock {
                             // Clears the bits set in 0x1fffffffcL from snapshot.p. The input and
                             // the layout share the same result.
                             long bounds = snapshot.p & ~0x1fffffffcL;
-                            List emptyList = cj0.i;
+                            List emptyList = EmptyList.INSTANCE;
                             ea3 input = new ea3(key, settings, emptyList, snapshot.f, snapshot.e, snapshot.d, density, direction, snapshot.c, bounds);
                             o3 measured = new o3(key, settings, emptyList, density, snapshot.c);
                             lw1 layout = new lw1(measured, bounds, snapshot.f, snapshot.d);
