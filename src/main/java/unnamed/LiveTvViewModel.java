@@ -14,6 +14,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Screen state for live TV: categories, channel lists, favorites, recents, search and the pending
@@ -21,7 +24,7 @@ import kotlin.collections.EmptyList;
  */
 public final class LiveTvViewModel extends jb {
 
-    public static final Set hiddenCategoryIds = qw2.Q(new Long[]{6730L, 6695L, 6620L, 6140L, 6137L, 6136L, 6591L, 6380L,
+    public static final Set hiddenCategoryIds = SetsKt.setOf(new Long[]{6730L, 6695L, 6620L, 6140L, 6137L, 6136L, 6591L, 6380L,
             6659L, 6655L, 6654L, 6593L, 6671L, 6734L, 6670L, 6664L, 6661L, 6660L, 6658L, 6594L, 6584L, 6585L, 6583L,
             6408L, 6407L, 6406L, 6397L, 6399L, 6405L, 6396L, 6145L, 6193L, 6128L, 6132L, 6130L, 6134L, 6135L, 6144L,
             6126L, 6127L});
@@ -66,7 +69,7 @@ public final class LiveTvViewModel extends jb {
      */
     public static final ArrayList sortCategories(LiveTvViewModel viewModel, List list) {
         // The map capacity is never below 16.
-        int capacity = tp1.Q(nv.p(list));
+        int capacity = MapsKt.mapCapacity(nv.p(list));
         LinkedHashMap categoriesById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         // If two categories share an id, the later one wins in the map.
         for (Object obj : list) {
@@ -239,7 +242,7 @@ public final class LiveTvViewModel extends jb {
         }
         // A url that passes this http check is used as is. Anything else is appended to the server
         // url.
-        if (p33.M(streamUrl, "http", true)) {
+        if (StringsKt.startsWith(streamUrl, "http", true)) {
             return streamUrl;
         }
         return serverUrl + streamUrl;
