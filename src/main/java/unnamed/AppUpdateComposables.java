@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.galvevan.tv.data.AppUpdater;
 
 import java.util.Arrays;
+import kotlin.text.StringsKt;
 
 /**
  * Compose screens for each app update state, plus a byte-size formatter used by the progress
@@ -271,7 +272,7 @@ public abstract class AppUpdateComposables {
             ca3.b(title, null, contentColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, composer.k(typography).g, composer, 1573254, 0, 131002);
             // A null subtitle, or one that i33.X accepts, hides the subtitle together with its 4dp
             // spacer.
-            if (subtitle == null || i33.X(subtitle)) {
+            if (subtitle == null || StringsKt.isBlank(subtitle)) {
                 composer.b0(-1415424258);
             } else {
                 composer.b0(-1408516621);

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import com.galvevan.tv.data.Session;
+import kotlin.text.StringsKt;
 
 /**
  * Argument order selects the behaviour: the controller-first constructor gives kind 0, and the
@@ -40,7 +41,7 @@ public final class AudioTrackPickHandler implements mu0 {
                 int target = index;
                 String path = this.item.url;
                 // Non-HLS streams switch the audio track directly on the player.
-                if (!i33.P(path, ".m3u8", false)) {
+                if (!StringsKt.contains(path, ".m3u8", false)) {
                     Integer underlying = TrackSelectionUi.resolveAudioTrackId(controller2, viewModel.audioTracks, target);
                     // The track is only selected when the ordinal resolves to an id. The log line
                     // is written only when selection succeeds.

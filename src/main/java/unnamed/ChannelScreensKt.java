@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Compose screens and helpers for live TV: drawer panels, channel rows, the player screen, channel
@@ -483,7 +484,7 @@ public abstract class ChannelScreensKt {
          // text is used.
          if (categoryChanged != 0 || initials == xy.a) {
             // Initials from the first two words, or "TV" when there are none.
-            String trimmed = i33.l0(category).toString();
+            String trimmed = StringsKt.trim(category).toString();
             // Runs of whitespace count as one separator, so "News   24" gives the words "News" and
             // "24".
             Pattern pattern = Pattern.compile("\\s+");
@@ -506,14 +507,14 @@ public abstract class ChannelScreensKt {
             }
             ArrayList nonBlank = new ArrayList<>();
             for (Object word : words) {
-               if (!i33.X((String) word)) {
+               if (!StringsKt.isBlank((String) word)) {
                   nonBlank.add(word);
                }
             }
             // Only the first two non-blank words are joined, and the result then passes through
             // i33.j0 with 2.
-            String joined = i33.j0(mv.u0(mv.A0(nonBlank, 2), "", null, null, new zi1(3), 30), 2);
-            initials = i33.X(joined) ? "TV" : joined;
+            String joined = StringsKt.take(mv.u0(mv.A0(nonBlank, 2), "", null, null, new zi1(3), 30), 2);
+            initials = StringsKt.isBlank(joined) ? "TV" : joined;
             composer.m0(initials);
          }
          String text = (String) initials;
@@ -591,12 +592,12 @@ public abstract class ChannelScreensKt {
          pa1.B(composer, hashCode, ty.g);
          pa1.K(composer, ty.h);
          pa1.O(composer, ty.d, materialized);
-         if (channelName != null && !i33.X(channelName)) {
+         if (channelName != null && !StringsKt.isBlank(channelName)) {
             composer.b0(353945787);
             j91.g(channelName, null, my2.c, null, nv.X(1805865698, new LogoFallbackBadge(1, nowTitle), composer), null, composer, dirty & 0xe | 0x1801b0, 48,
                   128952);
             composer.q(false);
-         } else if (nowTitle != null && !i33.X(nowTitle)) {
+         } else if (nowTitle != null && !StringsKt.isBlank(nowTitle)) {
             composer.b0(1119817950);
             // dirty >> 3 & 0xe moves nowTitle's field (bits 4–6) into TagBadge's first field (bits
             // 1–3).
@@ -827,7 +828,7 @@ public abstract class ChannelScreensKt {
          composer.q(false);
          composer.q(true);
          // A null or blank progress drops the "Ahora: " line.
-         if (progressValue != null && !i33.X(progressValue)) {
+         if (progressValue != null && !StringsKt.isBlank(progressValue)) {
             composer.b0(959209677);
             ca3.b("Ahora: ".concat(progressValue), null, tv.c(0.5F, tv.d), r81.q(11), null, 0L, null, 0L, 0, false, 1, 0, null,
                   composer, 24960, 24576, 245738);
@@ -1256,7 +1257,7 @@ public abstract class ChannelScreensKt {
                // The list focuses and scrolls by this id; a channel missing from the list falls
                // back to the first row.
                long currentId = getChannel(currentChannel).getId();
-               boolean searching = !i33.X((String) searchQuery.getValue());
+               boolean searching = !StringsKt.isBlank((String) searchQuery.getValue());
                List favorites = getUiState(uiState).favorites;
                Map epg = getUiState(uiState).epg;
                boolean selectChanged = composer.i(viewModel) | composer.i(player);
@@ -1418,7 +1419,7 @@ public abstract class ChannelScreensKt {
             pa1.O(composer, ty.f(), logoLocalMap);
             qf2.t(composer, logoHash, composer, composer, logoMaterialized);
             String logoUrl = getChannel(currentChannel).getLogo();
-            if (logoUrl != null && !i33.X(logoUrl)) {
+            if (logoUrl != null && !StringsKt.isBlank(logoUrl)) {
                composer.b0(145499524);
                e91.a(getChannel(currentChannel).getLogo(), null, h60.O(my2.d(base), 7.0F), null, q10.b, composer, 1573296, 4024);
                composer.t();
@@ -1426,7 +1427,7 @@ public abstract class ChannelScreensKt {
                composer.b0(145941181);
                // Locale.ROOT keeps the upper-casing the same whatever the device language is, so a
                // Turkish locale, for example, gives no dotted capital İ.
-               String initials = i33.j0(getChannel(currentChannel).getName(), 2).toUpperCase(Locale.ROOT);
+               String initials = StringsKt.take(getChannel(currentChannel).getName(), 2).toUpperCase(Locale.ROOT);
                long initialsColor = AppAccent.b();
                long initialsSize = r81.q(22);
                ca3.b(initials, null, initialsColor, initialsSize, h60.F(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
@@ -1487,7 +1488,7 @@ public abstract class ChannelScreensKt {
             composer.s();
             // A blank now-playing title hides the whole row, including the time range and the
             // progress bar.
-            if (now != null && !i33.X(now.getTitle())) {
+            if (now != null && !StringsKt.isBlank(now.getTitle())) {
                composer.b0(1120503127);
                e91.d(composer, my2.g(base, 6.0F));
                sp2 nowMeasure = rp2.a(arrangementStart, alignCenterVertically, composer, 48);
@@ -1533,7 +1534,7 @@ public abstract class ChannelScreensKt {
                ca3.b(nowTitle, rowScope.c(base, 1.0F, false), nowColor, nowSize, nowWeight, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597824,
                      24576, 245672);
                String timeRange = formatTimeRange(now.getStartTs(), now.getStopTs());
-               if (!i33.X(timeRange)) {
+               if (!StringsKt.isBlank(timeRange)) {
                   composer.b0(-554401300);
                   e91.d(composer, my2.n(base, 10.0F));
                   ca3.b(timeRange, null, tv.c(0.6F, ga1.y()), r81.q(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer,
@@ -1581,7 +1582,7 @@ public abstract class ChannelScreensKt {
             Iterable upcomingSource = next == null ? EmptyList.INSTANCE : next;
             ArrayList upcoming = new ArrayList<>();
             for (Object candidate : upcomingSource) {
-               if (!i33.X(((EpgProgram) candidate).getTitle())) {
+               if (!StringsKt.isBlank(((EpgProgram) candidate).getTitle())) {
                   upcoming.add(candidate);
                }
             }
@@ -2125,7 +2126,7 @@ public abstract class ChannelScreensKt {
       // PlayerScreen then drops the time text and its spacer.
       String start = formatTime(startTs);
       String end = formatTime(stopTs);
-      if (!i33.X(start) && !i33.X(end)) {
+      if (!StringsKt.isBlank(start) && !StringsKt.isBlank(end)) {
          return start + " \u2013 " + end;
       }
       return "";

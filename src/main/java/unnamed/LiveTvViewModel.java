@@ -188,10 +188,10 @@ public final class LiveTvViewModel extends jb {
             // Cancels the previous search so a slower, older query cannot overwrite newer results.
             previousJob.d(null);
         }
-        String trimmed = i33.l0(query).toString();
+        String trimmed = StringsKt.trim(query).toString();
         // A blank query restores the selected category's list without autoplay. With no category
         // selected, it does nothing.
-        if (i33.X(trimmed)) {
+        if (StringsKt.isBlank(trimmed)) {
             Long selectedId = this._state.getValue().selectedCategoryId;
             if (selectedId != null) {
                 selectCategory(selectedId.longValue(), false);
@@ -234,9 +234,9 @@ public final class LiveTvViewModel extends jb {
     public final String buildStreamUrl(LiveChannel liveChannel) {
         // A trailing '/' on the server url is removed so joining a path starting with '/' gives a
         // single slash.
-        String serverUrl = i33.m0(((ChannelUiState) this._state.getValue()).serverUrl, '/');
+        String serverUrl = StringsKt.trimEnd(((ChannelUiState) this._state.getValue()).serverUrl, '/');
         String streamUrl = liveChannel.getStreamUrl();
-        if (i33.X(streamUrl)) {
+        if (StringsKt.isBlank(streamUrl)) {
             // A blank stream url falls back to a path built from the channel id.
             streamUrl = "/api/v1/livetv/stream/" + liveChannel.getId() + ".ts";
         }

@@ -4,6 +4,7 @@ import com.galvevan.tv.data.ApiKt;
 import com.galvevan.tv.data.MediaItem;
 
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Hero block for one media item. It layers, in draw order, a backdrop or poster, the wrapped
@@ -236,7 +237,7 @@ public final class MediaHeroContent implements bv0 {
                 String overview = mediaItem.getOverview();
                 // A null or blank overview counts as absent, so neither the 16-unit spacer nor the
                 // text is emitted.
-                if (overview == null || i33.X(overview)) {
+                if (overview == null || StringsKt.isBlank(overview)) {
                     overview = null;
                 }
                 if (overview != null) {

@@ -4,6 +4,7 @@ import com.galvevan.tv.data.ApiKt;
 import com.galvevan.tv.data.MediaItem;
 
 import java.util.Arrays;
+import kotlin.text.StringsKt;
 
 /**
  * Hero block for one MediaItem: a backdrop with two scrims, a content column, and a rating badge
@@ -183,7 +184,7 @@ public final class MovieHeroContent implements bv0 {
             String overview = mediaItem.getOverview();
             // Null text, or text i33.X accepts, counts as no overview. The 24 spacer below it is
             // dropped as well, leaving only the 16 spacer before the buttons.
-            if (overview == null || i33.X(overview)) {
+            if (overview == null || StringsKt.isBlank(overview)) {
                 overview = null;
             }
             if (overview == null) {

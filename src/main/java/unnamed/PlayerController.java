@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Builds a single player whose buffers scale with the app's heap limit. It exposes state and
@@ -205,8 +206,8 @@ public final class PlayerController {
             subtitleBuilder.j = subtitleUri;
             String lowerUrl = subtitle.url.toLowerCase(Locale.ROOT);
             // MIME type from the file extension, SubRip when unknown
-            subtitleBuilder.k = eu1.m(i33.P(lowerUrl, ".vtt", false) ? "text/vtt"
-                    : i33.P(lowerUrl, ".srt", false) || !i33.P(lowerUrl, ".ass", false) && !i33.P(lowerUrl, ".ssa", false)
+            subtitleBuilder.k = eu1.m(StringsKt.contains(lowerUrl, ".vtt", false) ? "text/vtt"
+                    : StringsKt.contains(lowerUrl, ".srt", false) || !StringsKt.contains(lowerUrl, ".ass", false) && !StringsKt.contains(lowerUrl, ".ssa", false)
                     ? "application/x-subrip" : "text/x-ssa");
             // Every subtitle is tagged "es" with 128, whatever its source.
             subtitleBuilder.l = "es";
@@ -229,7 +230,7 @@ public final class PlayerController {
         androidx.media3.exoplayer.source.MediaSource mediaSource;
         // Only URLs matched by ".m3u8" use the HLS factory; all others use the extractor path with
         // a 1048576-byte (1 MiB) value.
-        if (i33.P(url, ".m3u8", false)) {
+        if (StringsKt.contains(url, ".m3u8", false)) {
             m8 hlsDataSourceFactory = controller.hlsFactory;
             mediaSource = new HlsMediaSource.Factory(hlsDataSourceFactory).createMediaSource(mediaItem.a);
         } else {

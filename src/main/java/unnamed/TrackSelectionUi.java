@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public abstract class TrackSelectionUi {
 
@@ -724,7 +725,7 @@ public abstract class TrackSelectionUi {
         // null, an empty tag or "und" gives null. Unlisted codes come back as their lowercase
         // primary part, e.g. "de-DE" gives "de". "pt_BR" gives "pt-br", then "pt", then "por".
         if (language != null) {
-            String trimmed = i33.l0(language.toLowerCase(Locale.ROOT)).toString();
+            String trimmed = StringsKt.trim(language.toLowerCase(Locale.ROOT)).toString();
             String primary = i33.g0(trimmed.replace('_', '-'), '-');
             if (primary.length() != 0 && !primary.equals("und")) {
                 switch (primary) {
