@@ -23,6 +23,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
@@ -513,7 +514,7 @@ public abstract class ChannelScreensKt {
             }
             // Only the first two non-blank words are joined, and the result then passes through
             // i33.j0 with 2.
-            String joined = StringsKt.take(mv.u0(mv.A0(nonBlank, 2), "", null, null, new zi1(3), 30), 2);
+            String joined = StringsKt.take(mv.u0(CollectionsKt.take(nonBlank, 2), "", null, null, new zi1(3), 30), 2);
             initials = StringsKt.isBlank(joined) ? "TV" : joined;
             composer.m0(initials);
          }
@@ -1626,7 +1627,7 @@ public abstract class ChannelScreensKt {
                qf2.t(composer, nextListHash, composer, composer, nextListMaterialized);
                composer.b0(-1508757508);
                // Up to two upcoming programs.
-               for (EpgProgram program : (List<EpgProgram>) mv.A0(upcoming, 2)) {
+               for (EpgProgram program : (List<EpgProgram>) CollectionsKt.take(upcoming, 2)) {
                   sp2 itemMeasure = rp2.a(arrangementStart, alignCenterVertically, composer, 48);
                   int itemHash = Long.hashCode(om.G(composer));
                   h82 itemLocalMap = composer.A();

@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
@@ -96,7 +97,7 @@ public final class LiveTvViewModel extends jb {
         while (it.hasNext()) {
             preferredIds.add(Long.valueOf(((LiveCategory) it.next()).getId()));
         }
-        Set preferredIdSet = mv.G0(preferredIds);
+        Set preferredIdSet = CollectionsKt.toSet(preferredIds);
         ArrayList rest = new ArrayList<>();
         // The remaining categories keep their incoming order. With ids [24, 7, 45], the result is
         // [45, 24, 7].

@@ -4,6 +4,7 @@ import com.galvevan.tv.data.ApiKt;
 import com.galvevan.tv.data.MediaItem;
 
 import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -129,7 +130,7 @@ public final class MovieHeroContent implements bv0 {
                 ratingText = null;
             }
             metaParts[2] = ratingText;
-            metaParts[3] = mv.q0(mediaItem.getGenreLabels());
+            metaParts[3] = CollectionsKt.joinToString(mediaItem.getGenreLabels(), ", ", "", "", -1, "...", null);
             MetaText.metadataRow(nv.J(metaParts), null, composer2, 0, 2);
 
             // The badge row is only emitted when at least one flag is set. The else branch still

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public abstract class TrackSelectionUi {
@@ -778,12 +779,12 @@ public abstract class TrackSelectionUi {
     // where n counts the earlier list entries with that language; otherwise the track at the same index.
     public static final Integer resolveAudioTrackId(PlayerController controller, List tracks, int index) {
         ArrayList playerTracks = controller.getTrackList();
-        ResolvedAudioTrack track = (ResolvedAudioTrack) mv.r0(index, tracks);
+        ResolvedAudioTrack track = (ResolvedAudioTrack) CollectionsKt.getOrNull(tracks, index);
         String language = normalizeLanguage(track != null ? track.getLanguage() : null);
         // With no usable language on the list entry, position is the only link between the list
         // and the player tracks.
         if (language == null) {
-            TrackInfo fallback = (TrackInfo) mv.r0(index, playerTracks);
+            TrackInfo fallback = (TrackInfo) CollectionsKt.getOrNull(playerTracks, index);
             if (fallback != null) {
                 return fallback.id;
             }
@@ -793,7 +794,7 @@ public abstract class TrackSelectionUi {
             // Counts earlier list entries by normalized language, so "en" and "eng" count as the
             // same language.
             for (int position = 0; position < index; position++) {
-                ResolvedAudioTrack earlier = (ResolvedAudioTrack) mv.r0(position, tracks);
+                ResolvedAudioTrack earlier = (ResolvedAudioTrack) CollectionsKt.getOrNull(tracks, position);
                 if (ga1.f(normalizeLanguage(earlier != null ? earlier.getLanguage() : null), language)) {
                     sameLanguageBefore++;
                 }
@@ -809,7 +810,7 @@ public abstract class TrackSelectionUi {
                 }
             }
             // Too few player tracks in that language falls back to the track at the same index.
-            TrackInfo fallback = (TrackInfo) mv.r0(index, playerTracks);
+            TrackInfo fallback = (TrackInfo) CollectionsKt.getOrNull(playerTracks, index);
             if (fallback != null) {
                 return fallback.id;
             }

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
-import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
@@ -12,29 +10,9 @@ public final class mv {
     private mv() {
     }
 
-    /** toSet(). */
-    public static <T> Set<T> G0(Iterable<? extends T> elements) {
-        return CollectionsKt.toSet(elements);
-    }
-
     /** collection + elements (plus always builds an ArrayList). */
     public static <T> ArrayList<T> x0(Collection<? extends T> collection, Iterable<? extends T> elements) {
         return (ArrayList<T>) CollectionsKt.plus(collection, elements);
-    }
-
-    /** joinToString(iterable) with its defaults (", "). */
-    public static String q0(Iterable<?> elements) {
-        return CollectionsKt.joinToString(elements, ", ", "", "", -1, "...", null);
-    }
-
-    /** getOrNull(index). */
-    public static <T> T r0(int index, List<? extends T> list) {
-        return CollectionsKt.getOrNull(list, index);
-    }
-
-    /** take(n). */
-    public static <T> List<T> A0(Iterable<? extends T> elements, int n) {
-        return CollectionsKt.take(elements, n);
     }
 
     /** joinToString(separator, prefix, postfix, transform); bits 2, 3 of defaults give prefix and postfix their defaults (""). */
