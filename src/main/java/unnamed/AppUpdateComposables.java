@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.galvevan.tv.data.AppUpdater;
@@ -99,7 +100,7 @@ public abstract class AppUpdateComposables {
             int compositeKey = Long.hashCode(composer.T);
             h82 localMap = composer.m();
             su1 materialized = ga1.D(composer, padded);
-            uy.b.getClass();
+            ComposeUiNode.Companion.getClass();
             wz factory = ty.b;
             composer.f0();
             if (composer.S) {
@@ -162,7 +163,7 @@ public abstract class AppUpdateComposables {
             int compositeKey = Long.hashCode(composer.T);
             h82 localMap = composer.m();
             su1 materialized = ga1.D(composer, scrim);
-            uy.b.getClass();
+            ComposeUiNode.Companion.getClass();
             wz factory = ty.b;
             composer.f0();
             if (composer.S) {
@@ -254,7 +255,7 @@ public abstract class AppUpdateComposables {
             int compositeKey = Long.hashCode(composer.T);
             h82 localMap = composer.m();
             su1 materialized = ga1.D(composer, padded);
-            uy.b.getClass();
+            ComposeUiNode.Companion.getClass();
             wz factory = ty.b;
             composer.f0();
             if (composer.S) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import com.galvevan.tv.data.AudioPreferenceKt;
 
 import java.util.Arrays;
@@ -39,7 +40,7 @@ public abstract class PlayerComposables {
             int compositeKeyHash = Long.hashCode(composer.T);
             h82 currentCompositionLocalMap = composer.m();
             su1 modifier = ga1.D(composer, buttonModifier);
-            uy.b.getClass();
+            ComposeUiNode.Companion.getClass();
             wz factory = ty.b;
             composer.f0();
             if (composer.S) {
@@ -78,7 +79,7 @@ public abstract class PlayerComposables {
             int compositeKeyHash = Long.hashCode(composer.T);
             h82 currentCompositionLocalMap = composer.m();
             su1 modifier = ga1.D(composer, upNextBoxModifier);
-            uy.b.getClass();
+            ComposeUiNode.Companion.getClass();
             wz factory = ty.b;
             composer.f0();
             if (composer.S) {
@@ -153,7 +154,7 @@ public abstract class PlayerComposables {
             int compositeKeyHash = Long.hashCode(composer.T);
             h82 currentCompositionLocalMap = composer.m();
             su1 modifier = ga1.D(composer, toggleModifier);
-            uy.b.getClass();
+            ComposeUiNode.Companion.getClass();
             wz factory = ty.b;
             composer.f0();
             if (composer.S) {
@@ -212,7 +213,7 @@ public abstract class PlayerComposables {
             int compositeKeyHash = Long.hashCode(composer.T);
             h82 currentCompositionLocalMap = composer.m();
             su1 modifier = ga1.D(composer, panelModifier);
-            uy.b.getClass();
+            ComposeUiNode.Companion.getClass();
             wz factory = ty.b;
             composer.f0();
             if (composer.S) {
@@ -546,7 +547,7 @@ public abstract class PlayerComposables {
             int compositeKeyHash = Long.hashCode(composer.T);
             h82 currentCompositionLocalMap = composer.m();
             su1 modifier = ga1.D(composer, circleModifier);
-            uy.b.getClass();
+            ComposeUiNode.Companion.getClass();
             wz factory = ty.b;
             composer.f0();
             if (composer.S) {
@@ -1027,7 +1028,7 @@ public abstract class PlayerComposables {
             int compositeKeyHash = Long.hashCode(composer.T);
             h82 currentCompositionLocalMap = composer.m();
             su1 modifier = ga1.D(composer, screenModifier);
-            uy.b.getClass();
+            ComposeUiNode.Companion.getClass();
             wz factory = ty.b;
             composer.f0();
             if (composer.S) {
@@ -1179,7 +1180,7 @@ public abstract class PlayerComposables {
             int compositeKeyHash = Long.hashCode(composer.T);
             h82 currentCompositionLocalMap = composer.m();
             su1 modifier = ga1.D(composer, chipModifier);
-            uy.b.getClass();
+            ComposeUiNode.Companion.getClass();
             wz factory = ty.b;
             composer.f0();
             if (composer.S) {
@@ -1220,7 +1221,7 @@ public abstract class PlayerComposables {
             int compositeKeyHash = Long.hashCode(composer.T);
             h82 currentCompositionLocalMap = composer.m();
             su1 row = ga1.D(composer, rowModifier);
-            uy.b.getClass();
+            ComposeUiNode.Companion.getClass();
             wz factory = ty.b;
             composer.f0();
             if (composer.S) {
@@ -1426,7 +1427,7 @@ public abstract class PlayerComposables {
             int compositeKeyHash = Long.hashCode(composer.T);
             h82 currentCompositionLocalMap = composer.m();
             su1 modifier = ga1.D(composer, scrimModifier);
-            uy.b.getClass();
+            ComposeUiNode.Companion.getClass();
             wz factory = ty.b;
             composer.f0();
             if (composer.S) {
@@ -1512,7 +1513,7 @@ public abstract class PlayerComposables {
             int compositeKeyHash = Long.hashCode(composer.T);
             h82 currentCompositionLocalMap = composer.m();
             su1 modifier = ga1.D(composer, itemModifier);
-            uy.b.getClass();
+            ComposeUiNode.Companion.getClass();
             wz factory = ty.b;
             composer.f0();
             if (composer.S) {
