@@ -493,7 +493,7 @@ public abstract class ChannelScreensKt {
             Iterable words;
             // A string with no whitespace is kept as one single word.
             if (!matcher.find()) {
-               words = nv.H(trimmed.toString());
+               words = CollectionsKt.listOf(trimmed.toString());
             } else {
                ArrayList parts = new ArrayList<>(10);
                int start = 0;
@@ -525,7 +525,7 @@ public abstract class ChannelScreensKt {
          colors[0] = new tv(accent);
          long fadedAccent = tv.c(0.6F, accent);
          colors[1] = new tv(fadedAccent);
-         List gradient = nv.I(colors);
+         List gradient = CollectionsKt.listOf(colors);
          su1 background = ga1.g(clipped, new pk1(gradient, null, 0L, 9187343241974906880L));
          jq1 boxMeasure = um.d(to.o, false);
          int hashCode = Long.hashCode(composer.T);

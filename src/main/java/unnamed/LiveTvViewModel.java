@@ -61,7 +61,7 @@ public final class LiveTvViewModel extends jb {
             nv.F(h60.I(this), null, null, new LiveTvLoader(this, tier, lastChannel, null), 3);
         }
         // Preferred display order of category ids
-        this.categoryOrder = nv.I(new Long[]{45L, 136L, 106L, 97L, 35L, 27L, 24L, 88L, 178L, 176L, 179L, 177L, 86L,
+        this.categoryOrder = CollectionsKt.listOf(new Long[]{45L, 136L, 106L, 97L, 35L, 27L, 24L, 88L, 178L, 176L, 179L, 177L, 86L,
                 28L, 21L, 87L, 90L, 23L, 50L});
     }
 
@@ -70,7 +70,7 @@ public final class LiveTvViewModel extends jb {
      */
     public static final ArrayList sortCategories(LiveTvViewModel viewModel, List list) {
         // The map capacity is never below 16.
-        int capacity = MapsKt.mapCapacity(nv.p(list));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         LinkedHashMap categoriesById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         // If two categories share an id, the later one wins in the map.
         for (Object obj : list) {
@@ -92,7 +92,7 @@ public final class LiveTvViewModel extends jb {
                 preferred.add(liveCategory);
             }
         }
-        ArrayList preferredIds = new ArrayList<>(nv.p(preferred));
+        ArrayList preferredIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(preferred, 10));
         Iterator it = preferred.iterator();
         while (it.hasNext()) {
             preferredIds.add(Long.valueOf(((LiveCategory) it.next()).getId()));

@@ -4,6 +4,7 @@ import com.galvevan.tv.data.ApiKt;
 import com.galvevan.tv.data.MediaItem;
 
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -121,7 +122,7 @@ public final class MediaHeroContent implements bv0 {
             this.content.c(boxScope, composer, 6);
             // Top scrim: solid background fading through 0.82 and 0.35 alpha to transparent. ga1.g
             // receives heroFraction * 0.7, so a heroFraction of 0.5 gives 0.35.
-            BoxLayouts.emptyBox(ga1.g(fillMaxSize, GradientBrushes.verticalGradient(nv.I(new ColorValue[]{new ColorValue(background), new ColorValue(ColorValue.withAlpha(0.82f, background)), new ColorValue(ColorValue.withAlpha(0.35f, background)), new ColorValue(ColorValue.transparent)}), this.heroFraction * 0.7f)), composer, 0);
+            BoxLayouts.emptyBox(ga1.g(fillMaxSize, GradientBrushes.verticalGradient(CollectionsKt.listOf(new ColorValue[]{new ColorValue(background), new ColorValue(ColorValue.withAlpha(0.82f, background)), new ColorValue(ColorValue.withAlpha(0.35f, background)), new ColorValue(ColorValue.transparent)}), this.heroFraction * 0.7f)), composer, 0);
             // Bottom scrim: transparent down to the 0.6 stop, then darkening to 0.95 alpha
             // background at the bottom edge.
             BoxLayouts.emptyBox(ga1.g(fillMaxSize, GradientBrushes.verticalGradientStops(new StopPair[]{new StopPair(0.0f, new ColorValue(ColorValue.transparent)), new StopPair(0.6f, new ColorValue(ColorValue.transparent)), new StopPair(0.8f, new ColorValue(ColorValue.withAlpha(0.35f, background))), new StopPair(0.92f, new ColorValue(ColorValue.withAlpha(0.7f, background))), new StopPair(1.0f, new ColorValue(ColorValue.withAlpha(0.95f, background)))}, this.logoOffset, 8)), composer, 0);

@@ -57,12 +57,12 @@ public final class MovieHeroContent implements bv0 {
             tv[] horizontalColors = {new tv(background), new tv(tv.c(0.82F, background)), new tv(tv.c(0.35F, background)), new tv(transparent)};
             // The horizontal fade spans 70% of the max width and ends fully transparent. For
             // example, 1280 wide gives 896.
-            um.a(ga1.g(horizontalScrim, o7.s(nv.I(horizontalColors), maxWidthDp * 0.7F)), composer2, 0);
+            um.a(ga1.g(horizontalScrim, o7.s(CollectionsKt.listOf(horizontalColors), maxWidthDp * 0.7F)), composer2, 0);
             su1 verticalScrim = boxScope.b();
             tv[] verticalColors = {new tv(transparent), new tv(background)};
             // The vertical fade likewise spans 70% of the max height and reaches the background
             // colour at the bottom.
-            um.a(ga1.g(verticalScrim, o7.x(nv.I(verticalColors), maxHeightDp * 0.7F, 12)), composer2, 0);
+            um.a(ga1.g(verticalScrim, o7.x(CollectionsKt.listOf(verticalColors), maxHeightDp * 0.7F, 12)), composer2, 0);
 
             gl contentAlignment = to.n;
             pu1 baseModifier = pu1.a;
@@ -131,7 +131,7 @@ public final class MovieHeroContent implements bv0 {
             }
             metaParts[2] = ratingText;
             metaParts[3] = CollectionsKt.joinToString(mediaItem.getGenreLabels(), ", ", "", "", -1, "...", null);
-            MetaText.metadataRow(nv.J(metaParts), null, composer2, 0, 2);
+            MetaText.metadataRow(CollectionsKt.listOfNotNull(metaParts), null, composer2, 0, 2);
 
             // The badge row is only emitted when at least one flag is set. The else branch still
             // opens and closes an empty group, so starts and ends stay paired.

@@ -9,6 +9,7 @@ import com.galvevan.tv.data.AudioPreferenceKt;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PlayerComposables {
     public static final int $stable = 0;
@@ -731,7 +732,7 @@ public abstract class PlayerComposables {
             if (subtitleTracksChanged || subtitleLabelsSlot == empty) {
                 // "Desactivados" is combined with the track labels. The subtitle panel adds one to
                 // the selected index to match this leading entry.
-                subtitleLabelsSlot = mv.x0(nv.H("Desactivados"), AudioPreferenceKt.subtitleTrackLabels(subtitleTracks));
+                subtitleLabelsSlot = mv.x0(CollectionsKt.listOf("Desactivados"), AudioPreferenceKt.subtitleTrackLabels(subtitleTracks));
                 composer.m0(subtitleLabelsSlot);
             }
             List subtitleLabels = (List) subtitleLabelsSlot;
@@ -1215,7 +1216,7 @@ public abstract class PlayerComposables {
             gradientColors[0] = new tv(topColor);
             long bottomColor = tv.g;
             gradientColors[1] = new tv(bottomColor);
-            su1 rowModifier = h60.P(ga1.g(fullWidth, o7.x(nv.I(gradientColors), 0.0f, 14)), 48.0f, 24.0f);
+            su1 rowModifier = h60.P(ga1.g(fullWidth, o7.x(CollectionsKt.listOf(gradientColors), 0.0f, 14)), 48.0f, 24.0f);
             fl verticalAlignment = to.u;
             sp2 rowMeasurePolicy = rp2.a(h60.b, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
@@ -1478,7 +1479,7 @@ public abstract class PlayerComposables {
                 // index turns negative only after counting past Integer.MAX_VALUE items, and that
                 // path throws.
                 if (index < 0) {
-                    nv.Y();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Selected and focused are independent, so one item can be both.

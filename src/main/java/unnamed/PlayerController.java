@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
@@ -198,7 +199,7 @@ public final class PlayerController {
         }
         bm0 player = controller.player;
         Log.i("Media3Player", "setMedia url=" + url + " (+" + subtitleList.size() + " subs) startMs=" + startMs);
-        int capacity = nv.p(subtitleList);
+        int capacity = CollectionsKt.collectionSizeOrDefault(subtitleList, 10);
         ArrayList subtitleConfigs = new ArrayList<>(capacity);
         for (SubtitleSource subtitle : (List<SubtitleSource>) subtitleList) {
             Uri subtitleUri = Uri.parse(subtitle.url);

@@ -6,6 +6,7 @@ import com.galvevan.tv.data.ResolvedAudioTrack;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One coroutine class serves three variants, chosen by label. Variant 0 passes loading and probe
@@ -124,7 +125,7 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
                             ResolvedAudioTrack track = (ResolvedAudioTrack) CollectionHelpers.getOrNull(((Number) selectedTrack.getValue()).intValue(), tracks);
                             String serverLang = track != null ? track.getLanguage() : null;
                             ArrayList list = controller.getTrackList();
-                            List playerLangs = new ArrayList(nv.p(list));
+                            List playerLangs = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                             int size = list.size();
                             while (index < size) {
                                 Object entry = list.get(index);

@@ -577,7 +577,7 @@ public abstract class TrackSelectionUi {
                 int audioIndex = ((Number) selectedAudio.getValue()).intValue();
                 List subtitleTracks = viewModel.subtitleTracks;
                 int subtitleIndex = ((Number) selectedSubtitle.getValue()).intValue();
-                ArrayList qualityLabels = new ArrayList<>(nv.p(qualityOptions));
+                ArrayList qualityLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(qualityOptions, 10));
                 Iterator iterator = qualityOptions.iterator();
                 while (iterator.hasNext()) {
                     qualityLabels.add(((QualitySelection) iterator.next()).getLabel());

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -22,23 +19,6 @@ public final class nv {
                 (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start, block));
     }
 
-    /** listOf(elements). */
-    @SafeVarargs
-    public static <T> List<T> I(T... elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
-    /** listOfNotNull(elements). */
-    @SafeVarargs
-    public static <T> List<T> J(T... elements) {
-        return kotlin.collections.ArraysKt.filterNotNull(elements);
-    }
-
-    /** collectionSizeOrDefault(iterable, 10). */
-    public static int p(Iterable<?> iterable) {
-        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
-    }
-
     /** rememberComposableLambda(key, true, body). */
     public static ay X(int key, Object body, androidx.compose.runtime.Composer c) {
         return new ay(Ui.composableLambda(key, body, c));
@@ -51,10 +31,4 @@ public final class nv {
 
     /** aspectRatio(ratio). */
     public static su1 f(androidx.compose.ui.Modifier m, float ratio) { return su1.wrap(PlayerLambdasKt.aspectRatio(m, ratio)); }
-
-    /** throwIndexOverflow(). */
-    public static void Y() { CollectionsKt.throwIndexOverflow(); }
-
-    /** listOf(element). */
-    public static <T> List<T> H(T element) { return CollectionsKt.listOf(element); }
 }
