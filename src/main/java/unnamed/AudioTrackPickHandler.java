@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.lifecycle.ViewModelKt;
 import com.galvevan.tv.data.Session;
 import kotlin.text.StringsKt;
 
@@ -68,7 +69,7 @@ public final class AudioTrackPickHandler implements mu0 {
                             if (pos < 0.0d) {
                                 pos = 0.0d;
                             }
-                            nv.F(h60.I(viewModel), null, null, new ResolvePlaybackJob(session, viewModel, viewModel.sessionId, pos, null, 0), 3);
+                            nv.F(ViewModelKt.getViewModelScope(viewModel), null, null, new ResolvePlaybackJob(session, viewModel, viewModel.sessionId, pos, null, 0), 3);
                         }
                     }
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelKt;
 import com.galvevan.tv.data.LiveCategory;
 import com.galvevan.tv.data.LiveChannel;
 import com.galvevan.tv.data.LiveTvPrefs;
@@ -58,7 +59,7 @@ public final class LiveTvViewModel extends jb {
             // Saved tier, last channel, favorites and recents are shown before the network load
             // finishes.
             this._state.i(null, new ChannelUiState(tier, lastChannel, listFavorites, listRecents, 1518));
-            nv.F(h60.I(this), null, null, new LiveTvLoader(this, tier, lastChannel, null), 3);
+            nv.F(ViewModelKt.getViewModelScope(this), null, null, new LiveTvLoader(this, tier, lastChannel, null), 3);
         }
         // Preferred display order of category ids
         this.categoryOrder = CollectionsKt.listOf(new Long[]{45L, 136L, 106L, 97L, 35L, 27L, 24L, 88L, 178L, 176L, 179L, 177L, 86L,
@@ -152,7 +153,7 @@ public final class LiveTvViewModel extends jb {
             return;
         }
         // An empty list starts no coroutine.
-        nv.F(h60.I(this), null, null, new SuspendInvoker(this, list, null, 13), 3);
+        nv.F(ViewModelKt.getViewModelScope(this), null, null, new SuspendInvoker(this, list, null, 13), 3);
     }
 
     public final List<LiveChannel> filterAdultChannels(List list) {
@@ -200,7 +201,7 @@ public final class LiveTvViewModel extends jb {
             }
             return;
         }
-        this.searchJob = nv.F(h60.I(this), null, null, new SuspendTask(this, trimmed, 8), 3);
+        this.searchJob = nv.F(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask(this, trimmed, 8), 3);
     }
 
     public final void selectCategory(long catId, boolean autoPlayFirst) {
@@ -229,7 +230,7 @@ public final class LiveTvViewModel extends jb {
         if (previousJob != null) {
             previousJob.d(null);
         }
-        this.pendingJob = nv.F(h60.I(this), null, null, new TvScreenCoroutine(this, categoryFilter, autoPlayFirst, null), 3);
+        this.pendingJob = nv.F(ViewModelKt.getViewModelScope(this), null, null, new TvScreenCoroutine(this, categoryFilter, autoPlayFirst, null), 3);
     }
 
     public final String buildStreamUrl(LiveChannel liveChannel) {

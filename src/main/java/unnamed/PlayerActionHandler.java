@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 
 import android.util.Log;
@@ -31,7 +32,7 @@ public final class PlayerActionHandler implements mu0 {
                 // getClass throws on a null id before anything is launched.
                 featureId.getClass();
                 nv.F(
-                        h60.I(vm),
+                        ViewModelKt.getViewModelScope(vm),
                         null, null,
                         new SuspendTask(vm, featureId, 11), 3);
                 return unit;
@@ -52,7 +53,7 @@ public final class PlayerActionHandler implements mu0 {
                 // getClass throws on a null quality before the probe is launched.
                 q.getClass();
                 nv.F(
-                        h60.I(vm),
+                        ViewModelKt.getViewModelScope(vm),
                         null, null,
                         new AbrProbeTask(vm, q, null, 25), 3);
                 return unit;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 
 import com.galvevan.tv.data.MediaItem;
@@ -65,7 +66,7 @@ public final class PlayerEventHandler implements mu0 {
                 Session session = vm.session;
                 // Without a session the seek is dropped and Unit is still returned.
                 if (session != null) {
-                    nv.F(h60.I(vm), null, null, new ResolvePlaybackJob(session, vm, vm.sessionId, doubleValue, null, 2), 3);
+                    nv.F(ViewModelKt.getViewModelScope(vm), null, null, new ResolvePlaybackJob(session, vm, vm.sessionId, doubleValue, null, 2), 3);
                     return unit;
                 }
                 return unit;
@@ -97,7 +98,7 @@ public final class PlayerEventHandler implements mu0 {
                         // resolving takes the clean-error branch.
                         viewModel2.castStarted = true;
                         Log.i("PlayerVM", "playback error → transcode fallback from " + resumeSeconds + "s");
-                        nv.F(h60.I(viewModel2), null, null, new ResolvePlaybackJob(failedSession, viewModel2, fallbackSessionId, resumeSeconds, null, 1), 3);
+                        nv.F(ViewModelKt.getViewModelScope(viewModel2), null, null, new ResolvePlaybackJob(failedSession, viewModel2, fallbackSessionId, resumeSeconds, null, 1), 3);
                     }
                 } else if (playerEvent instanceof SeekCollapsedEvent) {
                     long collapsedMs = ((SeekCollapsedEvent) playerEvent).positionMs;
@@ -106,7 +107,7 @@ public final class PlayerEventHandler implements mu0 {
                     double seconds = collapsedMs / 1000.0d;
                     Session session2 = viewModel2.session;
                     if (session2 != null) {
-                        nv.F(h60.I(viewModel2), null, null, new ResolvePlaybackJob(session2, viewModel2, viewModel2.sessionId, seconds, null, 2), 3);
+                        nv.F(ViewModelKt.getViewModelScope(viewModel2), null, null, new ResolvePlaybackJob(session2, viewModel2, viewModel2.sessionId, seconds, null, 2), 3);
                     }
                 } else if (playerEvent instanceof PlaybackEndedEvent) {
                     // Auto-play happens only when the current state is an ItemIdHolder with a
