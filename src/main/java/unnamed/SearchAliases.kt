@@ -212,8 +212,6 @@ object ClickModifiers {
 }
 
 object Dimension {
-    /** Log.w(tag, message, throwable) (yh.Q). */
-    @JvmStatic fun warn(tag: String, message: String, t: Throwable) = yh.Q(tag, message, t)
     /** An unknown composable (SurfaceContentFunction restarts it). */
     @JvmStatic fun render(enabled: Boolean, content: Callback0, modifier: bk0, alignment: ml0, label: String, style: ay, c: dz, changed: Int, defaults: Int): Unit =
         libraryPrivate("Dimension.render")

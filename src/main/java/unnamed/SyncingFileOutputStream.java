@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -31,7 +32,7 @@ public final class SyncingFileOutputStream extends OutputStream {
         try {
             fos.getFD().sync();
         } catch (IOException e) {
-            yh.Q("AtomicFile", "Failed to sync file descriptor:", e);
+            Log.w("AtomicFile", "Failed to sync file descriptor:", e);
         }
 
         fos.close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import androidx.media3.common.TrackGroup;
 
 /**
@@ -26,7 +27,7 @@ public final class TrackGroupArray {
         while (i < this.trackGroups.size) {
             for (int i2 = i + 1; i2 < this.trackGroups.size; i2++) {
                 if (((TrackGroup) this.trackGroups.get(i)).equals(this.trackGroups.get(i2))) {
-                    Dimension.warn("TrackGroupArray", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
+                    Log.w("TrackGroupArray", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
                 }
             }
             i++;

@@ -27,7 +27,4 @@ public final class yh {
 
     /** border(width, color, shape). */
     public static su1 q(androidx.compose.ui.Modifier m, float width, long color, androidx.compose.ui.graphics.Shape shape) { return LiveUi.border(m, width, color, shape); }
-
-    /** Log.w(tag, message, throwable). */
-    public static void Q(String tag, String message, Throwable t) { android.util.Log.w(tag, message, t); }
 }
