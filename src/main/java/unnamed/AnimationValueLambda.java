@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Size lookup for a content transition: case 0 builds the size animation spec for a
  * segment, other cases return the size for a state.
@@ -22,7 +24,7 @@ public final class AnimationValueLambda extends LambdaBase implements kotlin.jvm
             long valueStart = this.fallback;
             // The current state uses the live measured size, or the constructor value when that is
             // unset; other states read their stored target size, or 0 if none.
-            if (Equality.areEqual(target.getFirst(), owner.transition.getCurrentState())) {
+            if (Intrinsics.areEqual(target.getFirst(), owner.transition.getCurrentState())) {
                 // the measured size only counts when it is not the unset sentinel
                 if (!PackedSize.equalsPacked(owner.measuredSize, -9223372034707292160L)) {
                     valueStart = owner.measuredSize;
@@ -61,7 +63,7 @@ public final class AnimationValueLambda extends LambdaBase implements kotlin.jvm
             // Same rule as the start size: the current state uses the measured size unless it
             // holds the unset sentinel, then the constructor value; other states use the stored
             // size or 0.
-            if (Equality.areEqual(key, this.owner.transition.getCurrentState())) {
+            if (Intrinsics.areEqual(key, this.owner.transition.getCurrentState())) {
                 if (PackedSize.equalsPacked(this.owner.measuredSize, -9223372034707292160L)) {
                     size = this.fallback;
                 } else {

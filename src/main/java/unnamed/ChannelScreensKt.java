@@ -25,6 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -91,7 +92,7 @@ public abstract class ChannelScreensKt {
          pu1 modifier = pu1.a;
          ca3.b("Tipo de canales", h60.S(modifier, 20.0F, 2.0F, 0.0F, 4.0F, 4), dimWhite, headerSize, weight, 0L, null, 0L, 0, false, 0, 0,
                null, composer, 1597878, 0, 262056);
-         boolean premiumSelected = ga1.f(selectedKind, "premium");
+         boolean premiumSelected = Intrinsics.areEqual(selectedKind, "premium");
          int primaryBits = dirty & 0xe000;
          // primaryBits is onSelectPrimary's field (bits 13–15); 16384 means its compare reported a
          // change.
@@ -102,7 +103,7 @@ public abstract class ChannelScreensKt {
             composer.m0(premiumClick);
          }
          LabelChip("\u2b50 Premium", premiumSelected, (ku0) premiumClick, composer, 6);
-         boolean secondarySelected = ga1.f(selectedKind, "baja");
+         boolean secondarySelected = Intrinsics.areEqual(selectedKind, "baja");
          // Both chips call onSelectPrimary, the first with 0 and the second with 1, so both are
          // rebuilt on the same bit.
          int secondaryChanged = primaryBits == 16384 ? 1 : 0;
@@ -119,7 +120,7 @@ public abstract class ChannelScreensKt {
          if (categories.isEmpty()) {
             composer.b0(1529903674);
             // Any kind other than "premium", including "baja", gets the secondary message.
-            String emptyText = ga1.f(selectedKind, "premium") ? "Sin canales premium disponibles todav\u00eda."
+            String emptyText = Intrinsics.areEqual(selectedKind, "premium") ? "Sin canales premium disponibles todav\u00eda."
                   : "Sin canales secundarios en esta cuenta.";
             long emptyColor = tv.c(0.6F, white);
             long emptySize = r81.q(13);

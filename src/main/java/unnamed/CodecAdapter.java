@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionConsumer, ListSource, TimestampSeeker, BitmapMemoryCache, ValueMapper, ScopedInvoker, CodecBridge {
    public Object codec;
@@ -210,7 +211,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
    public boolean areEquivalent(Object first, Object second) {
       // Two objects are equivalent when the selector gives equal keys, even if the objects differ.
       KeySelector selector = (KeySelector) this.codec;
-      return LangUtils.areEqual(selector.keyOf(first), selector.keyOf(second));
+      return Intrinsics.areEqual(selector.keyOf(first), selector.keyOf(second));
    }
 
    @Override
@@ -319,7 +320,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
             Map.Entry entry = (Map.Entry) iterator.next();
             String key = (String) entry.getKey();
             StateProvider value = (StateProvider) entry.getValue();
-            if (LangUtils.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
+            if (Intrinsics.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
                provider = value;
             }
          } while (provider == null);

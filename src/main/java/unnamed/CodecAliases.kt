@@ -195,7 +195,6 @@ object LifecycleStage { @JvmField val STARTED = androidx.lifecycle.Lifecycle.Sta
 object StateErrors { @JvmStatic fun raise(value: Any?, message: String): Nothing = throw IllegalStateException(message + value) }
 class KeyValuePair(@JvmField val real: Pair<String, Any?>)
 object LangUtils {
-    @JvmStatic fun areEqual(first: Any?, second: Any?) = Equality.areEqual(first, second)
     @JvmStatic fun bundleOf(pairs: Array<KeyValuePair>) = androidx.core.os.bundleOf(*pairs.map { it.real }.toTypedArray())
 }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash both follow the wrapped event. hashCode requires nativeKeyEvent to be
@@ -14,7 +15,7 @@ public final class KeyEventWrapper {
     }
 
     public boolean equals(Object other) {
-        return (other instanceof KeyEventWrapper) && ga1.f(this.nativeKeyEvent, ((KeyEventWrapper) other).nativeKeyEvent);
+        return (other instanceof KeyEventWrapper) && Intrinsics.areEqual(this.nativeKeyEvent, ((KeyEventWrapper) other).nativeKeyEvent);
     }
 
     public int hashCode() {

@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -255,7 +256,7 @@ public final class LiveTvViewModel extends jb {
         ArrayList sameTier = new ArrayList<>();
         for (Object obj : listFavorites) {
             // Only channels whose tier matches the current tier are kept.
-            if (ga1.f(((LiveChannel) obj).getTier(), ((ChannelUiState) this._state.getValue()).tier)) {
+            if (Intrinsics.areEqual(((LiveChannel) obj).getTier(), ((ChannelUiState) this._state.getValue()).tier)) {
                 sameTier.add(obj);
             }
         }
@@ -266,7 +267,7 @@ public final class LiveTvViewModel extends jb {
         List listRecents = ((ChannelUiState) this._state.getValue()).recents;
         ArrayList sameTier = new ArrayList<>();
         for (Object obj : listRecents) {
-            if (ga1.f(((LiveChannel) obj).getTier(), ((ChannelUiState) this._state.getValue()).tier)) {
+            if (Intrinsics.areEqual(((LiveChannel) obj).getTier(), ((ChannelUiState) this._state.getValue()).tier)) {
                 sameTier.add(obj);
             }
         }

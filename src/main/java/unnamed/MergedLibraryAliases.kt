@@ -350,9 +350,6 @@ internal object MediaSetup {
     @JvmStatic fun setup(source: mu0, useCache: Boolean, allowSeek: Boolean, selector: SourceSelector, c: dz, changed: Int): Unit = libraryPrivate("MediaSetup.setup")
 }
 
-/** Intrinsics.areEqual (ga1.f). */
-object Equality { @JvmStatic fun areEqual(a: Any?, b: Any?) = ga1.f(a, b) }
-
 /** A launch block over a lazy list's state: ScopedTask's concept. */
 class StateSuspendLambda(state: SeekState, completion: Continuation<*>?, kind: Int) : ScopedTask(state, completion, kind)
 /** Media3's PlayerMessage.Target. */

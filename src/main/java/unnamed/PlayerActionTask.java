@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback type for two actions: kind 0 handles a skip-prompt press, and any other kind
  * refreshes a registry entry holder. Each branch casts the six slots to its own types, so slots of
@@ -63,7 +65,7 @@ public final class PlayerActionTask implements ku0 {
                 } else {
                     outdated = false;
                 }
-                if (!ga1.f(holder.k, key)) {
+                if (!Intrinsics.areEqual(holder.k, key)) {
                     holder.k = key;
                     outdated = true;
                 }

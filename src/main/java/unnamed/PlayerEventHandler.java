@@ -7,6 +7,7 @@ import kotlin.Unit;
 
 import com.galvevan.tv.data.MediaItem;
 import com.galvevan.tv.data.Session;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler whose behaviour is chosen by kind: 0 attaches the ABR monitor, 1 handles a seek
@@ -50,7 +51,7 @@ public final class PlayerEventHandler implements mu0 {
                 // Seeks inside the current player only until hasSeen is set, and never for a
                 // "direct-stream" request. Otherwise playback is resolved again from the requested
                 // position.
-                if (!vm.isHls && !ga1.f(vm.method, "direct-stream")) {
+                if (!vm.isHls && !Intrinsics.areEqual(vm.method, "direct-stream")) {
                     // Negative seconds clamp to 0 before the millisecond conversion. For example,
                     // 12.5 s becomes 12500 ms and -3 s becomes 0 ms.
                     double clampedSeconds = doubleValue < 0.0d ? 0.0d : doubleValue;

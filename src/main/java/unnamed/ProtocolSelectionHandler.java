@@ -6,6 +6,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invocation handler for a protocol-negotiation proxy: answers support checks, lists the
@@ -33,17 +34,17 @@ public final class ProtocolSelectionHandler implements InvocationHandler {
         }
         String name = method.getName();
         Class returnType = method.getReturnType();
-        if (Equality.areEqual(name, "supports") && Equality.areEqual(Boolean.TYPE, returnType)) {
+        if (Intrinsics.areEqual(name, "supports") && Intrinsics.areEqual(Boolean.TYPE, returnType)) {
             return Boolean.TRUE;
         }
-        if (Equality.areEqual(name, "unsupported") && Equality.areEqual(Void.TYPE, returnType)) {
+        if (Intrinsics.areEqual(name, "unsupported") && Intrinsics.areEqual(Void.TYPE, returnType)) {
             this.unsupported = true;
             return null;
         }
-        if (Equality.areEqual(name, "protocols") && args.length == 0) {
+        if (Intrinsics.areEqual(name, "protocols") && args.length == 0) {
             return this.protocols;
         }
-        if ((Equality.areEqual(name, "selectProtocol") || Equality.areEqual(name, "select"))
+        if ((Intrinsics.areEqual(name, "selectProtocol") || Intrinsics.areEqual(name, "select"))
                 && String.class.equals(returnType)
                 && args.length == 1) {
             Object arg = args[0];
@@ -76,7 +77,7 @@ public final class ProtocolSelectionHandler implements InvocationHandler {
                 return first;
             }
         }
-        if ((!Equality.areEqual(name, "protocolSelected") && !Equality.areEqual(name, "selected"))
+        if ((!Intrinsics.areEqual(name, "protocolSelected") && !Intrinsics.areEqual(name, "selected"))
                 || args.length != 1) {
             // Any other call is invoked on this handler itself, so it only succeeds for methods
             // this object has, such as those from Object.

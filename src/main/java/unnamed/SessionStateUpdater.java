@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clock whose mode selects one of three actions on owner: 0 appends an entry built from the
@@ -70,7 +71,7 @@ public final class SessionStateUpdater implements Clock {
                 // existing snapshot in place, and only when ga1.f rejects the new string against
                 // the stored one.
                 if (sessionState2 != null) {
-                    if (!ga1.f(str, sessionState2.b)) {
+                    if (!Intrinsics.areEqual(str, sessionState2.b)) {
                         sessionState2.b = str;
                         PlaybackSnapshot playbackSnapshot = sessionState2.d;
                         if (playbackSnapshot != null) {

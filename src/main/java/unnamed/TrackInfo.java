@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type compared on id, name and language. Language may be null, but equals calls
  * name.equals, so a null name throws NullPointerException once the ids match.
@@ -22,7 +24,7 @@ public final class TrackInfo {
         }
         if (obj instanceof TrackInfo) {
             TrackInfo trackInfo = (TrackInfo) obj;
-            if (this.id == trackInfo.id && this.name.equals(trackInfo.name) && ga1.f(this.language, trackInfo.language)) {
+            if (this.id == trackInfo.id && this.name.equals(trackInfo.name) && Intrinsics.areEqual(this.language, trackInfo.language)) {
                 return true;
             }
         }

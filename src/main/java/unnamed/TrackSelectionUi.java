@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public abstract class TrackSelectionUi {
@@ -169,7 +170,7 @@ public abstract class TrackSelectionUi {
             // Loading, Error and Ready are the only states that draw anything. Any other state
             // type ends the group and returns early.
             PlayerUiState state = (PlayerUiState) uiState.getValue();
-            if (ga1.f(state, PlayerUiStateLoading.INSTANCE)) {
+            if (Intrinsics.areEqual(state, PlayerUiStateLoading.INSTANCE)) {
                 composer.b0(782967098);
                 LoadingIndicatorKt.LoadingIndicator(0, composer);
                 composer.q(false);
@@ -795,14 +796,14 @@ public abstract class TrackSelectionUi {
             // same language.
             for (int position = 0; position < index; position++) {
                 ResolvedAudioTrack earlier = (ResolvedAudioTrack) CollectionsKt.getOrNull(tracks, position);
-                if (ga1.f(normalizeLanguage(earlier != null ? earlier.getLanguage() : null), language)) {
+                if (Intrinsics.areEqual(normalizeLanguage(earlier != null ? earlier.getLanguage() : null), language)) {
                     sameLanguageBefore++;
                 }
             }
             int size = playerTracks.size();
             for (int position = 0; position < size; position++) {
                 TrackInfo candidate = (TrackInfo) playerTracks.get(position);
-                if (ga1.f(normalizeLanguage(candidate.language), language)) {
+                if (Intrinsics.areEqual(normalizeLanguage(candidate.language), language)) {
                     if (seen == sameLanguageBefore) {
                         return candidate.id;
                     }

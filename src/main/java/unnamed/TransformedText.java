@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Transformed text together with the offset mapping between the original and the
  * transformed text.
@@ -22,7 +24,7 @@ public final class TransformedText {
         if (this != object) {
             if (object instanceof TransformedText) {
                 TransformedText that = (TransformedText) object;
-                if (Equality.areEqual(this.text, that.text)) {
+                if (Intrinsics.areEqual(this.text, that.text)) {
                     if (offsetMapping.equals(that.offsetMapping)) {
                         return true;
                     }

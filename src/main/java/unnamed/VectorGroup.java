@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vector group node holding a name, a rotation about a pivot, scale, translation, a clip path and
@@ -56,7 +57,7 @@ public final class VectorGroup extends GraphicNode implements Iterable, ReadOnly
         if (this == other) return true;
         if (other == null || !(other instanceof VectorGroup)) return false;
         VectorGroup o = (VectorGroup) other;
-        return ga1.f(this.name, o.name) &&
+        return Intrinsics.areEqual(this.name, o.name) &&
                 this.rotation == o.rotation &&
                 this.pivotX == o.pivotX &&
                 this.pivotY == o.pivotY &&
@@ -64,8 +65,8 @@ public final class VectorGroup extends GraphicNode implements Iterable, ReadOnly
                 this.scaleY == o.scaleY &&
                 this.translationX == o.translationX &&
                 this.translationY == o.translationY &&
-                ga1.f(this.clipPathData, o.clipPathData) &&
-                ga1.f(this.children, o.children);
+                Intrinsics.areEqual(this.clipPathData, o.clipPathData) &&
+                Intrinsics.areEqual(this.children, o.children);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /** R8-merged helpers; each member is the library call named on it. */
 public final class ga1 {
     private ga1() {
@@ -10,11 +8,6 @@ public final class ga1 {
     /** Modifier.background(brush). */
     public static UiModifier g(androidx.compose.ui.Modifier m, androidx.compose.ui.graphics.Brush brush) {
         return Modifiers.backgroundBrush(m, brush);
-    }
-
-    /** Intrinsics.areEqual (Kotlin's ==). */
-    public static boolean f(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     /** materializeModifier. */
