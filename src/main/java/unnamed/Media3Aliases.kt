@@ -7,7 +7,6 @@ import android.util.SparseBooleanArray
 import androidx.media3.common.C
 import androidx.media3.common.Format
 import androidx.media3.common.MediaItem
-import androidx.media3.common.MimeTypes
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.TrackGroup
@@ -424,5 +423,3 @@ class rs(@JvmField val kind: Int, private val target: Any?) : BandwidthMeter.Eve
 /** Volume-changed event (sent by the real player). */
 class sl0(@JvmField val volume: Float)
 
-/** normalizeMimeType. */
-object eu1 { @JvmStatic fun m(mimeType: String): String? = MimeTypes.normalizeMimeType(mimeType) }

@@ -454,9 +454,8 @@ class IdBitSet(@JvmField val highBits: Long, @JvmField val offset: Long, @JvmFie
 /** DataStore's initializer state and update transform. */
 class InitializerState { @JvmField var initialized = false }
 fun interface DataTransform { suspend operator fun invoke(value: Any?): Any? }
-/** kotlinx's Semaphore; Dispatchers.IO (guess); the rest shapes. */
+/** kotlinx's Semaphore; the rest shapes. */
 interface uv2 : kotlinx.coroutines.sync.Semaphore
-object aj0 { @JvmField val i: CoroutineContext = kotlinx.coroutines.Dispatchers.IO }
 class z51
 class i42
 class l60

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.media3.common.C;
+import androidx.media3.common.MimeTypes;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
@@ -207,7 +208,7 @@ public final class PlayerController {
             subtitleBuilder.j = subtitleUri;
             String lowerUrl = subtitle.url.toLowerCase(Locale.ROOT);
             // MIME type from the file extension, SubRip when unknown
-            subtitleBuilder.k = eu1.m(StringsKt.contains(lowerUrl, ".vtt", false) ? "text/vtt"
+            subtitleBuilder.k = MimeTypes.normalizeMimeType(StringsKt.contains(lowerUrl, ".vtt", false) ? "text/vtt"
                     : StringsKt.contains(lowerUrl, ".srt", false) || !StringsKt.contains(lowerUrl, ".ass", false) && !StringsKt.contains(lowerUrl, ".ssa", false)
                     ? "application/x-subrip" : "text/x-ssa");
             // Every subtitle is tagged "es" with 128, whatever its source.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runInterruptible
 
 class SemaphoreRunner(
@@ -12,7 +13,7 @@ class SemaphoreRunner(
         // Acquired before the try, so a cancelled acquire never releases a permit it never got.
         semaphore.acquire()
         try {
-            return runInterruptible(aj0.i) {
+            return runInterruptible(Dispatchers.IO) {
                 block()
             }
         } finally {
