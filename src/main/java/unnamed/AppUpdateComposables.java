@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.galvevan.tv.data.AppUpdater;
 
 import java.util.Arrays;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 /**
@@ -146,7 +147,7 @@ public abstract class AppUpdateComposables {
                 @Override
                 public final Object invoke(Object composerArg, Object flagsArg) {
                     AppUpdateComposables.downloadProgress(downloadedBytes, totalBytes, (dz) composerArg, n91.M(i | 1));
-                    return hg3.a;
+                    return Unit.INSTANCE;
                 }
             };
         }
@@ -187,7 +188,7 @@ public abstract class AppUpdateComposables {
                 @Override
                 public final Object invoke(Object composerArg, Object flagsArg) {
                     AppUpdateComposables.updateSurface(content, (dz) composerArg, n91.M(i | 1));
-                    return hg3.a;
+                    return Unit.INSTANCE;
                 }
             };
         }
@@ -231,7 +232,7 @@ public abstract class AppUpdateComposables {
             }
             // Keyed on a fixed value, so unlike the effect below it does not restart when the flag
             // changes.
-            v22.j(composer, (av0) initialEffect, hg3.a);
+            v22.j(composer, (av0) initialEffect, Unit.INSTANCE);
             Boolean bool = (Boolean) mutableState.getValue();
             bool.booleanValue();
             Object stateEffect = composer.Q();
@@ -327,7 +328,7 @@ public abstract class AppUpdateComposables {
                 @Override
                 public final Object invoke(Object composerArg, Object flagsArg) {
                     AppUpdateComposables.updateDialog(title, subtitle, message, dismissLabel, onDismissRequest, actionLabel, onAction, (dz) composerArg, n91.M(i | 1));
-                    return hg3.a;
+                    return Unit.INSTANCE;
                 }
             };
         }

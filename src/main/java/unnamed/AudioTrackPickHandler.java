@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModelKt;
 import com.galvevan.tv.data.Session;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 /**
@@ -73,7 +74,7 @@ public final class AudioTrackPickHandler implements mu0 {
                         }
                     }
                 }
-                return hg3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.Unit;
 
 /**
  * kind 0 logs before dismissing and kind 1 logs after. Both hide post-play and request dismissal.
@@ -35,12 +36,12 @@ public final class BackPressHandler implements ku0 {
                 // call throws.
                 postPlayState.setValue(Boolean.FALSE);
                 dismissState.setValue(Boolean.TRUE);
-                // Any Throwable here is swallowed, and invoke still returns hg3.a.
+                // Any Throwable here is swallowed, and invoke still returns Unit.INSTANCE.
                 try {
                     player.setVolume(100);
-                    return hg3.a;
+                    return Unit.INSTANCE;
                 } catch (Throwable unused) {
-                    return hg3.a;
+                    return Unit.INSTANCE;
                 }
 
             default:
@@ -51,7 +52,7 @@ public final class BackPressHandler implements ku0 {
                 } catch (Throwable unused) {
                 }
                 Log.i("PlayerScreen", "post-play dismissed by Volver button");
-                return hg3.a;
+                return Unit.INSTANCE;
         }
     }
 }

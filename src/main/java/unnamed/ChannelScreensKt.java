@@ -23,6 +23,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -1047,7 +1048,7 @@ public abstract class ChannelScreensKt {
             composer.m0(channelEffect);
          }
          av0 startEffect = (av0) channelEffect;
-         Object unit = hg3.a;
+         Object unit = Unit.INSTANCE;
          v22.j(composer, startEffect, unit);
          Integer reloadValue = getIntValue(reloadKey);
          boolean reloadKeysChanged = composer.i(player) | composer.i(viewModel);
@@ -1074,7 +1075,7 @@ public abstract class ChannelScreensKt {
             composer.m0(releasePlayer);
          }
          // The release and dispose objects are rebuilt only when the player or view model instance
-         // changes, and both are handed to v22.d with hg3.a.
+         // changes, and both are handed to v22.d with Unit.INSTANCE.
          v22.d(unit, (mu0) releasePlayer, composer);
          boolean viewModelChanged = composer.i(viewModel);
          Object disposeViewModel = composer.Q();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders the controls bar from the current state values each time c is called.
  */
@@ -50,6 +52,6 @@ public final class ControlsVisibilityState implements bv0 {
         // Each highlight flag compares buttonState to a single ButtonType, so at most one of the
         // three is true.
         PlayerComposables.PlayerControls(this.enabled, playing, doubleValue, this.minValue, this.maxValue, this.showExtra1, this.buttonState.getValue() == FocusArea.SubtitleButton, this.showExtra2, this.buttonState.getValue() == FocusArea.AudioButton, this.showExtra3, this.buttonState.getValue() == FocusArea.QualityButton, composer, 0);
-        return hg3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlagUpdateCallback extends sd1 implements OnSwitchedCallback {
     public final FlagState state;
     public final boolean enabled;
@@ -21,6 +23,6 @@ public final class FlagUpdateCallback extends sd1 implements OnSwitchedCallback 
         if (onSwitchedCallback != null) {
             onSwitchedCallback.invoke();
         }
-        return hg3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class GradientDrawStep implements mu0 {
     public final int mode;
     public final float offset;
@@ -38,6 +40,6 @@ public final class GradientDrawStep implements mu0 {
         }
         GradientDrawing.drawBand(scope, 0.0f, rawValue, this.endTime, intBitsToFloat, this.mode);
         this.next.a(scope);
-        return hg3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -613,8 +613,6 @@ object yp {
     @JvmStatic fun n(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun d(): Nothing = throw NoWhenBranchMatchedException()
 }
-/** kotlin.Unit. */
-object hg3 { @JvmField val a = Unit }
 /** require's failure. */
 object a81 { @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentException(message) }
 

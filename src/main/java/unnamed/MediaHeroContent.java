@@ -4,6 +4,7 @@ import com.galvevan.tv.data.ApiKt;
 import com.galvevan.tv.data.MediaItem;
 
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -262,6 +263,6 @@ public final class MediaHeroContent implements bv0 {
         } else {
             composer.skipToGroupEnd();
         }
-        return hg3.a;
+        return Unit.INSTANCE;
     }
 }

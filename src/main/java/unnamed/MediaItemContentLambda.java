@@ -3,6 +3,7 @@ package unnamed;
 import com.galvevan.tv.data.MediaItem;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class MediaItemContentLambda implements av0 {
     public final MediaItem mediaItem;
@@ -30,6 +31,6 @@ public final class MediaItemContentLambda implements av0 {
         ((Integer) flagsArg).getClass();
         int changed = n91.M(1);
         ro3.j(this.mediaItem, this.items, this.position, this.modifier, this.header, this.footer, composer, changed);
-        return hg3.a;
+        return Unit.INSTANCE;
     }
 }

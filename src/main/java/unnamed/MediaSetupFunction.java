@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MediaSetupFunction implements SuspendFunction2 {
     public final mu0 source;
     public final boolean useCache;
@@ -21,6 +23,6 @@ public final class MediaSetupFunction implements SuspendFunction2 {
         // incoming changed value.
         int changedFlags = FlagHolder.updateChangedFlags(3079);
         MediaSetup.setup(this.source, this.useCache, this.allowSeek, this.selector, composer, changedFlags);
-        return hg3.a;
+        return Unit.INSTANCE;
     }
 }

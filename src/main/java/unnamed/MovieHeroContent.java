@@ -4,6 +4,7 @@ import com.galvevan.tv.data.ApiKt;
 import com.galvevan.tv.data.MediaItem;
 
 import java.util.Arrays;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -234,6 +235,6 @@ public final class MovieHeroContent implements bv0 {
         } else {
             composer2.W();
         }
-        return hg3.a;
+        return Unit.INSTANCE;
     }
 }

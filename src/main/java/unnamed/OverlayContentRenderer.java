@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OverlayContentRenderer implements bv0 {
     public final BoxScopeHolder boxScope;
     public final Clock clockA;
@@ -60,6 +62,6 @@ public final class OverlayContentRenderer implements bv0 {
         } else {
             composer.W();
         }
-        return hg3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +49,7 @@ public final class PlayerActionTask implements ku0 {
                     hideBannerWhenRevealedState.setValue(Boolean.FALSE);
                     draggedFocusState.setValue(FocusArea.Transport);
                 }
-                return hg3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 kq2 holder = (kq2) this.first;
@@ -82,7 +83,7 @@ public final class PlayerActionTask implements ku0 {
                     holder.n = null;
                     holder.b();
                 }
-                return hg3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,6 +9,7 @@ import com.galvevan.tv.data.AudioPreferenceKt;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 public abstract class PlayerComposables {
@@ -921,9 +922,9 @@ public abstract class PlayerComposables {
                 focusEffect = new PlayerFocusEffect(focusRequester, null, 0);
                 composer.m0(focusEffect);
             }
-            // hg3.a is not changed anywhere in this method, so PlayerFocusEffect is created once and keeps the
+            // Unit.INSTANCE is not changed anywhere in this method, so PlayerFocusEffect is created once and keeps the
             // same focusRequester.
-            v22.j(composer, (av0) focusEffect, hg3.a);
+            v22.j(composer, (av0) focusEffect, Unit.INSTANCE);
             // The hide effect is keyed on these five values. Incrementing interactionCount is
             // enough to give a fresh key set on any user activity, even when nothing else changed.
             Object[] hideKeys = {((Number) interactionCount.getValue()).intValue(), ((Boolean) seeking.getValue()).booleanValue(),

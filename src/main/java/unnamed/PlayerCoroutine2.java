@@ -6,6 +6,7 @@ import com.galvevan.tv.data.ResolvedAudioTrack;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -68,7 +69,7 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
         int variant = this.label;
-        Object unit = hg3.a;
+        Object unit = Unit.INSTANCE;
         q30 coroutineScope = (q30) scopeArg;
         d20 continuation = (d20) completionArg;
         switch (variant) {
@@ -88,7 +89,7 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.label;
-        Object unit = hg3.a;
+        Object unit = Unit.INSTANCE;
         int reached = 1;
         int index = 0;
         Object positionFlow = this.positionFlow;

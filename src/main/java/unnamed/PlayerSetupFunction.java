@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures every setup argument so PlayerSetup.setup can be called again with the same values.
  * invoke itself receives only the composer and a changed value.
@@ -55,6 +57,6 @@ public final class PlayerSetupFunction implements SuspendFunction2 {
         // changed value.
         int changedFlags = FlagHolder.updateChangedFlags(this.flags | 1);
         PlayerSetup.setup(this.mediaUrl, this.dataSource, this.sourceSelector, this.autoPlay, this.preload, this.renderer, this.loadControl, this.bandwidthMeter, this.useCache, this.bufferSize, this.maxRetries, this.timeline, this.listener, this.eventSink, this.frameProcessor, this.callback, composer, changedFlags);
-        return hg3.a;
+        return Unit.INSTANCE;
     }
 }

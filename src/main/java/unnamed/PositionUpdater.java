@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Per-frame callback. While transition.g() is true the frame is ignored. Otherwise the elapsed
  * time since the first frame is divided by scale and passed on.
@@ -31,7 +33,7 @@ public final class PositionUpdater implements Clock {
             // elapsed at scale 2 becomes 500.
             if (f != 0.0f) {
                 double d = (double) playTime / f;
-                // A NaN quotient reports an error and returns null instead of hg3.a.
+                // A NaN quotient reports an error and returns null instead of Unit.INSTANCE.
                 if (Double.isNaN(d)) {
                     CoroutineErrors.m("Cannot round NaN value.");
                     return null;
@@ -44,6 +46,6 @@ public final class PositionUpdater implements Clock {
             }
             transition.h(playTime, f == 0.0f);
         }
-        return hg3.a;
+        return Unit.INSTANCE;
     }
 }

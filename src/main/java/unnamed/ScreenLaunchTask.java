@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 and kind 1 make the same panel call. Only the second constructor yields kind 2, which
  * calls v22.f instead.
@@ -31,13 +33,13 @@ public final class ScreenLaunchTask implements SuspendFunction2 {
                 // FlagHolder.M.
                 int flags = FlagHolder.M(this.seventh | 1);
                 PanelComposables.panel((PanelState) this.first, (Clock) this.second, (Clock) this.third, (OnSwitchedCallback) this.fourth, (OnSwitchedCallback) this.fifth, this.sixth, composer, flags);
-                return hg3.a;
+                return Unit.INSTANCE;
             case 1:
                 dz composer2 = (dz) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = FlagHolder.M(this.seventh | 1);
                 PanelComposables.panel((PanelState) this.first, (Clock) this.second, (Clock) this.third, (OnSwitchedCallback) this.fourth, (OnSwitchedCallback) this.fifth, this.sixth, composer2, flags2);
-                return hg3.a;
+                return Unit.INSTANCE;
             default:
                 dz composer3 = (dz) obj;
                 ((Integer) obj2).getClass();
@@ -45,7 +47,7 @@ public final class ScreenLaunchTask implements SuspendFunction2 {
                 // argument, not used for flags.
                 int flags3 = FlagHolder.M(1573303);
                 v22.f((su1) this.first, (df) this.second, (ff) this.third, (fl) this.fourth, this.sixth, this.seventh, (ay) this.fifth, composer3, flags3);
-                return hg3.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateResetAction implements OnSwitchedCallback {
     public final int step;
     public final Connection job;
@@ -24,7 +26,7 @@ public final class StateResetAction implements OnSwitchedCallback {
     public final Object invoke() {
         int currentStep = this.step;
         HomeTab homeTab = HomeTab.Inicio;
-        Object unit = hg3.a;
+        Object unit = Unit.INSTANCE;
         wx1 mutableState = this.state;
         Connection closeable = this.job;
         // Step 0 sets the state to false before closing. Other steps close first and then set

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes Dimension.render with the captured arguments. The second argument is only read as a
  * Number.
@@ -33,6 +35,6 @@ public final class SurfaceContentFunction extends sd1 implements av0 {
         // The low bit of padding is forced on before FlagHolder.updateChangedFlags. flags is
         // passed through unchanged.
         Dimension.render(this.enabled, this.content, this.modifier, this.alignment, this.label, this.style, composer, FlagHolder.updateChangedFlags(this.padding | 1), this.flags);
-        return hg3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -336,8 +337,8 @@ public abstract class TrackSelectionUi {
                 composer.m0(unitEffectSlot);
             }
             mu0 unitEffect = (mu0) unitEffectSlot;
-            Object unit = hg3.a;
-            // Keyed only on the constant hg3.a.
+            Object unit = Unit.INSTANCE;
+            // Keyed only on the constant Unit.INSTANCE.
             v22.d(unit, unitEffect, composer);
             boolean controllerEffectInvalid = (viewModelBits == 32 || (dirty & 0x40) != 0 && composer.i(viewModel)) | composer.i(controller);
             Object controllerEffect = composer.Q();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueSyncContinuation extends o53 implements Clock {
 
     public final ValueSyncOwner owner;
@@ -19,7 +21,7 @@ public final class ValueSyncContinuation extends o53 implements Clock {
     @Override // unnamed.Clock
     public final Object invoke(Object obj) {
         // Builds a fresh copy bound to the given continuation and runs it at once.
-        return ((ValueSyncContinuation) create((d20) obj)).invokeSuspend(hg3.a);
+        return ((ValueSyncContinuation) create((d20) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,6 +33,6 @@ public final class ValueSyncContinuation extends o53 implements Clock {
         Object computed = ValueSyncOwner.compute(this.owner, this.newValue);
         this.owner.holder.value.setValue(computed);
         this.owner.view.setValue(computed);
-        return hg3.a;
+        return Unit.INSTANCE;
     }
 }
