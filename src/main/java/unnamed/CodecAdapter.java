@@ -12,6 +12,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.Surface;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.media3.common.C;
 
 import java.io.IOException;
@@ -555,7 +556,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
          registry.performAttach();
       }
 
-      if (owner.getLifecycle().getCurrentState().compareTo(LifecycleStage.STARTED) < 0) {
+      if (owner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) < 0) {
          if (!registry.isRestored) {
             // A missing bundle or key leaves restoredState null but still counts as restored.
             registry.restoredState = bundle != null && bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")

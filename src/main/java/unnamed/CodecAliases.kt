@@ -191,7 +191,6 @@ interface RecreatedComponent : androidx.savedstate.SavedStateRegistry.AutoRecrea
 class Recreator(registry: Any?) { @JvmField val classNames = LinkedHashSet<String>() }
 class LifecycleTracker(owner: androidx.lifecycle.LifecycleOwner) : androidx.lifecycle.LifecycleRegistry(owner)
 interface LazyValue : Lazy<Any?>
-object LifecycleStage { @JvmField val STARTED = androidx.lifecycle.Lifecycle.State.STARTED }
 object StateErrors { @JvmStatic fun raise(value: Any?, message: String): Nothing = throw IllegalStateException(message + value) }
 class KeyValuePair(@JvmField val real: Pair<String, Any?>)
 object LangUtils {

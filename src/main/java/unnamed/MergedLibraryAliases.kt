@@ -14,7 +14,6 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.graphics.toComposeIntRect
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntRect
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +23,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.dropWhile
@@ -49,11 +47,6 @@ import okio.sink
 fun libraryPrivate(what: String): Nothing = throw UnsupportedOperationException("$what is private to its library")
 
 // kotlinx.coroutines shareIn / stateIn (launchSharing, SharingStarted).
-
-object StartPolicies {
-    @JvmField val EAGER = SharingStarted.Eagerly
-    @JvmField val LAZY = SharingStarted.Lazily
-}
 
 object SharingMarkers {
     /** SharedFlowKt.NO_VALUE. */
@@ -98,10 +91,6 @@ fun SubscriberPredicate(arity: Int, completion: Continuation<*>?): suspend (Int)
 /** kotlin.jvm.internal.Ref.FloatRef (a captured, changing float). */
 class FloatBox {
     @JvmField var value = 0f
-}
-
-object FrameContextKeys {
-    @JvmField val POLICY: CoroutineContext.Key<InfiniteAnimationPolicy> = InfiniteAnimationPolicy.Key
 }
 
 @OptIn(ExperimentalComposeApi::class)

@@ -15,6 +15,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.unit.IntRect
 import com.galvevan.tv.data.GalvevanClient
 import com.galvevan.tv.data.LoginRequest
@@ -142,11 +143,11 @@ class SuspendTask private constructor(
         val policy = firstArg
         val upstream = secondArg as Flow<Any?>
         val shared = thirdArg as MutableSharedFlow<Any?>
-        if (policy === StartPolicies.EAGER) {
+        if (policy === SharingStarted.Eagerly) {
             upstream.collect(shared)
             return Unit
         }
-        if (policy !== StartPolicies.LAZY) {
+        if (policy !== SharingStarted.Lazily) {
             val commands = ChannelTransformFlow(
                 CommandFlowBlock(policy, null),
                 shared.subscriptionCount,
@@ -173,7 +174,7 @@ class SuspendTask private constructor(
         speed.value = 1.0f
         while (true) {
             val frame = FrameStep(secondArg, thirdArg, speed, scope, 6)
-            if (coroutineContext[FrameContextKeys.POLICY] != null) {
+            if (coroutineContext[InfiniteAnimationPolicy.Key] != null) {
                 failUnsupportedFrames()
                 return null
             }
