@@ -6,6 +6,8 @@ import android.text.format.DateFormat;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.common.C;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.galvevan.tv.R;
@@ -1018,15 +1020,15 @@ public abstract class ChannelScreensKt {
             // rebuffer, in the pairing checked above.
             h90 loadControl = new h90(allocator, 2000, 10000, 500, 1000, -1);
             ol0 builder = new ol0(context, renderersFactory);
-            gf3.t(!builder.v);
+            Assertions.checkState(!builder.v);
             builder.f = new l90(1, loadControl);
             builder.b(new o90(dataSourceFactory));
-            long minOffset = vh3.M(20L);
-            long maxOffset = vh3.M(500L);
+            long minOffset = Util.msToUs(20L);
+            long maxOffset = Util.msToUs(500L);
             builder.a(new f90(1.0F, 1.0F, minOffset, maxOffset));
-            // !builder.v goes to gf3.t before each change, and builder.v is set just before the
+            // !builder.v goes to Assertions.checkState before each change, and builder.v is set just before the
             // player is built, so this builder builds only one player.
-            gf3.t(!builder.v);
+            Assertions.checkState(!builder.v);
             builder.v = true;
             bm0 exoPlayer = new bm0(builder);
             playerValue = exoPlayer;

@@ -14,6 +14,7 @@ import android.view.Surface;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.media3.common.C;
+import androidx.media3.common.util.Assertions;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -95,7 +96,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
       if (PlatformUtil.SDK_INT >= 35 && loudness != null) {
          LoudnessCodecController controller = (LoudnessCodecController) loudness.controller;
          if (controller == null || controller.addMediaCodec(mediaCodec)) {
-            Coroutines.checkState(((HashSet) loudness.registeredCodecs).add(mediaCodec));
+            Assertions.checkState(((HashSet) loudness.registeredCodecs).add(mediaCodec));
          }
       }
    }
@@ -608,7 +609,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
          Map headers = Collections.EMPTY_MAP;
          Uri uri = (Uri) this.state;
          // The uri in state must be set before any read.
-         Coroutines.checkNotNull(uri, "The uri must be set.");
+         Assertions.checkStateNotNull(uri, "The uri must be set.");
          DataRequest request = new DataRequest(uri, 0L, 1, null, headers, position, length, null, 0);
          ReadableSource reader = (ReadableSource) source;
          reader.open(request);

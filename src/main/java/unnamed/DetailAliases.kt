@@ -34,9 +34,6 @@ interface Cancellable : Job
 class LaunchedTask(job: Job) : b23(job), Cancellable
 
 object Coroutines {
-    @JvmStatic fun checkArgument(expression: Boolean) = androidx.media3.common.util.Assertions.checkArgument(expression)
-    @JvmStatic fun checkState(expression: Boolean) = gf3.t(expression)
-    @JvmStatic fun <T> checkNotNull(value: T?, message: String): T = androidx.media3.common.util.Assertions.checkStateNotNull(value, message)
     @JvmField val UNINITIALIZED: Any = LibraryInternals.NULL
     /** launch (nv.F). */
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int) =

@@ -1,19 +1,20 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import java.util.Objects;
 
 public final class LabeledValue {
     static {
-        Bundles.H(0);
-        Bundles.H(1);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
     }
 
     public final String name;
     public final String value;
 
     public LabeledValue(String name, String value) {
-        // name is stored as returned by Bundles.N, and value is stored as passed.
-        this.name = Bundles.N(name);
+        // name is stored as returned by Util.normalizeLanguageCode, and value is stored as passed.
+        this.name = Util.normalizeLanguageCode(name);
         this.value = value;
     }
 

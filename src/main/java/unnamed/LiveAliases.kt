@@ -301,8 +301,8 @@ object qf2 {
     @JvmStatic fun k(sb: StringBuilder, value: Int, end: Char) = TextFormat.finish(sb, value, end)
     /** IllegalStateException(message). */
     @JvmStatic fun d(message: String) = IllegalStateException(message)
-    /** Bundles.H for five field keys (a class's static init). */
-    @JvmStatic fun o(a: Int, b: Int, c: Int, d: Int, e: Int) { for (i in intArrayOf(a, b, c, d, e)) Bundles.H(i) }
+    /** Util.intToStringMaxRadix for five field keys (a class's static init). */
+    @JvmStatic fun o(a: Int, b: Int, c: Int, d: Int, e: Int) { for (i in intArrayOf(a, b, c, d, e)) androidx.media3.common.util.Util.intToStringMaxRadix(i) }
     @JvmStatic fun t(c: RuntimeComposer, hash: Int, c2: RuntimeComposer, c3: RuntimeComposer, materialized: Modifier) {
         NodeUpdater.setKey(c, hash, ty.g)
         NodeUpdater.run(c2, ty.h)

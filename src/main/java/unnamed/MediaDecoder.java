@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import androidx.media3.decoder.DecoderInputBuffer;
 
 import java.nio.ByteBuffer;
@@ -26,7 +27,7 @@ public final class MediaDecoder extends SimpleDecoderBase implements DecoderApi 
         int i = 0;
         // Every input buffer must still be available at this point; each then gets 1024 bytes of
         // capacity.
-        Coroutines.checkArgument(this.availableInputBufferCount == this.availableInputBuffers.length);
+        Assertions.checkArgument(this.availableInputBufferCount == this.availableInputBuffers.length);
         InputBuffer[] buffers = this.availableInputBuffers;
         int length = buffers.length;
         while (i < length) {
@@ -79,11 +80,11 @@ public final class MediaDecoder extends SimpleDecoderBase implements DecoderApi 
                     data.getClass();
                     // Mode 0 rejects direct buffers and backing arrays with a non-zero offset,
                     // because only the whole array and the remaining count are handed on.
-                    Coroutines.checkArgument(data.hasArray());
+                    Assertions.checkArgument(data.hasArray());
                     if (data.arrayOffset() == 0) {
                         zeroOffset = true;
                     }
-                    Coroutines.checkState(zeroOffset);
+                    Assertions.checkState(zeroOffset);
                     CoroutineErrors coroutineErrors = (CoroutineErrors) config;
                     byte[] array = data.array();
                     int remaining = data.remaining();

@@ -289,11 +289,6 @@ class si3(packed: Long) : Velocity(packed) {
         }
     }
 }
-/** Media3's Bundleable field keys and language normalisation (Util). */
-object Bundles {
-    @JvmStatic fun H(index: Int): String = androidx.media3.common.util.Util.intToStringMaxRadix(index)
-    @JvmStatic fun N(language: String): String = androidx.media3.common.util.Util.normalizeLanguageCode(language)
-}
 /** Guava's ComparisonChain, START its start(); compareFlags is compareFalseFirst. */
 class CompareChain(private val chain: com.google.common.collect.ComparisonChain) {
     fun compareFlags(a: Boolean, b: Boolean) = CompareChain(chain.compareFalseFirst(a, b))
@@ -305,13 +300,6 @@ object RendererSupport { @JvmStatic fun isSupported(support: Int, allowExceeds: 
 private class SupportCheck(c: android.content.Context) : androidx.media3.exoplayer.trackselection.DefaultTrackSelector(c) {
     companion object { fun check(support: Int, allowExceeds: Boolean) = isSupported(support, allowExceeds) }
 }
-/** androidx.lifecycle's Lifecycle.Event and Lifecycle.State, as a WhenMappings class reads them. */
-object LifecycleEvent {
-    @JvmStatic fun values() = androidx.lifecycle.Lifecycle.Event.values()
-    @JvmField val ON_STOP = androidx.lifecycle.Lifecycle.Event.ON_STOP
-    @JvmField val ON_START = androidx.lifecycle.Lifecycle.Event.ON_START
-}
-object LifecycleState { @JvmStatic fun values() = androidx.lifecycle.Lifecycle.State.values() }
 /** Coil's network observer (its connectivity update is private to Coil); also rememberSaveable's registry entry (V unregisters it). */
 class zd(private val entry: androidx.compose.runtime.saveable.SaveableStateRegistry.Entry?) : nq2 {
     fun V() = entry?.unregister()
@@ -343,8 +331,6 @@ internal object MediaSetup {
 class StateSuspendLambda(state: SeekState, completion: Continuation<*>?, kind: Int) : ScopedTask(state, completion, kind)
 /** Media3's PlayerMessage.Target. */
 interface PlayerMessageTarget : androidx.media3.exoplayer.PlayerMessage.Target
-/** Media3's Log.w. */
-object PlayerLog { @JvmStatic fun w(tag: String, message: String) = androidx.media3.common.util.Log.w(tag, message) }
 /** androidx.collection's IntObjectMap (emptyIntObjectMap(), MutableIntObjectMap()). */
 open class IntKeyedMap(@JvmField val real: androidx.collection.IntObjectMap<Any?> = androidx.collection.MutableIntObjectMap()) {
     constructor(capacity: Int) : this(androidx.collection.MutableIntObjectMap<Any?>(capacity))
@@ -632,8 +618,6 @@ class DefaultValues(@JvmField val real: com.google.common.collect.ImmutableList<
     override fun toString() = real.toString()
 }
 object TrackGroups { @JvmStatic fun copyOf(items: Array<out Any>) = DefaultValues(com.google.common.collect.ImmutableList.copyOf(items)) }
-/** A class's static init of its Bundleable field keys (Util.intToStringMaxRadix). */
-object Util { @JvmStatic fun ensureInitialized(index: Int) { Bundles.H(index) } }
 
 /**
  * foundation's LazyLayoutMeasuredItemProvider (ry: d measures an item's placeables), its item provider

@@ -13,23 +13,15 @@ object StringBuilderUtil {
 }
 
 
-/** R8-merged helpers: checkState (t), CoroutineScope.cancel (m), coroutineScope (z). */
+/** R8-merged helpers: coroutineScope (z). */
 object gf3 {
     /** The quality icon, built once. */
     @JvmField var s: c61? = null
     /** LayoutNodeOwners' default (its library is unknown). */
     @JvmStatic fun d(): xb0 = libraryPrivate("gf3.d")
-    @JvmStatic fun t(expression: Boolean) = androidx.media3.common.util.Assertions.checkState(expression)
-    @JvmStatic fun m(scope: kotlinx.coroutines.CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
     suspend fun <R> z(block: suspend kotlinx.coroutines.CoroutineScope.() -> R): R = kotlinx.coroutines.coroutineScope(block)
 }
 
-
-/** R8-merged helpers: Util.constrainValue (h), Util.msToUs (M). */
-object vh3 {
-    @JvmStatic fun h(value: Float, min: Float, max: Float) = androidx.media3.common.util.Util.constrainValue(value, min, max)
-    @JvmStatic fun M(ms: Long) = androidx.media3.common.util.Util.msToUs(ms)
-}
 
 /** Job, as its R8 name types it (b23 is one). */
 interface rb1 : kotlinx.coroutines.Job {

@@ -9,6 +9,8 @@ import android.util.Log;
 
 import androidx.media3.common.C;
 import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
@@ -23,6 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Builds a single player whose buffers scale with the app's heap limit. It exposes state and
@@ -119,13 +122,13 @@ public final class PlayerController {
         ol0 builder = new ol0(context, new th(context, 2), new th(context, 3));
         // builder.v becomes true only after the last setting, so each check here sees false; keep
         // the flag assignment last.
-        gf3.t(!builder.v);
+        Assertions.checkState(!builder.v);
         builder.c = new l90(3, renderersFactory);
-        gf3.t(!builder.v);
+        Assertions.checkState(!builder.v);
         builder.f = new l90(1, loadControl);
-        gf3.t(!builder.v);
+        Assertions.checkState(!builder.v);
         builder.g = new l90(2, bandwidthMeter);
-        gf3.t(!builder.v);
+        Assertions.checkState(!builder.v);
         builder.v = true;
         player = new bm0(builder);
         playbackHelper = new PlaybackHelper(bandwidthMeter);
@@ -343,7 +346,7 @@ public final class PlayerController {
         helper.totalTimeMs = 0L;
         helper.state = 1;
         helper.estimate = new BandwidthEstimate();
-        gf3.m(helper.scope, null);
+        CoroutineScopeKt.cancel(helper.scope, null);
         player.D();
     }
 
@@ -401,7 +404,7 @@ public final class PlayerController {
         float volume = e91.i(percent, 0, 100) / 100.0F;
         bm0 player = this.player;
         player.Y();
-        float clamped = vh3.h(volume, 0.0F, 1.0F);
+        float clamped = Util.constrainValue(volume, 0.0F, 1.0F);
         // An unchanged volume returns before any message or listener event.
         if (player.Z == clamped) {
             return;

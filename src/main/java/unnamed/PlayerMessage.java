@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Looper;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Log;
 
 public final class PlayerMessage {
     public int type;
@@ -36,7 +37,7 @@ public final class PlayerMessage {
             // After release, or when the playback thread is no longer alive, the message is marked
             // processed but not delivered, so waiters still wake.
             if (internal.released || !internal.playbackLooper.getThread().isAlive()) {
-                PlayerLog.w("ExoPlayerImplInternal", "Ignoring messages sent after release.");
+                Log.w("ExoPlayerImplInternal", "Ignoring messages sent after release.");
                 markAsProcessed(false);
                 return;
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Util;
 
 /**
  * An immutable list of track groups with a lazily cached hash.
@@ -13,7 +14,7 @@ public final class TrackGroupArray {
     public final DefaultValues trackGroups;
 
     static {
-        Util.ensureInitialized(0);
+        Util.intToStringMaxRadix(0);
     }
 
     /**

@@ -91,7 +91,7 @@ open class FocusHandle : ImageSettings {
 }
 
 object ComposeUtils {
-    /** Bundles.H for five field keys (qf2.o). */
+    /** Util.intToStringMaxRadix for five field keys (qf2.o). */
     @JvmStatic fun setOf(a: Int, b: Int, c: Int, d: Int, e: Int) = qf2.o(a, b, c, d, e)
     /** remember { FocusRequester() }: stores the new handle in the current slot. */
     @JvmStatic fun newFocusHandle(c: RuntimeComposer) = FocusHandle().also { c.updateRememberedValue(it) }
