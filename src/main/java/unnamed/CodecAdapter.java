@@ -29,6 +29,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionConsumer, ListSource, TimestampSeeker, BitmapMemoryCache, ValueMapper, ScopedInvoker, CodecBridge {
@@ -412,7 +414,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
       // The config falls back to ARGB_8888 when transformations need a config outside
       // TRANSFORMABLE. It also falls back when a hardware config is disallowed by the request or
       // rejected by the policy for this size.
-      if (!transformations.isEmpty() && !ArrayUtils.contains(BitmapConfigs.TRANSFORMABLE, config)
+      if (!transformations.isEmpty() && !ArraysKt.contains(BitmapConfigs.TRANSFORMABLE, config)
             || BitmapUtils.isHardware(config) && (BitmapUtils.isHardware(config) && !request.allowHardware || !((HardwareBitmapPolicy) this.state).allowHardware(size))) {
          config = Bitmap.Config.ARGB_8888;
       }
@@ -840,7 +842,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
                                  if (times.size() < 2) {
                                     return null;
                                  }
-                                 return new CueIndex(durationUs, ListUtils.toLongArray(times), ListUtils.toLongArray(positions));
+                                 return new CueIndex(durationUs, CollectionsKt.toLongArray(times), CollectionsKt.toLongArray(positions));
                               }
                            }
                         }
@@ -1251,7 +1253,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
       if (index < 0) {
          return list;
       }
-      return ListUtils.concat(ListBuilders.buildItems(measurer, limit, index, measurer.measureAt(measurer.items, index)), list);
+      return CollectionsKt.plus(ListBuilders.buildItems(measurer, limit, index, measurer.measureAt(measurer.items, index)), list);
    }
 
    @Override

@@ -106,7 +106,6 @@ class ByteCursor(@JvmField var position: Int, @JvmField val data: ByteArray) {
     }
     fun putWeak(key: MemoryCacheKey, bitmap: Bitmap, extras: Map<*, *>, size: Int): Unit = libraryPrivate("Coil's RealWeakMemoryCache.set")
 }
-object ListUtils { @JvmStatic fun toLongArray(list: List<Long>) = list.toLongArray(); @JvmStatic fun concat(first: List<Any?>, second: List<Any?>) = first + second }
 
 // ---- Coil ----
 class MemoryCacheKey(@JvmField val real: coil.memory.MemoryCache.Key)
@@ -132,7 +131,6 @@ object BitmapUtils {
 }
 /** Coil's internal VALID_TRANSFORMATION_CONFIGS. */
 object BitmapConfigs { @JvmField val TRANSFORMABLE = arrayOf(Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16) }
-object ArrayUtils { @JvmStatic fun contains(array: Array<out Any?>, value: Any?) = array.contains(value) }
 class ScaleMode(@JvmField val real: coil.size.Scale) { companion object { @JvmField val FIT = ScaleMode(coil.size.Scale.FIT) } }
 class CacheMode(@JvmField val real: coil.request.CachePolicy) {
     @JvmField val readEnabled = real.readEnabled

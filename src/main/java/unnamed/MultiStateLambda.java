@@ -12,6 +12,7 @@ import com.galvevan.tv.data.User;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Two-argument lambda whose body is picked by switchIndex; the payload fields hold the captured values.
 public final class MultiStateLambda implements Function2 {
@@ -159,7 +160,7 @@ public final class MultiStateLambda implements Function2 {
         if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
           // Only the stage of the current state decides which screen is shown.
           AuthStage stage = ((AuthState) stateHolder.getValue()).stage;
-          if (CoreUtils.areEqual(stage, SplashStage.INSTANCE)) {
+          if (Intrinsics.areEqual(stage, SplashStage.INSTANCE)) {
             // Each branch opens its own replace group with a distinct key, so a stage change
             // replaces content instead of reusing another branch's slots.
             $composer.startReplaceGroup(292150892);
@@ -174,11 +175,11 @@ public final class MultiStateLambda implements Function2 {
             }
             UiKit.SplashScreen((OnSwitchedCallback) (FunctionRef) cached, $composer, 0);
             $composer.end(false);
-          } else if (CoreUtils.areEqual(stage, LoadingStage.INSTANCE)) {
+          } else if (Intrinsics.areEqual(stage, LoadingStage.INSTANCE)) {
             $composer.startReplaceGroup(292153673);
             LoadingScreenKt.LoadingScreen($composer, 0);
             $composer.end(false);
-          } else if (CoreUtils.areEqual(stage, LoggedOutState.INSTANCE)) {
+          } else if (Intrinsics.areEqual(stage, LoggedOutState.INSTANCE)) {
             $composer.startReplaceGroup(292155319);
             // The full auth state is read again here, not just its stage.
             LoginScreen.LoginContent((AuthState) stateHolder.getValue(), authManager, $composer, 0);

@@ -7,9 +7,8 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 
 // Names that the app root (MultiStateLambda) uses, joined to Compose and Kotlin (see ComposerBridge).
 
-/** Intrinsics.areEqual and Composer.materializeModifier. */
+/** Composer.materializeModifier. */
 object CoreUtils {
-    @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
     @JvmStatic fun materializeModifier(c: RuntimeComposer, m: Modifier) = Modifiers.materialize(c, m)
 }
 
