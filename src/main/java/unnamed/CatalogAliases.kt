@@ -260,16 +260,3 @@ object LazyColumnKt {
         ) { content.invoke(this) }
     }
 }
-
-object CollectionsKt {
-    @JvmStatic fun getOrNull(index: Int, list: List<*>) = list.getOrNull(index)
-}
-
-/** CollectionsKt, as PlayerCoroutine2 names it. */
-object CollectionHelpers {
-    @JvmStatic fun getOrNull(index: Int, list: List<*>) = CollectionsKt.getOrNull(index, list)
-}
-
-object StringsKt {
-    @JvmStatic fun isBlank(s: CharSequence) = Strings.isBlank(s)
-}

@@ -3,6 +3,7 @@ package unnamed;
 import com.galvevan.tv.R;
 
 import java.net.URLEncoder;
+import kotlin.text.StringsKt;
 
 /**
  * Login screen composables and the colour constants they share.
@@ -237,7 +238,7 @@ public abstract class LoginScreen {
             String errorMessage = ctx.errorMessage;
             // A null, empty or whitespace-only message counts as no error, and the error row is
             // left out.
-            if (errorMessage == null || Strings.isBlank(errorMessage)) {
+            if (errorMessage == null || StringsKt.isBlank(errorMessage)) {
                 errorMessage = null;
             }
             if (errorMessage == null) {

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One coroutine class serves three variants, chosen by label. Variant 0 passes loading and probe
@@ -112,7 +113,7 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
                 PlayerController controller = (PlayerController) trackSource;
                 e91.B(result);
                 // libVLC applies the audio track itself only for non-HLS streams
-                if (((wx1) stateFlow).getValue() instanceof ReadyState2 && !StringUtils.endsWith(((ItemIdHolder) this.scope).url, ".m3u8", false)) {
+                if (((wx1) stateFlow).getValue() instanceof ReadyState2 && !StringsKt.endsWith(((ItemIdHolder) this.scope).url, ".m3u8", false)) {
                     // A null index means no matching player track, so nothing is selected or
                     // logged.
                     Integer num = TrackSelectionUi.resolveAudioTrackId(controller, viewModel.audioTracks, ((Number) selectedTrack.getValue()).intValue());
@@ -123,7 +124,7 @@ public final class PlayerCoroutine2 extends o53 implements SuspendFunction2 {
                             int ordinal = ((Number) selectedTrack.getValue()).intValue();
                             List tracks = viewModel.audioTracks;
                             // track may be null, and serverLang is then null as well.
-                            ResolvedAudioTrack track = (ResolvedAudioTrack) CollectionHelpers.getOrNull(((Number) selectedTrack.getValue()).intValue(), tracks);
+                            ResolvedAudioTrack track = (ResolvedAudioTrack) CollectionsKt.getOrNull(tracks, ((Number) selectedTrack.getValue()).intValue());
                             String serverLang = track != null ? track.getLanguage() : null;
                             ArrayList list = controller.getTrackList();
                             List playerLangs = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));

@@ -382,9 +382,7 @@ object BuildersKt {
 
 /** kotlin.text helpers; fingerprint: a token's short hash for logs, never the token itself. */
 object StringUtils {
-    @JvmStatic fun isBlank(s: CharSequence) = Strings.isBlank(s)
     @JvmStatic fun fingerprint(s: String): String = Integer.toHexString(s.hashCode())
-    @JvmStatic fun endsWith(s: String, suffix: String, ignoreCase: Boolean) = s.endsWith(suffix, ignoreCase)
 }
 
 class CornerRadius(s: Shape) : RoundedShape(s)

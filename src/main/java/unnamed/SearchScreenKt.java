@@ -3,6 +3,7 @@ package unnamed;
 import com.galvevan.tv.R;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the search screen composables and their shared colours. It is abstract so it is not
@@ -614,7 +615,7 @@ public abstract class SearchScreenKt {
             // The two branches use distinct group keys, so the clear button appearing or
             // disappearing replaces its slots instead of reusing the other branch's. The blank
             // branch opens an empty group only so that both paths close one group afterwards.
-            if (StringUtils.isBlank((String) query.getValue())) {
+            if (StringsKt.isBlank((String) query.getValue())) {
                 composer.startReplaceableGroup(-1802446692);
             } else {
                 composer.startReplaceableGroup(-1793240157);

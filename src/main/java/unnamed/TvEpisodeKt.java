@@ -21,7 +21,9 @@ import com.galvevan.tv.data.SeasonDto;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Composable screens for browsing a show's seasons and episodes, plus the shared sizes and colours
@@ -360,7 +362,7 @@ public abstract class TvEpisodeKt {
             // With 4 seasons, a stored 7 becomes 3. With no seasons the upper bound is 0,
             // getOrNull then yields null, and the episode list is empty.
             int selectedIndex = UiKt.coerceIn(storedIndex, 0, lastIndex < 0 ? 0 : lastIndex);
-            SeasonDto season = (SeasonDto) CollectionsKt.getOrNull(selectedIndex, seasons);
+            SeasonDto season = (SeasonDto) CollectionsKt.getOrNull(seasons, selectedIndex);
             List episodes;
             if (season != null) {
                 episodes = season.getEpisodes();

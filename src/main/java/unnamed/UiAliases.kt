@@ -295,7 +295,3 @@ object ButtonStyles {
     fun colors(container: Color, content: Color, disabledContainer: Color, disabledContent: Color, c: RuntimeComposer, changed: Int) =
         ButtonPalette(c.call { ButtonDefaults.buttonColors(container, content, disabledContainer, disabledContent) })
 }
-
-object Strings {
-    @JvmStatic fun isBlank(s: CharSequence) = s.isBlank()
-}
