@@ -9,6 +9,7 @@ import com.galvevan.tv.data.AppUpdater;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -92,7 +93,7 @@ public abstract class AppUpdateComposables {
         if (composer.T(flags & 1, (flags & 19) != 18)) {
             // A non-positive total gives 0 instead of dividing by it; otherwise the ratio is held
             // within 0 to 1. Example: 30 MB of 120 MB gives 0.25, and 130 MB of 120 MB gives 1.0.
-            final float progress = totalBytes > 0L ? e91.h((float) downloadedBytes / totalBytes, 0.0f, 1.0f) : 0.0f;
+            final float progress = totalBytes > 0L ? RangesKt.coerceIn((float) downloadedBytes / totalBytes, 0.0f, 1.0f) : 0.0f;
             pu1 modifier = pu1.a;
             su1 background = ga1.h(ro3.v(my2.o(modifier, 480.0f, 700.0f), mp2.b(16.0f)), sc1.e(4279506716L), sc1.q);
             long contentColor = tv.d;

@@ -206,7 +206,6 @@ object ContentScales {
 
 object UiKt {
     @JvmStatic fun spacer(c: RuntimeComposer, m: Modifier) = Spacers.spacer(c, m)
-    @JvmStatic fun coerceIn(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
     /** Coil's AsyncImage(url, description, modifier, alignment, contentScale). */
     @JvmStatic fun asyncImage(
         url: String, description: String?, modifier: Modifier?, alignment: UiAlignment?, scale: ContentScale?,

@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -2123,7 +2124,7 @@ public abstract class ChannelScreensKt {
       // stop 4600 and the clock at 2800 s, the ratio is (2800 - 1000) / 3600 = 0.5. Before start
       // the ratio is negative, and after stop it is above 1. It goes to e91.h with the bounds 0
       // and 1.
-      return e91.h((float) ((System.currentTimeMillis() / 1000.0 - startTs) / (stopTs - startTs)), 0.0F, 1.0F);
+      return RangesKt.coerceIn((float) ((System.currentTimeMillis() / 1000.0 - startTs) / (stopTs - startTs)), 0.0F, 1.0F);
    }
 
    public static final String formatTimeRange(long startTs, long stopTs) {

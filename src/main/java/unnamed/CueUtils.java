@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 public abstract class CueUtils {
 
@@ -45,8 +46,8 @@ public abstract class CueUtils {
                     String tag = entry.tag;
                     CueStyle style = (CueStyle) entry.style;
                     kept.add(new CueEntry(
-                            RangeUtils.clamp(entry.start, start, end) - start,
-                            RangeUtils.clamp(entryEnd, start, end) - start,
+                            RangesKt.coerceIn(entry.start, start, end) - start,
+                            RangesKt.coerceIn(entryEnd, start, end) - start,
                             style,
                             tag));
                 }

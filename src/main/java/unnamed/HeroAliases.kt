@@ -289,7 +289,6 @@ class ColorOverlayBlock(private val color: Long, private val onSwitched: Callbac
 class Failure(@JvmField val exception: Throwable)
 
 object RangeUtils {
-    @JvmStatic fun clamp(value: Int, min: Int, max: Int) = e91.i(value, min, max)
     @JvmStatic fun until(start: Int, end: Int) = IntSpan(start until end)
 }
 

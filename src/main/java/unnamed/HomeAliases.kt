@@ -187,7 +187,6 @@ object ModifierOps {
     @JvmStatic fun materializeModifier(c: RuntimeComposer, m: Modifier) = Modifiers.materialize(c, m)
     @JvmStatic fun applyBackground(brush: Brush, m: Modifier) = Modifiers.backgroundBrush(m, brush)
     @JvmStatic fun focusable(m: Modifier) = Modifiers.focusable(m, true, null)
-    @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
     @JvmStatic fun whiteColor() = Color.White.value.toLong()
 }
 

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen composables: side-bar navigation, the hero area, per-tab content, section rows and
@@ -1222,7 +1223,7 @@ public abstract class HomeScreenKt {
       // Only the "continue" section gets this scroll effect. It is keyed on the first item's id
       // and the focus id, so it restarts when either changes. An empty section gives a null first
       // id.
-      if (ModifierOps.areEqual(section.getId(), "continue")) {
+      if (Intrinsics.areEqual(section.getId(), "continue")) {
         composer.startReplaceGroup(-128255100);
         MediaItem firstItem = (MediaItem) CollectionOps.firstOrNull(section.getItems());
         Long firstId;
@@ -1262,7 +1263,7 @@ public abstract class HomeScreenKt {
       } else {
         hasFocusTarget = false;
       }
-      boolean isFocusSection = ModifierOps.areEqual(section.getId(), focusSectionId);
+      boolean isFocusSection = Intrinsics.areEqual(section.getId(), focusSectionId);
       ModifierRoot root = ModifierRoot.INSTANCE;
       UiModifier rowBase = ModifierOps.focusable(LayoutOps.paddingWithDefaults(root, 0.0F, 0.0F, 0.0F, 8.0F, 7));
       // The focus handler captures both flags, both focus ids, the section and rowFocus. A change

@@ -357,14 +357,11 @@ object um {
     @JvmStatic fun a(m: Modifier, c: RuntimeComposer, changed: Int) = c.emit { Box(m) }
 }
 
-/** Spacer, AsyncImage, coerceIn. */
+/** Spacer, AsyncImage. */
 object e91 {
     @JvmStatic fun d(c: RuntimeComposer, m: Modifier) = Spacers.spacer(c, m)
     @JvmStatic fun a(model: Any?, description: String?, m: Modifier?, placeholder: Any?, scale: ContentScale, c: RuntimeComposer, changed: Int, defaults: Int) =
         c.emit { AsyncImage(model, description, m ?: Modifier, contentScale = scale) }
-    @JvmStatic fun h(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
-    @JvmStatic fun i(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
-    @JvmStatic fun g(value: Double, min: Double, max: Double) = value.coerceIn(min, max)
     /** Result's throwOnFailure. */
     @JvmStatic fun B(result: Any?) = LibraryInternals.throwOnFailure(result)
     /** The volume icon, built once. */

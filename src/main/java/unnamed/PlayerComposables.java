@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public abstract class PlayerComposables {
     public static final int $stable = 0;
@@ -202,10 +203,10 @@ public abstract class PlayerComposables {
         if (composer.T(changed1 & 1, (changed1 & 0x12492493) != 306783378 || (changed2 & 3) != 2)) {
             // Dividing only when duration > 0 avoids NaN and infinity, and the ratio is clamped to
             // [0, 1]. Example: 30 of 120 s gives 0.25.
-            float progress = duration > 0.0 ? (float) e91.g(currentTime / duration, 0.0, 1.0) : 0.0f;
+            float progress = duration > 0.0 ? (float) RangesKt.coerceIn(currentTime / duration, 0.0, 1.0) : 0.0f;
             // bufferedSeconds counts ahead of the playhead. Example: 30 played plus 15 buffered
             // out of 120 gives 0.375, while 110 plus 30 clamps to 1.0.
-            float bufferedProgress = duration > 0.0 ? (float) e91.g((currentTime + bufferedSeconds) / duration, 0.0, 1.0) : 0.0f;
+            float bufferedProgress = duration > 0.0 ? (float) RangesKt.coerceIn((currentTime + bufferedSeconds) / duration, 0.0, 1.0) : 0.0f;
             pu1 base = pu1.a;
             su1 fullWidth = my2.e(base, 1.0f);
             long panelColor = sc1.e(3422552064L);
@@ -1066,7 +1067,7 @@ public abstract class PlayerComposables {
                 composer.b0(-15740006);
                 // This uses the same clamp as the timeline, so the thumbnail lines up with the
                 // seek position. A duration of 0 or less puts it at 0.
-                float previewProgress = duration > 0.0 ? e91.h((float) (((Number) seekPosition.getValue()).doubleValue() / duration), 0.0F, 1.0F) : 0.0F;
+                float previewProgress = duration > 0.0 ? RangesKt.coerceIn((float) (((Number) seekPosition.getValue()).doubleValue() / duration), 0.0F, 1.0F) : 0.0F;
                 Bitmap frame = (Bitmap) previewState.getValue();
                 frame.getClass();
                 PreviewThumbnail(frame, previewProgress, formatTime(((Number) seekPosition.getValue()).doubleValue()), composer, 0);
@@ -1579,7 +1580,7 @@ public abstract class PlayerComposables {
         seeking.setValue(Boolean.TRUE);
         // The target is clamped to [0, duration], with a negative duration treated as 0. Stepping
         // back from 5 s gives 0, not -3.
-        seekPosition.setValue(e91.g(direction * 8.0 + start, 0.0, duration < 0.0 ? 0.0 : duration));
+        seekPosition.setValue(RangesKt.coerceIn(direction * 8.0 + start, 0.0, duration < 0.0 ? 0.0 : duration));
         writeBoolean(visible, true);
         seekCount.setValue(((Number) seekCount.getValue()).intValue() + 1);
         // delta[0] holds the elapsedRealtime of the latest step. The array is shared, so a commit

@@ -24,6 +24,7 @@ import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -401,7 +402,7 @@ public final class PlayerController {
 
     public final void setVolume(int percent) {
         // Percent is clamped to 0..100 first; for example, 150 → 1.0, 37 → 0.37, -5 → 0.0.
-        float volume = e91.i(percent, 0, 100) / 100.0F;
+        float volume = RangesKt.coerceIn(percent, 0, 100) / 100.0F;
         bm0 player = this.player;
         player.Y();
         float clamped = Util.constrainValue(volume, 0.0F, 1.0F);

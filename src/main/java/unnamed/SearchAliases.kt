@@ -188,7 +188,6 @@ object Layouts {
     @JvmField val colorsPrimary: Any = JavaComposable(UiLambdaSet(11))
     @JvmField val colorsSecondary: Any = JavaComposable(UiLambdaSet(12))
     @JvmStatic fun materialize(c: RuntimeComposer, m: UiMod) = Modifiers.materialize(c, m)
-    @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
     @JvmStatic fun background(m: UiMod, brush: Brush) = Modifiers.backgroundBrush(m, brush)
     @JvmStatic @JvmName("border") fun border(m: UiMod, color: UiColor, shape: Shape) = Modifiers.background(m, color, shape)
     @JvmStatic fun fillMaxWidth(m: UiMod) = UiModifier.of(m.fillMaxWidth())

@@ -3,6 +3,7 @@ package unnamed;
 import com.galvevan.tv.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -663,7 +664,7 @@ public abstract class SearchScreenKt {
             // Singleton states are matched by equality, and the error and genre states by type.
             // Each branch opens its own replaceable group key, so switching state swaps the
             // subtree instead of reusing slots.
-            if (Layouts.areEqual(searchState, EmptyState.instance)) {
+            if (Intrinsics.areEqual(searchState, EmptyState.instance)) {
                 composer.startReplaceableGroup(388258644);
                 boolean queryChanged3 = composer.changedValue(query) | composer.changed(vm);
                 Object nextSlot3 = composer.nextSlot();
@@ -674,11 +675,11 @@ public abstract class SearchScreenKt {
 
                 emptyStateMessage((Clock) nextSlot3, composer, 0);
                 composer.endGroup(false);
-            } else if (Layouts.areEqual(searchState, LoadingState.instance)) {
+            } else if (Intrinsics.areEqual(searchState, LoadingState.instance)) {
                 composer.startReplaceableGroup(388267169);
                 loadingIndicator(0, composer);
                 composer.endGroup(false);
-            } else if (Layouts.areEqual(searchState, NoResultsState.instance)) {
+            } else if (Intrinsics.areEqual(searchState, NoResultsState.instance)) {
                 composer.startReplaceableGroup(388269104);
                 // The message echoes the current text of the field, not a query stored in the
                 // state, so it follows later edits while this state is shown.

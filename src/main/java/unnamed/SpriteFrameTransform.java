@@ -8,6 +8,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 /**
  * One-argument lambdas that read the current value of {@code valueProvider};
@@ -62,7 +63,7 @@ public final class SpriteFrameTransform implements mu0 {
                         // Clamping holds late times on the last frame and negative times on frame
                         // 0. With time 2.5 and duration 500, 2.5*1000/500 = 5, and with 4 frames
                         // that clamps to 3.
-                        int index = RangeUtils.clamp((int) (timeMillis * 1000.0 / duration), 0, count - 1);
+                        int index = RangesKt.coerceIn((int) (timeMillis * 1000.0 / duration), 0, count - 1);
                         int fpr = sheet.framesPerRow;
                         // framesPerRow and framesPerColumn must be positive or this division
                         // throws. For example, with 12 and 4, index 17 gives sheet 1, rem 5, row

@@ -23,6 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -361,7 +362,7 @@ public abstract class TvEpisodeKt {
             int lastIndex = seasons.size() - 1;
             // With 4 seasons, a stored 7 becomes 3. With no seasons the upper bound is 0,
             // getOrNull then yields null, and the episode list is empty.
-            int selectedIndex = UiKt.coerceIn(storedIndex, 0, lastIndex < 0 ? 0 : lastIndex);
+            int selectedIndex = RangesKt.coerceIn(storedIndex, 0, lastIndex < 0 ? 0 : lastIndex);
             SeasonDto season = (SeasonDto) CollectionsKt.getOrNull(seasons, selectedIndex);
             List episodes;
             if (season != null) {
