@@ -14,6 +14,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.sync.Semaphore;
 
@@ -235,7 +236,7 @@ public final class DispatchTask implements OnSwitchedCallback {
                             reader.reposition(reader.indexOf(anchor) - reader.currentGroup);
                         }
                         List frames = ViewModelScopes.traceFrom(reader, null, reader.currentGroup, null);
-                        TraceFrame last = (TraceFrame) Lists.lastOrNull(frames);
+                        TraceFrame last = (TraceFrame) CollectionsKt.lastOrNull(frames);
                         Integer offset;
                         if (last != null) {
                             offset = last.offset;
@@ -247,11 +248,11 @@ public final class DispatchTask implements OnSwitchedCallback {
                         // offset. If there are no parent frames or no child frames, the child list
                         // is used unchanged.
                         if (offset != null && !childFrames.isEmpty()) {
-                            TraceFrame head = (TraceFrame) Lists.first(childFrames);
-                            List rest = Lists.tail(childFrames);
-                            childFrames = Lists.plus(Builders.listOf(new TraceFrame(head.line, null, offset)), rest);
+                            TraceFrame head = (TraceFrame) CollectionsKt.first(childFrames);
+                            List rest = CollectionsKt.drop(childFrames, 1);
+                            childFrames = CollectionsKt.plus(CollectionsKt.listOf(new TraceFrame(head.line, null, offset)), rest);
                         }
-                        return new StackTrace(Lists.plus(frames, childFrames));
+                        return new StackTrace(CollectionsKt.plus(frames, childFrames));
                     }
                 case 9:
                     {

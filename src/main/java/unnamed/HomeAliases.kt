@@ -377,8 +377,6 @@ object LayoutOps {
 }
 
 object CommonKt {
-    @JvmStatic fun <T> listOf(items: Array<T>): List<T> = items.toList()
-    @JvmStatic fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
     @JvmStatic fun newListBuilder() = GrowingList()
     @JvmStatic fun buildList(list: GrowingList): List<Any?> = list.toList()
     @JvmStatic fun rememberComposableLambda(key: Int, body: Any, c: RuntimeComposer) = UiLambda(Ui.composableLambda(key, body, c))
@@ -387,18 +385,6 @@ object CommonKt {
 
 /** A list being built (buildList). */
 class GrowingList : ArrayList<Any?>()
-
-object CollectionOps {
-    @JvmStatic fun firstOrNull(list: List<*>): Any? = list.firstOrNull()
-    @JvmStatic fun take(list: List<*>, n: Int): List<Any?> = list.take(n)
-    /** joinToString(separator); the other arguments are defaulted. */
-    @JvmStatic fun joinToString(list: List<*>, separator: String, prefix: String?, postfix: String?, transform: Any?, defaults: Int) =
-        list.joinToString(separator)
-}
-
-object StringOps {
-    @JvmStatic fun startsWith(s: String, prefix: String, ignoreCase: Boolean) = s.startsWith(prefix, ignoreCase)
-}
 
 /** BoxScope (BoxScopeInstance). */
 object BoxScopeImpl {

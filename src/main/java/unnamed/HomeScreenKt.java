@@ -16,7 +16,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Home screen composables: side-bar navigation, the hero area, per-tab content, section rows and
@@ -27,10 +30,10 @@ public abstract class HomeScreenKt {
    * Tabs listed in the side bar, in display order. Perfil and MiLista are not in this list; they
    * are reached through the separate profile and my-list actions passed to the side bar.
    */
-  public static final List mainTabs = CommonKt.listOf(new HomeTab[]{HomeTab.Buscar, HomeTab.Inicio, HomeTab.Peliculas, HomeTab.Series, HomeTab.Explorar, HomeTab.TvEnVivo});
+  public static final List mainTabs = ArraysKt.toList(new HomeTab[]{HomeTab.Buscar, HomeTab.Inicio, HomeTab.Peliculas, HomeTab.Series, HomeTab.Explorar, HomeTab.TvEnVivo});
 
   static {
-    CommonKt.listOf(new HomeTab[]{HomeTab.Perfil, HomeTab.Buscar, HomeTab.MiLista});
+    ArraysKt.toList(new HomeTab[]{HomeTab.Perfil, HomeTab.Buscar, HomeTab.MiLista});
   }
 
   /**
@@ -1225,7 +1228,7 @@ public abstract class HomeScreenKt {
       // id.
       if (Intrinsics.areEqual(section.getId(), "continue")) {
         composer.startReplaceGroup(-128255100);
-        MediaItem firstItem = (MediaItem) CollectionOps.firstOrNull(section.getItems());
+        MediaItem firstItem = (MediaItem) CollectionsKt.firstOrNull(section.getItems());
         Long firstId;
         if (firstItem != null) {
           firstId = firstItem.getId();
@@ -1404,8 +1407,8 @@ public abstract class HomeScreenKt {
             }
             // At most 40 fresh items are kept per row. Items past the cut are not marked as shown
             // and may still appear in a later row.
-            List rowItems = CollectionOps.take(freshItems, 40);
-            boolean genreRow = StringOps.startsWith(section.getId(), "genero-", false);
+            List rowItems = CollectionsKt.take(freshItems, 40);
+            boolean genreRow = StringsKt.startsWith(section.getId(), "genero-", false);
             // Empty rows are dropped, and genre rows (id starting "genero-") also need at least 4
             // items. A dropped row marks nothing as shown, so its items stay available to later
             // rows. Example: a genre row with 3 fresh items is dropped.
@@ -1806,7 +1809,7 @@ public abstract class HomeScreenKt {
       offsets[4] = downLeft;
       offsets[5] = upRight;
       // All outline copies are emitted before the fill, so the white fill draws on top of them.
-      for (ValuePair offset : CommonKt.listOf(offsets)) {
+      for (ValuePair offset : (List<ValuePair>) ArraysKt.toList(offsets)) {
         Texts.text(label, Motion.offset(root, ((Number) offset.first).floatValue(), ((Number) offset.second).floatValue()), 0L, 0L, null, 0L, null,
             0L, 0, false, 0, 0, outlineStyle, composer, 0, 0, 131068);
       }
@@ -1834,7 +1837,7 @@ public abstract class HomeScreenKt {
     GrowingList parts = CommonKt.newListBuilder();
     parts.add(item.isSeries() ? "Serie" : "Pel\u00edcula");
     // Only the first genre label is used; an empty list adds nothing.
-    String genre = (String) CollectionOps.firstOrNull(item.getGenreLabels());
+    String genre = (String) CollectionsKt.firstOrNull(item.getGenreLabels());
     if (genre != null) {
       parts.add(genre);
     }
@@ -1846,6 +1849,6 @@ public abstract class HomeScreenKt {
     if (duration != null) {
       parts.add(duration);
     }
-    return CollectionOps.joinToString(CommonKt.buildList(parts), "  \u00b7  ", null, null, null, 62);
+    return CollectionsKt.joinToString(CommonKt.buildList(parts), "  \u00b7  ", "", "", -1, "...", null);
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 public abstract class IterablesKt extends IterablesBase {
@@ -17,7 +18,7 @@ public abstract class IterablesKt extends IterablesBase {
         }
         Object first = iterator.next();
         if (!iterator.hasNext()) {
-            return CommonKt.listOf(first);
+            return CollectionsKt.listOf(first);
         }
         ArrayList list = new ArrayList<>();
         list.add(first);

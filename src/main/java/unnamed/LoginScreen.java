@@ -3,6 +3,7 @@ package unnamed;
 import com.galvevan.tv.R;
 
 import java.net.URLEncoder;
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -73,7 +74,7 @@ public abstract class LoginScreen {
             }
             Effects.launchedEffect($composer, (Callback2) effect, UnitKey.instance);
             FillModifier fillMaxSize = Sizing.fillMaxSize;
-            UiModifier backgroundModifier = Modifiers.backgroundBrush(fillMaxSize, ModifierUtils.gradient(Ui.listOf(new ComposeColor[]{new ComposeColor(gradientEnd), new ComposeColor(gradientStart)}), 1400.0F, 10));
+            UiModifier backgroundModifier = Modifiers.backgroundBrush(fillMaxSize, ModifierUtils.gradient(ArraysKt.toList(new ComposeColor[]{new ComposeColor(gradientEnd), new ComposeColor(gradientStart)}), 1400.0F, 10));
             LayoutPolicy boxPolicy = Boxes.boxPolicy(Alignments.boxAlignment, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap locals = $composer.currentLocals();
@@ -120,13 +121,13 @@ public abstract class LoginScreen {
             glowColors[0] = new ComposeColor(glowStart);
             long glowEnd = DelayUtils.colorOf(16738842);
             glowColors[1] = new ComposeColor(glowEnd);
-            Boxes.box(Modifiers.backgroundBrush(glow, ModifierUtils.gradient(Ui.listOf(glowColors), 0.0F, 14)), $composer, 0);
+            Boxes.box(Modifiers.backgroundBrush(glow, ModifierUtils.gradient(ArraysKt.toList(glowColors), 0.0F, 14)), $composer, 0);
             ComposeColor[] shadeColors = new ComposeColor[2];
             long shadeStart = DelayUtils.colorOf(0);
             shadeColors[0] = new ComposeColor(shadeStart);
             long shadeEnd = DelayUtils.colorOf(1426063360);
             shadeColors[1] = new ComposeColor(shadeEnd);
-            Boxes.box(Modifiers.backgroundBrush(fillMaxSize, ModifierUtils.gradient(Ui.listOf(shadeColors), 1100.0F, 10)), $composer, 6);
+            Boxes.box(Modifiers.backgroundBrush(fillMaxSize, ModifierUtils.gradient(ArraysKt.toList(shadeColors), 1100.0F, 10)), $composer, 6);
             UiModifier columnModifier = Padding.paddingWithDefaults(fillMaxSize, 0.0F, 48.0F, 1);
             HorizontalAlignment centerX = Alignments.centerX;
             ColumnPolicy columnPolicy = Columns.policy(Padding.screenArrangement, centerX, $composer, 54);

@@ -219,14 +219,6 @@ object Builders {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
-    @JvmStatic fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
-}
-
-object Lists {
-    @JvmStatic fun <T> lastOrNull(list: List<T>): T? = list.lastOrNull()
-    @JvmStatic fun <T> first(list: List<T>): T = list.first()
-    @JvmStatic fun <T> tail(list: List<T>): List<T> = list.drop(1)
-    @JvmStatic fun <T> plus(list: List<T>, other: List<T>): List<T> = list + other
 }
 
 object Sizes {

@@ -373,7 +373,6 @@ object CoroutineErrors {
 }
 
 object BuildersKt {
-    @JvmStatic fun listOf(items: Array<Any?>): List<Any?> = Ui.listOf(items)
     @JvmStatic fun composableLambda(key: Int, body: Any, c: RuntimeComposer) = Ui.composableLambda(key, body, c)
     /** Modifier.focusRequester(focus). */
     @JvmStatic fun sizedBy(m: UiMod, focus: Connection) = UiModifier.of(m.focusRequester(focus.requester))
@@ -490,7 +489,6 @@ object LayoutComposables {
 }
 
 object KotlinHelpers {
-    @JvmStatic fun toList(items: Array<Any?>): List<Any?> = items.toList()
     @JvmStatic fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: Function2<*, *, *>, defaults: Int) =
         Builders.launch(scope, context, start, block, defaults)
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.galvevan.tv.R;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -25,7 +26,7 @@ public abstract class SearchScreenKt {
         subtleColor = DelayUtils.colorFromLong(4291349713L);
         // A fixed list of genre labels. The genre row shown by the screen takes its list from
         // GenresState instead.
-        genres = BuildersKt.listOf(new String[]{"Acción", "Drama", "Comedia", "Sci-Fi", "Terror", "Aventura", "Animación", "Thriller"});
+        genres = ArraysKt.toList(new String[]{"Acción", "Drama", "Comedia", "Sci-Fi", "Terror", "Aventura", "Animación", "Thriller"});
     }
 
     /**
@@ -461,7 +462,7 @@ public abstract class SearchScreenKt {
             Composables.launchedEffect(composer, (EffectBlock) nextSlot7, UnitHolder.INSTANCE);
 
             ModifierHolder fillMax = SizeDefaults.fillMax;
-            Modifier background = Layouts.background(fillMax, BrushFactory.linearGradient(BuildersKt.listOf(new Color[]{new Color(accentColor), new Color(primaryColor)}), 1400.0f, 10));
+            Modifier background = Layouts.background(fillMax, BrushFactory.linearGradient(ArraysKt.toList(new Color[]{new Color(accentColor), new Color(primaryColor)}), 1400.0f, 10));
             AlignmentHolder alignTopStart = JobKey.alignTopStart;
             BoxMeasurePolicy boxAlignMeasure = BoxLayouts.boxMeasure(alignTopStart, false);
 
@@ -502,7 +503,7 @@ public abstract class SearchScreenKt {
             colorStops[0] = new Color(downloadIconVector1);
             long downloadIconVector2 = DelayUtils.colorFromInt(16738842);
             colorStops[1] = new Color(downloadIconVector2);
-            List stops = BuildersKt.listOf(colorStops);
+            List stops = ArraysKt.toList(colorStops);
             Modifier background2 = Layouts.background(sizeChangedModifier, BrushFactory.linearGradient(stops, 0.0f, 14));
             // Drawn before the content column, so in this top-start box it sits beneath everything
             // laid out after it.

@@ -137,7 +137,6 @@ object Ui {
     @JvmField val usernameLabel: @Composable () -> Unit = { Text("Usuario") }
     @JvmField val passwordLabel: @Composable () -> Unit = { Text("Contraseña") }
 
-    @JvmStatic fun listOf(items: Array<Any?>): List<Any?> = items.toList()
     @JvmStatic fun focusRequester(m: Modifier, handle: FocusRequesterRef) = UiModifier.of(m.focusRequester(handle.requester))
     @JvmStatic fun focusRequester(m: Modifier, requester: FocusRequester) = UiModifier.of(m.focusRequester(requester))
 

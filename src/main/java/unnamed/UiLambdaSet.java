@@ -6,6 +6,7 @@ import com.galvevan.tv.data.MediaItem;
 
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -406,7 +407,7 @@ public final class UiLambdaSet implements SuspendFunction2 {
                 // order.
                 values[0] = holder.position.index.toInt();
                 values[1] = holder.position.offset.toInt();
-                return KotlinHelpers.toList(values);
+                return ArraysKt.toList(values);
             }
 
             default: {
@@ -416,7 +417,7 @@ public final class UiLambdaSet implements SuspendFunction2 {
                 // Same layout as case 28: index first, then offset.
                 values[0] = state.getIndex();
                 values[1] = state.getOffset();
-                return KotlinHelpers.toList(values);
+                return ArraysKt.toList(values);
             }
         }
     }
