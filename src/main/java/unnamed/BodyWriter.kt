@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.sink
+
 class BodyWriter(
 	store: Store,
 	key: StoreKey
@@ -8,7 +10,7 @@ class BodyWriter(
 		// Once closed, error() throws IllegalStateException before the store is opened.
 		if (closed.flag.get()) error("This scope has already been closed.")
 		store.open(key).use { handle ->
-			BufferedOutput(StoreHandle.sink(handle)).use { output ->
+			BufferedOutput(handle.sink()).use { output ->
 				BodySerializer.write(body, output)
 			}
 			// Flushed once the buffered output has emitted its bytes on close.

@@ -1160,7 +1160,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
 
    @Override
    public void putBitmap(MemoryCacheKey key, Bitmap bitmap, Map extras) {
-      int size = BitmapUtils.allocationSize(bitmap);
+      int size = bitmap.getAllocationByteCount();
       SizedLruCache cache = (BitmapLruCache) this.state;
       int maxSize;
       synchronized (cache.lock) {

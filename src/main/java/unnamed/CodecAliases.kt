@@ -127,7 +127,6 @@ class BitmapLruCache(maxSize: Int) : SizedLruCache(maxSize)
 class KeyPool(capacity: Int)
 object BitmapUtils {
     @JvmStatic fun isHardware(config: Bitmap.Config?) = config == Bitmap.Config.HARDWARE
-    @JvmStatic fun allocationSize(bitmap: Bitmap) = bitmap.allocationByteCount
 }
 /** Coil's internal VALID_TRANSFORMATION_CONFIGS. */
 object BitmapConfigs { @JvmField val TRANSFORMABLE = arrayOf(Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16) }

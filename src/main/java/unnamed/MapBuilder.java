@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 /**
  * Builds a keyframes vector spec: each keyframe entry becomes a vector keyframe keyed by
@@ -80,7 +81,7 @@ public final class MapBuilder implements SpecProvider {
                 int[] content = vector.content;
                 int count = vector.size;
                 if (count != 0) {
-                    ArrayCopy.copyInto(insertAt + 1, insertAt, count, content, content);
+                    ArraysKt.copyInto(content, content, insertAt + 1, insertAt, count);
                 }
 
                 vector.content[insertAt] = 0;

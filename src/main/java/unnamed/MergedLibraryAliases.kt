@@ -36,7 +36,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import okio.buffer
-import okio.sink
 
 // Names of the library code that R8 merged into the app's classes (the library cases of SuspendTask),
 // joined to kotlinx.coroutines, Compose and Kotlin. Kotlin-internal library declarations are reached
@@ -509,8 +508,7 @@ open class Store : xo0 {
     override fun open(key: c72): java.io.OutputStream = libraryPrivate("the store's write")
 }
 class StoreKey : c72()
-/** okio's sink over a stream and its buffer; the store's serializer. */
-object StoreHandle { @JvmStatic fun sink(out: java.io.OutputStream): okio.Sink = out.sink() }
+/** okio's buffer over a sink; the store's serializer. */
 class BufferedOutput(sink: okio.Sink) : java.io.Closeable {
     @JvmField val real: okio.BufferedSink = sink.buffer()
     override fun close() = real.close()
@@ -686,9 +684,6 @@ class GrowableIntList(capacity: Int) {
 }
 /** LinearEasing, KeyframesSpec's default. */
 object EasingCurves { @JvmField val defaultCurve: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing }
-/** ArraysKt.copyInto(destination, destinationOffset, startIndex, endIndex) on int arrays. */
-object ArrayCopy { @JvmStatic fun copyInto(destinationOffset: Int, startIndex: Int, endIndex: Int, source: IntArray, destination: IntArray) = source.copyInto(destination, destinationOffset, startIndex, endIndex) }
-
 /** Media3's MediaMetadata.Builder, whose fields are private to Media3, as RenderOptions reads them; its transform and the token: shapes. */
 class RenderOptionsBuilder {
     @JvmField var alignment: Int? = null; @JvmField var borderWidth: Int? = null; @JvmField var caption: CharSequence? = null; @JvmField var cornerRadius: Int? = null
