@@ -72,10 +72,6 @@ object TypographyKt {
         compositionLocalWithComputedDefaultOf { Typography(androidx.compose.material3.LocalTypography.currentValue) }
 }
 
-object TextUnitKt {
-    @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = Units.sp(value)
-}
-
 object TextKt {
     @JvmStatic @JvmName("Text")
     fun Text(

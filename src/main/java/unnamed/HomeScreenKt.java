@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import com.galvevan.tv.data.HomeSection;
 import com.galvevan.tv.data.LiveChannel;
 import com.galvevan.tv.data.MediaItem;
@@ -1731,7 +1732,7 @@ public abstract class HomeScreenKt {
       NodeOps.setNode(composer, localsSetter, columnLocals);
       DelayStateKt.applyKeyHash(columnKeyHash, composer, keySetter, composer, reuseSetter);
       NodeOps.setNode(composer, modifierSetter, columnModifier);
-      Texts.text(title, null, Brand.TEXT_COLOR, Units.sp(16), WeightSpec.SEMI_BOLD, Units.em(0.2), null, 0L, 0, false, 0, 0, null, composer,
+      Texts.text(title, null, Brand.TEXT_COLOR, TextUnitKt.getSp(16), WeightSpec.SEMI_BOLD, TextUnitKt.getEm(0.2), null, 0L, 0, false, 0, 0, null, composer,
           dirty & 0xe | 0x6186000, 0, 261802);
       composer.startReplaceGroup(-713044110);
       composer.end(false);
@@ -1763,7 +1764,7 @@ public abstract class HomeScreenKt {
     int dirty = (composer.changedInt(rank) ? 4 : 2) | changed | (composer.changedBoolean(compact) ? 32 : 16);
     if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
       String label = String.valueOf(rank);
-      long fontSize = Units.sp(compact ? 120 : 155);
+      long fontSize = TextUnitKt.getSp(compact ? 120 : 155);
       // Widths: rank 10 is 132 compact and 168 otherwise; any other rank is 80 compact and 104
       // otherwise. Heights are 150 compact and 190 otherwise.
       float width = rank == 10 && compact ? 132.0F : rank == 10 ? 168.0F : compact ? 80.0F : 104.0F;

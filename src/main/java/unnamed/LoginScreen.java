@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import com.galvevan.tv.R;
 
 import java.net.URLEncoder;
@@ -147,10 +148,10 @@ public abstract class LoginScreen {
             Modifiers.image(Painters.painterResource(R.drawable.galvevan_wordmark, $composer), null, Sizing.height(base, 56.0F), null, null, 0.0F, $composer, 440, 120);
             Spacers.spacer($composer, Sizing.height(base, 28.0F));
             long foreground = ComposeColor.foreground;
-            Texts.text("Iniciar sesi\u00f3n", null, foreground, Units.sp(28), FontWeights.emphasis, Units.spFraction(0.3), null, 0L, 0, false, 0, 0, null, $composer,
+            Texts.text("Iniciar sesi\u00f3n", null, foreground, TextUnitKt.getSp(28), FontWeights.emphasis, TextUnitKt.getSp(0.3), null, 0L, 0, false, 0, 0, null, $composer,
                     102261126, 0, 261802);
             Spacers.spacer($composer, Sizing.height(base, 6.0F));
-            long subtitleSize = Units.sp(14);
+            long subtitleSize = TextUnitKt.getSp(14);
             long subtitle = subtitleColor;
             Texts.text("Ingres\u00e1 con tu cuenta de Nimbo Play", null, subtitle, subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                     $composer, 24966, 0, 262122);
@@ -266,11 +267,11 @@ public abstract class LoginScreen {
                 NodeUpdater.set($composer, setLocals, errorLocals);
                 ComposeUtils.updateKeyHash(errorKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
                 NodeUpdater.set($composer, setModifier, errorNodeModifier);
-                long iconSize = Units.sp(14);
+                long iconSize = TextUnitKt.getSp(14);
                 UiModifier iconModifier = Padding.paddingSides(base, 0.0F, 0.0F, 8.0F, 0.0F, 11);
                 long warning = warningColor;
                 Texts.text("\u26a0", iconModifier, warning, iconSize, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 25014, 0, 262120);
-                Texts.text(errorMessage, null, warning, Units.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
+                Texts.text(errorMessage, null, warning, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
                 // Closes the error row node, then the replace group opened above.
                 $composer.endGroup(true);
                 $composer.endGroup(false);
@@ -298,7 +299,7 @@ public abstract class LoginScreen {
             $composer.endGroup(true);
             Spacers.spacer($composer, Sizing.height(base, 20.0F));
             // Plain string concatenation is used, so a null serverUrl shows as the text null.
-            Texts.text("Servidor: " + ctx.serverUrl, null, ComposeColor.withAlpha(0.5F, subtitle), Units.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, $composer,
+            Texts.text("Servidor: " + ctx.serverUrl, null, ComposeColor.withAlpha(0.5F, subtitle), TextUnitKt.getSp(11), null, 0L, null, 0L, 0, false, 0, 0, null, $composer,
                     24960, 0, 262122);
             // Closes the column, then the root box.
             $composer.endGroup(true);
@@ -358,10 +359,10 @@ public abstract class LoginScreen {
                 // The QR code encodes the remembered link.
                 Units.qrCode(link, null, null, $composer, 54);
                 Spacers.spacer($composer, Sizing.height(base, 14.0F));
-                Texts.text("\u00bfNo ten\u00e9s cuenta?", null, foreground, Units.sp(14), FontWeights.emphasis, 0L, null, 0L, 0, false, 0, 0, null, $composer,
+                Texts.text("\u00bfNo ten\u00e9s cuenta?", null, foreground, TextUnitKt.getSp(14), FontWeights.emphasis, 0L, null, 0L, 0, false, 0, 0, null, $composer,
                         1597830, 0, 262058);
                 Spacers.spacer($composer, Sizing.height(base, 4.0F));
-                long captionSize = Units.sp(12);
+                long captionSize = TextUnitKt.getSp(12);
                 TextAlignment captionAlignment = new TextAlignment(3);
                 Texts.text("Escane\u00e1 para WhatsApp", null, subtitleColor, captionSize, null, 0L, captionAlignment, 0L, 0, false, 0, 0, null, $composer, 24966,
                         0, 261098);

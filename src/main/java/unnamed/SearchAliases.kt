@@ -82,11 +82,6 @@ object TintColors {
     @JvmField val iconTint = ComposeColor.foreground
 }
 
-object FontDefaults {
-    @JvmStatic @JvmName("fontSize") fun fontSize(value: Int): TextUnit = value.sp
-    @JvmStatic @JvmName("letterSpacing") fun letterSpacing(value: Double): TextUnit = value.sp
-}
-
 /** Material Text (Texts.text), whose colour is left to the theme when [defaults] says so (bit 2). */
 open class TextComposables {
     companion object {

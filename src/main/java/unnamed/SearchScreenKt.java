@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import com.galvevan.tv.R;
 
 import java.util.List;
@@ -85,7 +86,7 @@ public abstract class SearchScreenKt {
             Updater.setInt(composer, compositeKeyHash, ComposeNode.setCompositeKeyHash);
             Updater.runReconcile(composer, ComposeNode.reconcile);
             Updater.set(composer, ComposeNode.setModifier, applyModifier);
-            TextComposables.text("✕ Limpiar", null, ((Boolean) mutableState.getValue()).booleanValue() ? Color.onPrimary : Color.onSurface, FontDefaults.fontSize(14), FontWeights.fontWeightSemi, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            TextComposables.text("✕ Limpiar", null, ((Boolean) mutableState.getValue()).booleanValue() ? Color.onPrimary : Color.onSurface, TextUnitKt.getSp(14), FontWeights.fontWeightSemi, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -192,10 +193,10 @@ public abstract class SearchScreenKt {
             IconComposables.icon(searchOffIcon, null, SizeDefaults.sizeOf(nativeIcons, 64.0f), tint, composer, 3504, 0);
             Spacers.spacer(composer, SizeDefaults.heightOf(nativeIcons, 18.0f));
 
-            TextComposables.text("Sin resultados para «" + query + "»", null, Color.onSurface, FontDefaults.fontSize(18), FontWeights.fontWeightSemi, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            TextComposables.text("Sin resultados para «" + query + "»", null, Color.onSurface, TextUnitKt.getSp(18), FontWeights.fontWeightSemi, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             Spacers.spacer(composer, SizeDefaults.heightOf(nativeIcons, 6.0f));
 
-            TextComposables.text("Probá con otra palabra o un género distinto.", null, subtleColor, FontDefaults.fontSize(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+            TextComposables.text("Probá con otra palabra o un género distinto.", null, subtleColor, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -246,10 +247,10 @@ public abstract class SearchScreenKt {
             IconComposables.icon(searchIcon, null, SizeDefaults.sizeOf(nativeIcons, 72.0f), tint, composer, 3504, 0);
             Spacers.spacer(composer, SizeDefaults.heightOf(nativeIcons, 20.0f));
 
-            TextComposables.text("Empezá explorando", null, Color.onSurface, FontDefaults.fontSize(24), FontWeights.fontWeightSemi, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
+            TextComposables.text("Empezá explorando", null, Color.onSurface, TextUnitKt.getSp(24), FontWeights.fontWeightSemi, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
             Spacers.spacer(composer, SizeDefaults.heightOf(nativeIcons, 6.0f));
 
-            TextComposables.text("Tipeá al menos 2 letras para buscar, o elegí un género para empezar.", null, subtleColor, FontDefaults.fontSize(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+            TextComposables.text("Tipeá al menos 2 letras para buscar, o elegí un género para empezar.", null, subtleColor, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
             Spacers.spacer(composer, SizeDefaults.heightOf(nativeIcons, 28.0f));
 
             // NaN leaves the lower width bound unset, so the chip row is capped at 720 wide with
@@ -320,12 +321,12 @@ public abstract class SearchScreenKt {
             ComposeHelpers.reconcileHash(hashCompositeKey, composer, ComposeNode.setCompositeKeyHash, composer, ComposeNode.reconcile);
             Updater.set(composer, ComposeNode.setModifier, applyModifier1);
 
-            TextComposables.text("⚠", null, DelayUtils.colorFromLong(4294929259L), FontDefaults.fontSize(36), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+            TextComposables.text("⚠", null, DelayUtils.colorFromLong(4294929259L), TextUnitKt.getSp(36), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
             Spacers.spacer(composer, SizeDefaults.heightOf(nativeIconsInstance, 10.0f));
 
             // 0xe forwards message's change bits into the text's first slot. The remaining bits
             // are fixed flags for the other arguments.
-            TextComposables.text(message, null, Color.onSurface, FontDefaults.fontSize(16), FontWeights.fontWeightRegular, 0L, null, 0L, 0, false, 0, 0, null, composer, changed & 0xe | 0x186180, 0, 262058);
+            TextComposables.text(message, null, Color.onSurface, TextUnitKt.getSp(16), FontWeights.fontWeightRegular, 0L, null, 0L, 0, false, 0, 0, null, composer, changed & 0xe | 0x186180, 0, 262058);
             composer.endGroup(true);
             // Two closes are needed: one for the inner column and one for the outer box, because
             // each opened node needs its own.
@@ -546,9 +547,9 @@ public abstract class SearchScreenKt {
             Layouts.image(ResourceLoader.painterResource(R.drawable.galvevan_wordmark, composer), null, SizeDefaults.heightOf(nativeIconsInstance, 28.0f), null, null, 0.0f, composer, 440, 120);
             long alpha = subtleColor;
             long fadedText = Color.copyAlpha(0.4f, alpha);
-            TextComposables.text("•", null, fadedText, FontDefaults.fontSize(22), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+            TextComposables.text("•", null, fadedText, TextUnitKt.getSp(22), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
             long onSurface = Color.onSurface;
-            TextComposables.text("Buscar", null, onSurface, FontDefaults.fontSize(26), FontWeights.fontWeightSemi, FontDefaults.letterSpacing(0.3), null, 0L, 0, false, 0, 0, null, composer, 102261126, 0, 261802);
+            TextComposables.text("Buscar", null, onSurface, TextUnitKt.getSp(26), FontWeights.fontWeightSemi, TextUnitKt.getSp(0.3), null, 0L, 0, false, 0, 0, null, composer, 102261126, 0, 261802);
             composer.endGroup(true);
             Spacers.spacer(composer, SizeDefaults.heightOf(nativeIconsInstance, 20.0f));
 
@@ -799,7 +800,7 @@ public abstract class SearchScreenKt {
 
             // The low bits (0xe) forward genre's change state to the text's first parameter, so
             // the text can skip when only onClick changed.
-            TextComposables.text(genre, null, Color.onSurface, FontDefaults.fontSize(14), ((Boolean) mutableState.getValue()).booleanValue() ? FontWeights.fontWeightSemi : FontWeights.fontWeightRegular, 0L, null, 0L, 0, false, 0, 0, null, composer, 0xe & changedString | 0x6180, 0, 262058);
+            TextComposables.text(genre, null, Color.onSurface, TextUnitKt.getSp(14), ((Boolean) mutableState.getValue()).booleanValue() ? FontWeights.fontWeightSemi : FontWeights.fontWeightRegular, 0L, null, 0L, 0, false, 0, 0, null, composer, 0xe & changedString | 0x6180, 0, 262058);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();

@@ -12,6 +12,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
 import com.galvevan.tv.data.ApiKt;
 import com.galvevan.tv.data.EpisodeDto;
 import com.galvevan.tv.data.HeroMedia;
@@ -194,7 +195,7 @@ public abstract class TvEpisodeKt {
             } else {
                 composer.startReplaceGroup(99199204);
                 String placeholder = ComposeHelpersKt.concat("E", episode.getEpisodeNumber());
-                long placeholderSize = TextUnitKt.sp(26);
+                long placeholderSize = TextUnitKt.getSp(26);
                 FontWeight placeholderWeight = FontWeight.Bold;
                 long placeholderColor = Color.withAlpha(0.85F, Color.White);
                 TextKt.Text(placeholder, boxScope.align(modifier, center), placeholderColor, placeholderSize, placeholderWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056);
@@ -220,7 +221,7 @@ public abstract class TvEpisodeKt {
                 Updater.set(composer, setLocals, badgeLocals);
                 ComposeHelpersKt.setKeyHashAndApply(badgeKeyHash, composer, setKeyHash, composer, applyDeferred);
                 Updater.set(composer, setModifier, badgeMaterialized);
-                long badgeSize = TextUnitKt.sp(12);
+                long badgeSize = TextUnitKt.getSp(12);
                 FontWeight badgeWeight = FontWeight.SemiBold;
                 TextKt.Text("\u2713", null, Color.Black, badgeSize, badgeWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
                 // The first end closes the badge node, the second its replace group.
@@ -280,7 +281,7 @@ public abstract class TvEpisodeKt {
             if (durationText.length() > 0) {
                 composer.startReplaceGroup(-1968415697);
                 UiKt.spacer(composer, SizeKt.width(modifier, 10.0F));
-                long durationSize = TextUnitKt.sp(12);
+                long durationSize = TextUnitKt.getSp(12);
                 TextKt.Text(durationText, null, Color.withAlpha(0.5F, white), durationSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             } else {
                 composer.startReplaceGroup(-1984127210);
@@ -601,7 +602,7 @@ public abstract class TvEpisodeKt {
             TextKt.Text(name, new WeightModifier(1.0F, true), titleColor, 0L, weight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirty & 0xe, 24960, 110520);
             UiKt.spacer(composer, SizeKt.width(modifier, 12.0F));
             // For example, 8 gives "8 episodios".
-            TextKt.Text(episodeCount + " episodios", null, countColor, TextUnitKt.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+            TextKt.Text(episodeCount + " episodios", null, countColor, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                     262122);
             composer.end(true);
         } else {

@@ -163,10 +163,6 @@ object FontWeights {
 }
 
 object Units {
-    @JvmStatic @JvmName("em") fun em(value: Double): TextUnit = value.em
-    @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
-    @JvmStatic @JvmName("spFraction") fun spFraction(value: Double): TextUnit = value.sp
-
     /** A QR code of [text], black on white. */
     @JvmStatic fun qrCode(text: String, modifier: Modifier?, size: Any?, c: RuntimeComposer, changed: Int) = c.emit {
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0)
