@@ -3,15 +3,16 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps an upstream flow and routes its values through a DistinctCollector.
  */
-public final class DistinctFlow implements DataFlow {
-    public final DataFlow upstream;
+public final class DistinctFlow implements Flow {
+    public final Flow upstream;
 
-    public DistinctFlow(DataFlow dataFlow) {
+    public DistinctFlow(Flow dataFlow) {
         this.upstream = dataFlow;
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class EmitContinuation extends e20 {
-    public oe0 collector;
+    public FlowCollector collector;
     public int label;
     public Object result;
-    public final oe0 flow;
+    public final FlowCollector flow;
     public Object pending;
 
-    public EmitContinuation(oe0 flow, d20 completion) {
+    public EmitContinuation(FlowCollector flow, d20 completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.internal.ObjectConstructor;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumMap;
@@ -9,7 +10,7 @@ import java.util.EnumSet;
  * Builds empty EnumSet or EnumMap instances from a declared generic type, and creates reader-bound
  * collection adapters.
  */
-public final class EnumCollectionFactory implements Instantiator, TypeProvider {
+public final class EnumCollectionFactory implements ObjectConstructor, TypeProvider {
     public final int variant;
     public final Type type;
 

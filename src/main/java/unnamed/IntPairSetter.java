@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 /**
  * Applies a fixed pair of ints to a PairTarget. Any other target fails the cast.
  */
-public final class IntPairSetter implements ValueConsumer {
+public final class IntPairSetter implements Consumer {
     public final int first;
     public final int second;
 

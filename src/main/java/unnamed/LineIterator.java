@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Splits text on \n, \r or \r\n and returns lines without their separators. A trailing separator
  * yields a final empty line, and empty text yields one empty line.
  */
-public final class LineIterator implements Iterator, gc1 {
+public final class LineIterator implements Iterator, KMappedMarker {
     public final String text;
     /**
      * state is 0 when no line has been computed yet, 1 when a line is ready, and 2 when iteration

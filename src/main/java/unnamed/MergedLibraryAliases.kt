@@ -220,12 +220,6 @@ object rn3 {
 
 /** Media3's Extractor. */
 interface qn0 : androidx.media3.extractor.Extractor
-/** kotlin.jvm.internal.markers.KMappedMarker (a read-only Kotlin collection type seen from Java). */
-interface gc1 : kotlin.jvm.internal.markers.KMappedMarker
-/** Compose ui's Modifier.Node contract (DelegatableNode). */
-interface NodeContract : androidx.compose.ui.node.DelegatableNode
-/** kotlin.reflect.KProperty1 without its Function1 (the file adds that itself). */
-interface PropertyInfo : kotlin.reflect.KProperty<Any?>
 /** kotlinx.coroutines' LockFreeLinkedListNode (the node a Removed marker holds). */
 @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class) open class rn1 : kotlinx.coroutines.internal.LockFreeLinkedListNode()
 /** Owners unknown: names only. */
@@ -255,14 +249,8 @@ object PackedValues {
 
 /** ContinuationImpl under its R8 name: SuspendCallback's concept. */
 abstract class e20(completion: Continuation<Any?>?) : SuspendCallback(completion)
-/** kotlinx's FlowCollector. */
-interface oe0 : FlowCollector<Any?>
 /** kotlin.jvm.internal.Lambda(arity). */
 abstract class sd1(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
-/** kotlin.sequences.Sequence. */
-interface ItemSequence : Sequence<Any?>
-/** androidx.core's Consumer. */
-interface ValueConsumer : androidx.core.util.Consumer<Any?>
 /** Media3's ExtractorOutput. */
 interface OutputSink : androidx.media3.extractor.ExtractorOutput
 /** Media3's ParserException. */
@@ -328,8 +316,6 @@ internal object MediaSetup {
 
 /** A launch block over a lazy list's state: ScopedTask's concept. */
 class StateSuspendLambda(state: SeekState, completion: Continuation<*>?, kind: Int) : ScopedTask(state, completion, kind)
-/** Media3's PlayerMessage.Target. */
-interface PlayerMessageTarget : androidx.media3.exoplayer.PlayerMessage.Target
 /** androidx.collection's IntObjectMap (emptyIntObjectMap(), MutableIntObjectMap()). */
 open class IntKeyedMap(@JvmField val real: androidx.collection.IntObjectMap<Any?> = androidx.collection.MutableIntObjectMap()) {
     constructor(capacity: Int) : this(androidx.collection.MutableIntObjectMap<Any?>(capacity))
@@ -372,8 +358,7 @@ interface EventPayload { fun getData(): Any? }
 object EventTypes { @JvmStatic fun toEventType(typeId: Int): Any? = libraryPrivate("EventTypes") }
 object mm3 { @JvmStatic fun send(channel: Any?, type: Any?, data: Any?): Unit = libraryPrivate("mm3.send") }
 
-/** kotlinx's Flow, and DistinctFlowImpl's collector (private to kotlinx). */
-interface DataFlow : Flow<Any?>
+/** DistinctFlowImpl's collector (private to kotlinx). */
 class DistinctCollector(flow: Any?, holder: DataHolder, collector: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?): Unit = libraryPrivate("DistinctFlowImpl's collector")
 }
@@ -428,8 +413,7 @@ class IdBitSet(@JvmField val highBits: Long, @JvmField val offset: Long, @JvmFie
 /** DataStore's initializer state and update transform. */
 class InitializerState { @JvmField var initialized = false }
 fun interface DataTransform { suspend operator fun invoke(value: Any?): Any? }
-/** kotlinx's Semaphore; the rest shapes. */
-interface uv2 : kotlinx.coroutines.sync.Semaphore
+/** The rest: shapes. */
 class z51
 class i42
 class l60
@@ -515,8 +499,7 @@ class BufferedOutput(sink: okio.Sink) : java.io.Closeable {
 }
 object BodySerializer { @JvmStatic fun write(body: Any?, output: BufferedOutput): Unit = libraryPrivate("the store's serializer") }
 
-/** Gson's ObjectConstructor; the R8-merged TypeProvider, reader and collection callbacks beside it are shapes. */
-interface Instantiator : com.google.gson.internal.ObjectConstructor<Any?>
+/** The TypeProvider, reader and collection callbacks beside Gson's ObjectConstructor are shapes. */
 interface TypeProvider { fun getType(): java.lang.reflect.Type; fun create(reader: ObjectReader): Any? }
 interface ObjectReader { fun register(callback: CollectionCallback) }
 class CollectionAdapter(reader: ObjectReader)
@@ -599,7 +582,6 @@ interface aw2 { suspend fun b(value: Any?) }
 /** DataStore's file read scope: the storage (n open, g exists), its key, Closeable, the closed flag, the stream and the empty result: shapes. */
 interface xo0 { fun n(key: c72): java.io.InputStream; fun g(key: c72): Boolean; fun open(key: c72): java.io.OutputStream }
 open class c72
-interface yu : java.io.Closeable
 class gh { @JvmField val a = java.util.concurrent.atomic.AtomicBoolean(false); val flag get() = a }
 class dj2(input: java.io.InputStream) : java.io.Closeable by input
 class mx1(empty: Boolean)
@@ -920,9 +902,6 @@ class FrameUpdate(scheduler: UpdateScheduler, modifiedValues: PackedSet<Any>, co
     inserts: MutableList<PendingInsert>, late: PackedSet<UpdateTarget>, applied: MutableList<UpdateTarget>, completed: PackedSet<UpdateTarget>, modifiedView: Set<Any>)
 
 // The last library pieces of the first commit (issue 16, second part).
-
-/** Retrofit's KotlinExtensions.await callbacks (ResponseCallback). */
-interface ResponseListener : retrofit2.Callback<Any?>
 
 /** ui-graphics' VectorNode (sealed: only the library's own groups and paths extend it), VectorGroup's shape only. */
 abstract class GraphicNode

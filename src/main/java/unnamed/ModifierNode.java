@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Extends {@link NodeContract} without adding members. */
-public interface ModifierNode extends NodeContract {
+import androidx.compose.ui.node.DelegatableNode;
+
+/** Extends {@link DelegatableNode} without adding members. */
+public interface ModifierNode extends DelegatableNode {
 }

@@ -10,10 +10,10 @@ public final class PlayerMessage {
     public Object payload;
     public boolean isSent;
     public final ExoPlayerImplInternal sender;
-    public final PlayerMessageTarget target;
+    public final androidx.media3.exoplayer.PlayerMessage.Target target;
     public final Looper looper;
 
-    public PlayerMessage(ExoPlayerImplInternal sender, PlayerMessageTarget target, Timeline timeline, int mediaItemIndex, Looper looper) {
+    public PlayerMessage(ExoPlayerImplInternal sender, androidx.media3.exoplayer.PlayerMessage.Target target, Timeline timeline, int mediaItemIndex, Looper looper) {
         this.sender = sender;
         this.target = target;
         this.looper = looper;

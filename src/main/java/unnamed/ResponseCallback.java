@@ -4,6 +4,7 @@ import com.galvevan.tv.data.GalvevanApi;
 import kotlin.coroutines.Continuation;
 import okhttp3.Request;
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Invocation;
 import retrofit2.Response;
@@ -16,7 +17,7 @@ import java.util.Map;
 //   1: successful response -> body, possibly null
 //   2: any response -> the response itself
 // Unsuccessful responses and failures resume with an exception.
-public final class ResponseCallback implements ResponseListener {
+public final class ResponseCallback implements Callback {
     /**
      * Each callback resumes this continuation exactly once.
      */

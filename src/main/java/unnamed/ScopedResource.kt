@@ -1,5 +1,6 @@
 package unnamed
 
+import java.io.Closeable
 import java.io.FileNotFoundException
 
 /**
@@ -9,7 +10,7 @@ import java.io.FileNotFoundException
 open class ScopedResource(
     @JvmField val store: xo0,
     @JvmField val key: c72,
-) : yu {
+) : Closeable {
 
     @JvmField
     val closed: gh = gh()

@@ -2,11 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.sync.Semaphore
 
 class SemaphoreRunner(
     @JvmField val owner: z51,
     @JvmField val dispatcher: i42,
-    @JvmField val semaphore: uv2,
+    @JvmField val semaphore: Semaphore,
     @JvmField val block: jl0
 ) {
     suspend fun run(): l60 {

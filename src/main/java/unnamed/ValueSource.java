@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 // A property that can be read for a receiver and also be called as a one-argument function.
-public interface ValueSource extends PropertyInfo, Function1 {
+public interface ValueSource extends KProperty, Function1 {
   void invalidate();
 
   /**
