@@ -32,6 +32,7 @@ import java.util.regex.Matcher;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
 
 public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionConsumer, ListSource, TimestampSeeker, BitmapMemoryCache, ValueMapper, ScopedInvoker, CodecBridge {
    public Object codec;
@@ -1320,7 +1321,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
    }
 
    @Override
-   public void onLoadError(HttpCall call, IOException error) {
+   public void onLoadError(Call call, IOException error) {
       // A failing onFailure is handled the same way: fatal throwables are rethrown and others are
       // printed.
       try {

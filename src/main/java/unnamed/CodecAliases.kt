@@ -31,7 +31,7 @@ interface TimestampSeeker { fun searchForTimestamp(input: InputReader, targetTim
 /** Coil's StrongMemoryCache. */
 interface BitmapMemoryCache { fun putBitmap(key: MemoryCacheKey, bitmap: Bitmap, extras: Map<*, *>); fun getEntry(key: MemoryCacheKey): CachedImage?; fun trimMemory(level: Int) }
 /** Retrofit's OkHttpCall.enqueue callback (okhttp3.Callback). */
-interface CallbackSink { fun deliver(response: RawResponse); fun onLoadError(call: HttpCall, error: java.io.IOException) }
+interface CallbackSink { fun deliver(response: RawResponse); fun onLoadError(call: okhttp3.Call, error: java.io.IOException) }
 /** androidx.collection / Compose key-based bookkeeping (areEquivalent, pruneExpired). */
 interface ExpiryTracker { fun areEquivalent(first: Any?, second: Any?): Boolean; fun pruneExpired(tracked: TrackedSet) }
 interface ListSource { fun collect(limit: Int?): List<Any?> }
@@ -171,7 +171,6 @@ class RawResponse(@JvmField val real: okhttp3.Response)
 class ParsedResponse(@JvmField val real: retrofit2.Response<Any?>)
 /** retrofit2.OkHttpCall (package-private). */
 interface PendingCall : retrofit2.Call<Any?> { fun parseResponse(response: RawResponse): ParsedResponse }
-interface HttpCall : okhttp3.Call
 object FatalErrors { @JvmStatic fun rethrowIfFatal(error: Throwable): Unit = libraryPrivate("retrofit2.Utils.throwIfFatal") }
 
 // ---- SavedState / Lifecycle ----

@@ -2,16 +2,17 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.extractor.Extractor;
 import java.util.Map;
 
 public interface ExtractorProvider {
-    qn0[] createDefaultExtractors();
+    Extractor[] createDefaultExtractors();
 
     /**
      * By default the URI and response headers are ignored, and the default extractors are
      * returned.
      */
-    default qn0[] createExtractors(Uri uri, Map responseHeaders) {
+    default Extractor[] createExtractors(Uri uri, Map responseHeaders) {
         return createDefaultExtractors();
     }
 }

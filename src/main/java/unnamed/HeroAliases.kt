@@ -24,7 +24,6 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
@@ -134,9 +133,6 @@ object ThemeColors {
     @JvmField val background = Backdrop.value.toLong()
 }
 
-/** A shape value (RectangleShape is one). */
-interface ShapeValue : Shape
-
 /** A colour stop of a gradient (offset to colour). */
 class StopPair(@JvmField val offset: Float, @JvmField val color: ColorValue)
 
@@ -221,9 +217,6 @@ object FadeTransitions {
             }
         }
 }
-
-/** A composable lambda (rememberComposableLambda's result) that Java calls itself. */
-interface ComposableBlock : ComposableLambda
 
 // ---- images ----
 

@@ -167,7 +167,7 @@ object om {
 // ---- shapes, colours, text ----
 
 class lp2(s: Shape) : RoundedShape(s)
-class t21 : RectShape(RectangleShape), ShapeValue
+class t21 : RectShape(RectangleShape)
 
 /** RoundedCornerShape. */
 object mp2 {

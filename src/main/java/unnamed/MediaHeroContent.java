@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.Shape;
 import com.galvevan.tv.data.ApiKt;
 import com.galvevan.tv.data.MediaItem;
 
@@ -59,7 +61,7 @@ public final class MediaHeroContent implements bv0 {
         if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
             long background = ThemeColors.background;
-            ShapeValue shape = sc1.q;
+            Shape shape = sc1.q;
             UiModifier boxModifier = ga1.h(fillMaxSize, background, shape);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(AlignmentConstants.defaultBoxAlignment, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -179,7 +181,7 @@ public final class MediaHeroContent implements bv0 {
             SharedHelpers.updateKeyHash(columnKeyHash, composer, keyHashSetter, composer, NodeSetters.updateNode);
             NodeUpdates.set(composer, NodeSetters.setModifier, columnMaterialized);
             String logoUrl = ApiKt.tmdbImageUrl(mediaItem.getLogoPath(), "w500");
-            ComposableBlock titleFallback = nv.X(1573218218, new ItemContentBlock(mediaItem, 2), composer);
+            ComposableLambda titleFallback = nv.X(1573218218, new ItemContentBlock(mediaItem, 2), composer);
             // While the flag is true, the logo limits shrink from 120 high by 400 wide to 72 by
             // 260, both over 900 ms.
             StateValue logoHeight = DpAnimations.animateAsState(!((Boolean) logoState.getValue()).booleanValue() ? 120.0f : 72.0f, AnimationSpecs.tween(900, 0, easing, 2), "heroLogoShrink", composer, 384, 8);

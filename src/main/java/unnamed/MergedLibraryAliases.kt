@@ -219,7 +219,6 @@ object rn3 {
 // library type each stands for. Where the owner is unknown, the name stands in by its shape only.
 
 /** Media3's Extractor. */
-interface qn0 : androidx.media3.extractor.Extractor
 /** kotlinx.coroutines' LockFreeLinkedListNode (the node a Removed marker holds). */
 @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class) open class rn1 : kotlinx.coroutines.internal.LockFreeLinkedListNode()
 /** Owners unknown: names only. */
@@ -386,9 +385,7 @@ interface MeasureOutcome : androidx.compose.ui.layout.MeasureResult {
     override val alignmentLines get() = alignmentLines() as Map<androidx.compose.ui.layout.AlignmentLine, Int>
 }
 /** Compose's LayoutModifierNode.measure, MeasureScope, Measurable and Constraints (boxed), as LayoutModifierImpl uses them. */
-interface LayoutNodeModifier { fun measure(context: MeasureContext, measurable: MeasurableItem, constraints: Long): MeasureOutcome }
-interface MeasureContext : androidx.compose.ui.layout.MeasureScope
-interface MeasurableItem : androidx.compose.ui.layout.Measurable
+interface LayoutNodeModifier { fun measure(context: androidx.compose.ui.layout.MeasureScope, measurable: androidx.compose.ui.layout.Measurable, constraints: Long): MeasureOutcome }
 class PackedConstraints(@JvmField val packed: Long)
 /** Compose ui-text's AnnotatedString and its Range, as the range helpers read them; coerceIn. */
 class CueText(@JvmField val text: String) { @JvmField var cues: List<Any?>? = null }
@@ -622,16 +619,15 @@ object f81 { @JvmStatic fun a(message: String): Nothing = d81.a(message) }
  */
 abstract class IndicationNode {
     @JvmField var activeNode: IndicationEffectNode? = null
-    @JvmField var interactionSource: InteractionStream? = null
+    @JvmField var interactionSource: androidx.compose.foundation.interaction.InteractionSource? = null
     @JvmField var bounded = false
     @JvmField var radius = 0f
     abstract fun delegate(node: IndicationEffectNode)
     abstract fun undelegate(node: IndicationEffectNode)
 }
 class IndicationConfig
-interface InteractionStream : androidx.compose.foundation.interaction.InteractionSource
 class IndicationEffect
-class IndicationEffectNode(source: InteractionStream?, bounded: Boolean, radius: Float, color: Any?, alpha: Any?)
+class IndicationEffectNode(source: androidx.compose.foundation.interaction.InteractionSource?, bounded: Boolean, radius: Float, color: Any?, alpha: Any?)
 class IndicationColorLambda(case: Int, node: IndicationNode)
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 object IndicationLocals { @JvmField val config = androidx.compose.material3.LocalRippleConfiguration }

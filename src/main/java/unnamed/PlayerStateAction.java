@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
 import kotlin.Unit;
 
 public final class PlayerStateAction implements OnSwitchedCallback {
@@ -37,7 +38,7 @@ public final class PlayerStateAction implements OnSwitchedCallback {
         IndicationColorLambda action = new IndicationColorLambda(0, playerEntity);
         // The new node gets a mode-1 action on the same owner.
         PlayerStateAction nativePlayerActivation = new PlayerStateAction(playerEntity, 1);
-        InteractionStream interactionSource = playerEntity.interactionSource;
+        InteractionSource interactionSource = playerEntity.interactionSource;
         boolean bounded = playerEntity.bounded;
         float radius = playerEntity.radius;
         IndicationEffect effect = IndicationDefaults.effect;

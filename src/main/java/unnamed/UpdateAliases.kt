@@ -43,7 +43,7 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 
 
 /** A composable lambda made by rememberComposableLambda (nv.X). */
-class ay(lambda: Any) : ComposableLambda by (lambda as ComposableLambda), ComposableBlock
+class ay(lambda: Any) : ComposableLambda by (lambda as ComposableLambda)
 
 
 
