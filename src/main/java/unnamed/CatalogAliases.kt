@@ -195,11 +195,6 @@ object SnapshotStateKt {
     @JvmStatic fun mutableStateOf(value: Any?) = PackUtils.mutableValueOf(value)
 }
 
-object ContentScales {
-    @JvmField val Crop = ContentScale.Crop
-    @JvmField val Fit = ContentScale.Fit
-}
-
 object UiKt {
     @JvmStatic fun spacer(c: RuntimeComposer, m: Modifier) = Spacers.spacer(c, m)
     /** Coil's AsyncImage(url, description, modifier, alignment, contentScale). */

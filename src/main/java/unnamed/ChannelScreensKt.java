@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.format.DateFormat;
 
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.common.C;
 import androidx.media3.common.util.Assertions;
@@ -1427,7 +1428,7 @@ public abstract class ChannelScreensKt {
             String logoUrl = getChannel(currentChannel).getLogo();
             if (logoUrl != null && !StringsKt.isBlank(logoUrl)) {
                composer.b0(145499524);
-               e91.a(getChannel(currentChannel).getLogo(), null, h60.O(my2.d(base), 7.0F), null, q10.b, composer, 1573296, 4024);
+               e91.a(getChannel(currentChannel).getLogo(), null, h60.O(my2.d(base), 7.0F), null, ContentScale.Companion.getFit(), composer, 1573296, 4024);
                composer.t();
             } else {
                composer.b0(145941181);

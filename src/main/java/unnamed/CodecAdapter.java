@@ -15,6 +15,7 @@ import android.view.Surface;
 import androidx.lifecycle.Lifecycle;
 import androidx.media3.common.C;
 import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -96,7 +97,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
    public CodecAdapter(MediaCodec mediaCodec, LoudnessHelper loudness) {
       this.codec = mediaCodec;
       this.state = loudness;
-      if (PlatformUtil.SDK_INT >= 35 && loudness != null) {
+      if (Util.SDK_INT >= 35 && loudness != null) {
          LoudnessCodecController controller = (LoudnessCodecController) loudness.controller;
          if (controller == null || controller.addMediaCodec(mediaCodec)) {
             Assertions.checkState(((HashSet) loudness.registeredCodecs).add(mediaCodec));
@@ -222,7 +223,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
    @Override
    public void writeEmptyPayload() {
       ParsableBuffer buffer = (ParsableBuffer) this.state;
-      byte[] empty = PlatformUtil.EMPTY_BYTES;
+      byte[] empty = Util.EMPTY_BYTE_ARRAY;
       buffer.wrap(empty.length, empty);
    }
 
@@ -929,7 +930,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
       MediaCodec mediaCodec = (MediaCodec) this.codec;
 
       try {
-         int sdk = PlatformUtil.SDK_INT;
+         int sdk = Util.SDK_INT;
          // stop() is called before release() only on SDK 30 to 32.
          if (sdk >= 30 && sdk < 33) {
             mediaCodec.stop();
@@ -937,7 +938,7 @@ public final class CodecAdapter implements ExpiryTracker, CallbackSink, SectionC
       } finally {
          // This finally block runs even if stop() throws. It undoes the constructor's loudness
          // registration and always releases the codec.
-         if (PlatformUtil.SDK_INT >= 35 && loudness != null) {
+         if (Util.SDK_INT >= 35 && loudness != null) {
             loudness.unregisterCodec(mediaCodec);
          }
 

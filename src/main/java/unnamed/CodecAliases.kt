@@ -44,7 +44,6 @@ interface ScopeReceiver
 class CryptoData(@JvmField val real: androidx.media3.decoder.CryptoInfo) { @JvmField val cryptoInfo: MediaCodec.CryptoInfo = real.frameworkCryptoInfo }
 /** Media3's LoudnessCodecController: its platform controller and codec set are private. */
 class LoudnessHelper { @JvmField var controller: Any? = null; @JvmField val registeredCodecs = HashSet<MediaCodec>(); fun unregisterCodec(codec: MediaCodec): Unit = libraryPrivate("LoudnessCodecController's codec set") }
-object PlatformUtil { @JvmField val SDK_INT = androidx.media3.common.util.Util.SDK_INT; @JvmField val EMPTY_BYTES: ByteArray = androidx.media3.common.util.Util.EMPTY_BYTE_ARRAY }
 /** MediaCodecAdapter.OnFrameRenderedListener, and the platform listener that hands on to it. */
 fun interface FrameCallback { fun onFrameRendered(adapter: Any?, presentationTimeUs: Long, nanoTime: Long) }
 class FrameRenderedAdapter(private val adapter: Any?, private val callback: FrameCallback, kind: Int) : MediaCodec.OnFrameRenderedListener {

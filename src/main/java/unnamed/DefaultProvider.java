@@ -3,6 +3,7 @@ package unnamed;
 import com.galvevan.tv.data.AppUpdater;
 
 import java.util.List;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Default value factories: the case id selects which default is produced or which
@@ -124,7 +125,7 @@ public final class DefaultProvider implements OnSwitchedCallback {
             return new FreshState();
         case 28: {
             ContextLocal local = InvokableSupplier.local;
-            return IoDispatcher.shared;
+            return Dispatchers.getIO();
         }
         // Any case id outside 0 to 28, including negative ones, returns the unit result.
         default: {

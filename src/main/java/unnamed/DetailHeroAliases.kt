@@ -4,7 +4,6 @@ package unnamed
 
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -59,10 +58,6 @@ object v00 {
 
 
 
-
-object ai0 {
-    @JvmField val a: androidx.compose.animation.core.Easing = LinearEasing
-}
 
 
 

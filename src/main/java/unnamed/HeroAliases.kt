@@ -26,7 +26,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
@@ -110,16 +109,6 @@ object SharedHelpers {
     @JvmStatic fun hashFloat(value: Float, hash: Int, factor: Int) = (value.hashCode() + hash) * factor
 }
 
-object ScaleModes {
-    @JvmField val crop = ContentScale.Crop
-    @JvmField val fit = ContentScale.Fit
-}
-
-object ContentScaling {
-    @JvmField val fill = ContentScale.Crop
-    @JvmField val fit = ContentScale.Fit
-}
-
 // ---- colours and brushes ----
 
 /** A colour (Color(value)), as MediaHeroContent names it. */
@@ -155,7 +144,7 @@ open class MutableStateValue(initial: Any?) : MutableValue(initial), StateValue
 class f40(e: ComposeEasing) : ComposeEasing by e
 
 object Easings {
-    @JvmField val standard = f40(Easing.standard)
+    @JvmField val standard = f40(androidx.compose.animation.core.FastOutSlowInEasing)
 }
 
 /** animateDpAsState, its value read as a DpValue. */

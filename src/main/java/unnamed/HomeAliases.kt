@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -71,12 +69,6 @@ object AnimationSpecs {
 }
 
 /** The hero's easing curves. */
-object Easing {
-    @JvmField val standard: androidx.compose.animation.core.Easing = FastOutSlowInEasing
-    @JvmField val rise: androidx.compose.animation.core.Easing = LinearOutSlowInEasing
-    @JvmField val dim: androidx.compose.animation.core.Easing = FastOutLinearInEasing
-}
-
 // ---- HomeScreenKt's dialect (UiComposer): layout nodes, state, effects, view models ----
 
 /** Composer.currentCompositionLocalMap as HomeScreenKt holds it. */
@@ -202,10 +194,6 @@ object StateKt {
 
 /** Unit, as HomeScreenKt keys its run-once effects. */
 object UnitValue
-
-object EmptyCollections {
-    @JvmField val EMPTY_LIST: List<Any?> = emptyList()
-}
 
 object Errors {
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)

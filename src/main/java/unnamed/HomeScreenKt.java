@@ -359,7 +359,7 @@ public abstract class HomeScreenKt {
       } else {
         heroItems = null;
       }
-      List fallbackItems = EmptyCollections.EMPTY_LIST;
+      List fallbackItems = CollectionsKt.emptyList();
       if (heroItems == null) {
         heroItems = fallbackItems;
       }

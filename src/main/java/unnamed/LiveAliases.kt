@@ -368,10 +368,6 @@ object e91 {
     @JvmField var d: c61? = null
 }
 
-object q10 {
-    @JvmField val b = ContentScale.Fit
-}
-
 /** A channel logo (SubcomposeAsyncImage, with [error] shown when it fails); v: the TV icon. */
 object j91 {
     /** invalidateSemantics (internal to compose-ui). */

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import com.galvevan.tv.R;
 
 import java.net.URLEncoder;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
@@ -73,7 +75,7 @@ public abstract class LoginScreen {
                 effect = new FocusEffect(inputController, screenFocused, screenFocus, null);
                 $composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect($composer, (Callback2) effect, UnitKey.instance);
+            Effects.launchedEffect($composer, (Callback2) effect, Unit.INSTANCE);
             FillModifier fillMaxSize = Sizing.fillMaxSize;
             UiModifier backgroundModifier = Modifiers.backgroundBrush(fillMaxSize, ModifierUtils.gradient(ArraysKt.toList(new ComposeColor[]{new ComposeColor(gradientEnd), new ComposeColor(gradientStart)}), 1400.0F, 10));
             LayoutPolicy boxPolicy = Boxes.boxPolicy(Alignments.boxAlignment, false);
@@ -148,7 +150,7 @@ public abstract class LoginScreen {
             Modifiers.image(Painters.painterResource(R.drawable.galvevan_wordmark, $composer), null, Sizing.height(base, 56.0F), null, null, 0.0F, $composer, 440, 120);
             Spacers.spacer($composer, Sizing.height(base, 28.0F));
             long foreground = ComposeColor.foreground;
-            Texts.text("Iniciar sesi\u00f3n", null, foreground, TextUnitKt.getSp(28), FontWeights.emphasis, TextUnitKt.getSp(0.3), null, 0L, 0, false, 0, 0, null, $composer,
+            Texts.text("Iniciar sesi\u00f3n", null, foreground, TextUnitKt.getSp(28), FontWeight.Companion.getBold(), TextUnitKt.getSp(0.3), null, 0L, 0, false, 0, 0, null, $composer,
                     102261126, 0, 261802);
             Spacers.spacer($composer, Sizing.height(base, 6.0F));
             long subtitleSize = TextUnitKt.getSp(14);
@@ -359,7 +361,7 @@ public abstract class LoginScreen {
                 // The QR code encodes the remembered link.
                 Units.qrCode(link, null, null, $composer, 54);
                 Spacers.spacer($composer, Sizing.height(base, 14.0F));
-                Texts.text("\u00bfNo ten\u00e9s cuenta?", null, foreground, TextUnitKt.getSp(14), FontWeights.emphasis, 0L, null, 0L, 0, false, 0, 0, null, $composer,
+                Texts.text("\u00bfNo ten\u00e9s cuenta?", null, foreground, TextUnitKt.getSp(14), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, $composer,
                         1597830, 0, 262058);
                 Spacers.spacer($composer, Sizing.height(base, 4.0F));
                 long captionSize = TextUnitKt.getSp(12);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.EasingKt;
 import java.util.Arrays;
 import kotlin.collections.ArraysKt;
 
@@ -101,7 +102,7 @@ public final class MapBuilder implements SpecProvider {
             Arrays.sort(content, 0, count);
         }
 
-        return new KeyframesVectorSpec(vector, map, source.durationMillis, EasingCurves.defaultCurve);
+        return new KeyframesVectorSpec(vector, map, source.durationMillis, EasingKt.getLinearEasing());
     }
 
     // --- fields ---

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.galvevan.tv.data.ApiKt;
@@ -72,7 +73,7 @@ public final class MediaBackdropContent implements Function3 {
                     cached = new SpriteFrameTransform(player, 0);
                     $composer.updateRememberedValue(cached);
                 }
-                RemoteImageKt.RemoteImage(backdropUrl, null, ModifierNodes.withLayerBlock(boxScope, (Function1) cached), null, ContentScaling.fill, $composer, 1572912, 4024);
+                RemoteImageKt.RemoteImage(backdropUrl, null, ModifierNodes.withLayerBlock(boxScope, (Function1) cached), null, ContentScale.Companion.getCrop(), $composer, 1572912, 4024);
             } else {
                 // Every empty branch in this method uses this same placeholder key.
                 $composer.startReplaceGroup(1985096114);
@@ -109,7 +110,7 @@ public final class MediaBackdropContent implements Function3 {
                     logoModifier = SizeModifiers.widthIn(logoModifier, Float.NaN, 320.0f);
                     logoModifier = SizeModifiers.heightIn(logoModifier, 0.0f, 110.0f, 1);
 
-                    RemoteImageKt.RemoteImage(request, description, logoModifier, alignment, ContentScaling.fit, $composer, 1769472, 3480);
+                    RemoteImageKt.RemoteImage(request, description, logoModifier, alignment, ContentScale.Companion.getFit(), $composer, 1769472, 3480);
                 } else {
                     $composer.startReplaceGroup(1985096114);
                 }

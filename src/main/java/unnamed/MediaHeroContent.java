@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
 import com.galvevan.tv.data.ApiKt;
 import com.galvevan.tv.data.MediaItem;
 
@@ -89,7 +90,7 @@ public final class MediaHeroContent implements bv0 {
             ModifierRoot modifier = ModifierRoot.empty;
             if (backdropUrl != null) {
                 composer.startReplaceGroup(-1756614143);
-                e91.a(backdropUrl, null, fillMaxSize, AlignmentConstants.backdropAlignment, ScaleModes.crop, composer, 1769904, 3992);
+                e91.a(backdropUrl, null, fillMaxSize, AlignmentConstants.backdropAlignment, ContentScale.Companion.getCrop(), composer, 1769904, 3992);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1756263037);
@@ -111,7 +112,7 @@ public final class MediaHeroContent implements bv0 {
                     NodeUpdates.set(composer, NodeSetters.setLocals, posterLocals);
                     SharedHelpers.updateKeyHash(posterKeyHash, composer, keyHashSetter, composer, NodeSetters.updateNode);
                     NodeUpdates.set(composer, NodeSetters.setModifier, posterMaterialized);
-                    e91.a(posterUrl, mediaItem.getDisplayTitle(), SizeModifiers.fillFraction(SizeModifiers.widthIn(modifier, Float.NaN, 240.0f), 0.85f), null, ScaleModes.fit, composer, 1573248, 4024);
+                    e91.a(posterUrl, mediaItem.getDisplayTitle(), SizeModifiers.fillFraction(SizeModifiers.widthIn(modifier, Float.NaN, 240.0f), 0.85f), null, ContentScale.Companion.getFit(), composer, 1573248, 4024);
                     composer.endGroup(true);
                 } else {
                     composer.startReplaceGroup(-1764453392);

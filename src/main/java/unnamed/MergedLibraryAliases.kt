@@ -661,7 +661,6 @@ class GrowableIntList(capacity: Int) {
     fun ensureCapacity(capacity: Int): Unit = libraryPrivate("MutableIntList.ensureCapacity on R8's inlined fields")
 }
 /** LinearEasing, KeyframesSpec's default. */
-object EasingCurves { @JvmField val defaultCurve: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing }
 /** Media3's MediaMetadata.Builder, whose fields are private to Media3, as RenderOptions reads them; its transform and the token: shapes. */
 class RenderOptionsBuilder {
     @JvmField var alignment: Int? = null; @JvmField var borderWidth: Int? = null; @JvmField var caption: CharSequence? = null; @JvmField var cornerRadius: Int? = null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.EasingKt;
 import com.galvevan.tv.data.ApiKt;
 import com.galvevan.tv.data.MediaItem;
 
@@ -49,7 +50,7 @@ public final class MovieHeroContent implements bv0 {
             MediaItem mediaItem = this.item;
             String backdropPath = mediaItem.getBackdropPath();
             gn boxScope = gn.a;
-            h6.g(backdropPath, boxScope.b(), xj.Q(350, 0, ai0.a, 2), "heroBackdrop", nv.X(942140908, new BackdropContent(mediaItem, 0, this.theme), composer2), composer2, 27648, 0);
+            h6.g(backdropPath, boxScope.b(), xj.Q(350, 0, EasingKt.getLinearEasing(), 2), "heroBackdrop", nv.X(942140908, new BackdropContent(mediaItem, 0, this.theme), composer2), composer2, 27648, 0);
 
             // Scrims over the backdrop: one fading out from the start edge, one fading in towards the bottom.
             su1 horizontalScrim = boxScope.b();

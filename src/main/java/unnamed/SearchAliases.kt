@@ -346,10 +346,6 @@ object Composables {
     }
 }
 
-object UnitHolder {
-    @JvmField val INSTANCE = Unit
-}
-
 object ListenerHolder {
     /** BackHandler(enabled, onBack); enabled unless given (bit 0 of [defaults]). */
     @JvmStatic fun handleBack(enabled: Boolean, onBack: Callback0, c: RuntimeComposer, changed: Int, defaults: Int) =

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import com.galvevan.tv.R;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -86,7 +88,7 @@ public abstract class SearchScreenKt {
             Updater.setInt(composer, compositeKeyHash, ComposeNode.setCompositeKeyHash);
             Updater.runReconcile(composer, ComposeNode.reconcile);
             Updater.set(composer, ComposeNode.setModifier, applyModifier);
-            TextComposables.text("✕ Limpiar", null, ((Boolean) mutableState.getValue()).booleanValue() ? Color.onPrimary : Color.onSurface, TextUnitKt.getSp(14), FontWeights.fontWeightSemi, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            TextComposables.text("✕ Limpiar", null, ((Boolean) mutableState.getValue()).booleanValue() ? Color.onPrimary : Color.onSurface, TextUnitKt.getSp(14), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -193,7 +195,7 @@ public abstract class SearchScreenKt {
             IconComposables.icon(searchOffIcon, null, SizeDefaults.sizeOf(nativeIcons, 64.0f), tint, composer, 3504, 0);
             Spacers.spacer(composer, SizeDefaults.heightOf(nativeIcons, 18.0f));
 
-            TextComposables.text("Sin resultados para «" + query + "»", null, Color.onSurface, TextUnitKt.getSp(18), FontWeights.fontWeightSemi, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            TextComposables.text("Sin resultados para «" + query + "»", null, Color.onSurface, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             Spacers.spacer(composer, SizeDefaults.heightOf(nativeIcons, 6.0f));
 
             TextComposables.text("Probá con otra palabra o un género distinto.", null, subtleColor, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
@@ -247,7 +249,7 @@ public abstract class SearchScreenKt {
             IconComposables.icon(searchIcon, null, SizeDefaults.sizeOf(nativeIcons, 72.0f), tint, composer, 3504, 0);
             Spacers.spacer(composer, SizeDefaults.heightOf(nativeIcons, 20.0f));
 
-            TextComposables.text("Empezá explorando", null, Color.onSurface, TextUnitKt.getSp(24), FontWeights.fontWeightSemi, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
+            TextComposables.text("Empezá explorando", null, Color.onSurface, TextUnitKt.getSp(24), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
             Spacers.spacer(composer, SizeDefaults.heightOf(nativeIcons, 6.0f));
 
             TextComposables.text("Tipeá al menos 2 letras para buscar, o elegí un género para empezar.", null, subtleColor, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
@@ -326,7 +328,7 @@ public abstract class SearchScreenKt {
 
             // 0xe forwards message's change bits into the text's first slot. The remaining bits
             // are fixed flags for the other arguments.
-            TextComposables.text(message, null, Color.onSurface, TextUnitKt.getSp(16), FontWeights.fontWeightRegular, 0L, null, 0L, 0, false, 0, 0, null, composer, changed & 0xe | 0x186180, 0, 262058);
+            TextComposables.text(message, null, Color.onSurface, TextUnitKt.getSp(16), FontWeight.Companion.getNormal(), 0L, null, 0L, 0, false, 0, 0, null, composer, changed & 0xe | 0x186180, 0, 262058);
             composer.endGroup(true);
             // Two closes are needed: one for the inner column and one for the outer box, because
             // each opened node needs its own.
@@ -460,7 +462,7 @@ public abstract class SearchScreenKt {
 
             // The Unit key never changes, so the effect starts once when the screen enters
             // composition and is not restarted on recomposition.
-            Composables.launchedEffect(composer, (EffectBlock) nextSlot7, UnitHolder.INSTANCE);
+            Composables.launchedEffect(composer, (EffectBlock) nextSlot7, Unit.INSTANCE);
 
             ModifierHolder fillMax = SizeDefaults.fillMax;
             Modifier background = Layouts.background(fillMax, BrushFactory.linearGradient(ArraysKt.toList(new Color[]{new Color(accentColor), new Color(primaryColor)}), 1400.0f, 10));
@@ -549,7 +551,7 @@ public abstract class SearchScreenKt {
             long fadedText = Color.copyAlpha(0.4f, alpha);
             TextComposables.text("•", null, fadedText, TextUnitKt.getSp(22), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
             long onSurface = Color.onSurface;
-            TextComposables.text("Buscar", null, onSurface, TextUnitKt.getSp(26), FontWeights.fontWeightSemi, TextUnitKt.getSp(0.3), null, 0L, 0, false, 0, 0, null, composer, 102261126, 0, 261802);
+            TextComposables.text("Buscar", null, onSurface, TextUnitKt.getSp(26), FontWeight.Companion.getSemiBold(), TextUnitKt.getSp(0.3), null, 0L, 0, false, 0, 0, null, composer, 102261126, 0, 261802);
             composer.endGroup(true);
             Spacers.spacer(composer, SizeDefaults.heightOf(nativeIconsInstance, 20.0f));
 
@@ -800,7 +802,7 @@ public abstract class SearchScreenKt {
 
             // The low bits (0xe) forward genre's change state to the text's first parameter, so
             // the text can skip when only onClick changed.
-            TextComposables.text(genre, null, Color.onSurface, TextUnitKt.getSp(14), ((Boolean) mutableState.getValue()).booleanValue() ? FontWeights.fontWeightSemi : FontWeights.fontWeightRegular, 0L, null, 0L, 0, false, 0, 0, null, composer, 0xe & changedString | 0x6180, 0, 262058);
+            TextComposables.text(genre, null, Color.onSurface, TextUnitKt.getSp(14), ((Boolean) mutableState.getValue()).booleanValue() ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), 0L, null, 0L, 0, false, 0, 0, null, composer, 0xe & changedString | 0x6180, 0, 262058);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();

@@ -10,6 +10,7 @@ import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -190,7 +191,7 @@ public abstract class TvEpisodeKt {
                 // Each branch opens its own replace group, so switching between image and
                 // placeholder replaces the content rather than reusing mismatched slots.
                 composer.startReplaceGroup(98929442);
-                UiKt.asyncImage(stillUrl, episode.getTitle(), SizeKt.FillMaxSize, null, ContentScales.Crop, composer, 1573248, 4024);
+                UiKt.asyncImage(stillUrl, episode.getTitle(), SizeKt.FillMaxSize, null, ContentScale.Companion.getCrop(), composer, 1573248, 4024);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(99199204);
@@ -461,7 +462,7 @@ public abstract class TvEpisodeKt {
                 String displayTitle = mediaItem.getDisplayTitle();
                 BiasAlignment centerStart = Alignment.CenterStart;
                 // The logo is capped at 56 in height and 260 in width, and keeps its aspect ratio.
-                UiKt.asyncImage(logoUrl, displayTitle, SizeKt.widthIn(SizeKt.heightIn(modifier, 0.0F, 56.0F, 1), Float.NaN, 260.0F), centerStart, ContentScales.Fit, composer, 1769856,
+                UiKt.asyncImage(logoUrl, displayTitle, SizeKt.widthIn(SizeKt.heightIn(modifier, 0.0F, 56.0F, 1), Float.NaN, 260.0F), centerStart, ContentScale.Companion.getFit(), composer, 1769856,
                         3992);
                 composer.end(false);
             } else {

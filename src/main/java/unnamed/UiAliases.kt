@@ -63,10 +63,6 @@ fun interface UnaryFunction : Callback1
 /** Function2 (an effect's suspend block), as TvEpisodeKt's dialect names it. */
 fun interface BinaryFunction : Callback2
 
-object UnitKey {
-    @JvmField val instance = Unit
-}
-
 /** A MutableState as the Java dialects hold it (mutableStateOf). */
 open class MutableValue(initial: Any?) : wx1, ValueState, MutableState<Any?> by mutableStateOf(initial), unnamed.MutableState {
     companion object {
@@ -154,12 +150,6 @@ object Painters {
 class TextAlignment(private val which: Int) {
     fun align(): TextAlign = listOf(TextAlign.Left, TextAlign.Right, TextAlign.Center, TextAlign.Justify, TextAlign.Start, TextAlign.End)
         .getOrElse(which - 1) { TextAlign.Unspecified }
-}
-
-object FontWeights {
-    @JvmField val emphasis = FontWeight.Bold
-    @JvmField val fontWeightSemi = FontWeight.SemiBold
-    @JvmField val fontWeightRegular = FontWeight.Normal
 }
 
 object Units {

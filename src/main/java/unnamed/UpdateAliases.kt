@@ -32,7 +32,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.graphics.Brush
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.Composer as RuntimeComposer
 
@@ -147,9 +146,6 @@ class GridScrollState(index: Int, offset: Int) { @JvmField val state = LazyGridS
 /** error(message), and the exception Kotlin throws after a call that returns Nothing. */
 object RuntimeErrors { @JvmStatic fun raise(message: String): Nothing = error(message) }
 class NoValueException : RuntimeException()
-
-/** Dispatchers.IO. */
-object IoDispatcher { @JvmField val shared = Dispatchers.IO }
 
 object PlainDefault
 object NoOpProvider
