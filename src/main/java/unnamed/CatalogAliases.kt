@@ -101,7 +101,6 @@ class ColumnMeasurePolicy(p: MeasurePolicy) : ColumnPolicy(p)
 
 object LayoutKt {
     @JvmField val Start = HorizontalArrangement(Arrangement.Start)
-    @JvmField val Top: Arrangement.Vertical = Arrangement.Top
     @JvmStatic fun padding(m: Modifier, all: Float) = UiModifier.of(m.padding(Dp(all)))
     @JvmStatic fun paddingEach(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
         Padding.paddingSides(m, Dp(start), Dp(top), Dp(end), Dp(bottom), 0)
@@ -150,7 +149,6 @@ object SizeKt {
 class CornerShape(s: Shape) : RoundedShape(s)
 
 object CornerShapesKt {
-    @JvmField val CircleShape: Shape = androidx.compose.foundation.shape.CircleShape
     @JvmStatic fun rounded(radius: Float) = CornerShape(Shapes.rounded(Dp(radius)))
 }
 

@@ -76,7 +76,6 @@ object SizeModifiers {
 
 object Spacing {
     @JvmField val logoArrangement: Arrangement.Vertical = Arrangement.spacedBy(12.dp)
-    @JvmField val plainArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = LayoutOps.padding(m, start, top, end, bottom)
     @JvmStatic fun paddingDefaults(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
         LayoutOps.paddingWithDefaults(m, start, top, end, bottom, defaults)
@@ -163,10 +162,6 @@ class PackedSize(@JvmField val packedValue: Long) {
 }
 
 /** The visibility thresholds of the animatable types (read only on a default-argument path). */
-object Thresholds {
-    @JvmField val values: Map<Any, Any> = emptyMap()
-}
-
 /** expandIn / shrinkOut's size change: from [alignment], through [size], with [spec]. */
 class SizeChange(@JvmField val alignment: Alignment, @JvmField val size: SizeBlock, @JvmField val spec: AnimSpec<*>)
 

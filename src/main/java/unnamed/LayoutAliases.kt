@@ -67,9 +67,6 @@ object Sizing {
 }
 
 object Padding {
-    @JvmField val screenArrangement: Arrangement.Vertical = Arrangement.Center
-    @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top
-    @JvmField val errorRowArrangement: Arrangement.Horizontal = Arrangement.Start
     @JvmStatic @JvmName("padding") fun padding(m: Modifier, horizontal: Dp, vertical: Dp) = UiModifier.of(m.padding(horizontal, vertical))
     /** padding(horizontal, vertical) whose defaulted sides (by [defaults]) are 0. */
     @JvmStatic @JvmName("paddingWithDefaults")

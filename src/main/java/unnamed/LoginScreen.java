@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import com.galvevan.tv.R;
@@ -133,7 +134,7 @@ public abstract class LoginScreen {
             Boxes.box(Modifiers.backgroundBrush(fillMaxSize, ModifierUtils.gradient(ArraysKt.toList(shadeColors), 1100.0F, 10)), $composer, 6);
             UiModifier columnModifier = Padding.paddingWithDefaults(fillMaxSize, 0.0F, 48.0F, 1);
             HorizontalAlignment centerX = Alignments.centerX;
-            ColumnPolicy columnPolicy = Columns.policy(Padding.screenArrangement, centerX, $composer, 54);
+            ColumnPolicy columnPolicy = Columns.policy(Arrangement.INSTANCE.getCenter(), centerX, $composer, 54);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap columnLocals = $composer.currentLocals();
             UiModifier columnNodeModifier = Modifiers.materialize($composer, columnModifier);
@@ -177,7 +178,7 @@ public abstract class LoginScreen {
             long cardColor = DelayUtils.colorOf(1073741824);
             RectShape rectangle = DelayUtils.rectangle;
             UiModifier cardModifier = Padding.padding(Borders.border(Modifiers.background(cardClip, cardColor, rectangle), 1.0F, ComposeColor.withAlpha(0.07F, foreground), Shapes.rounded(16.0F)), 24.0F, 24.0F);
-            ColumnPolicy cardPolicy = Columns.policy(Padding.columnArrangement, Alignments.startX, $composer, 0);
+            ColumnPolicy cardPolicy = Columns.policy(Arrangement.INSTANCE.getTop(), Alignments.startX, $composer, 0);
             int cardKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap cardLocals = $composer.currentLocals();
             UiModifier cardNodeModifier = Modifiers.materialize($composer, cardModifier);
@@ -255,7 +256,7 @@ public abstract class LoginScreen {
                 Spacers.spacer($composer, Sizing.height(base, 12.0F));
                 VerticalAlignment errorAlignment = Alignments.errorRowAlignment;
                 UiModifier errorModifier = Padding.padding(Modifiers.background(Clipping.clip(Sizing.fillWidth(base, 1.0F), Shapes.rounded(8.0F)), DelayUtils.colorOf(872377195), rectangle), 12.0F, 8.0F);
-                RowPolicy errorPolicy = Rows.policy(Padding.errorRowArrangement, errorAlignment, $composer, 48);
+                RowPolicy errorPolicy = Rows.policy(Arrangement.INSTANCE.getStart(), errorAlignment, $composer, 48);
                 int errorKeyHash = Long.hashCode($composer.compoundKeyHash);
                 LocalsMap errorLocals = $composer.currentLocals();
                 UiModifier errorNodeModifier = Modifiers.materialize($composer, errorModifier);
@@ -342,7 +343,7 @@ public abstract class LoginScreen {
                 UiModifier panel = Modifiers.background(Clipping.clip(Sizing.widthIn(base, 200.0F, 240.0F), Shapes.rounded(16.0F)), DelayUtils.colorOf(1073741824), DelayUtils.rectangle);
                 long foreground = ComposeColor.foreground;
                 UiModifier panelModifier = Padding.padding(Borders.border(panel, 1.0F, ComposeColor.withAlpha(0.07F, foreground), Shapes.rounded(16.0F)), 18.0F, 22.0F);
-                ColumnPolicy policy = Columns.policy(Padding.columnArrangement, centerX, $composer, 48);
+                ColumnPolicy policy = Columns.policy(Arrangement.INSTANCE.getTop(), centerX, $composer, 48);
                 int keyHash = Long.hashCode($composer.compoundKeyHash);
                 LocalsMap locals = $composer.currentLocals();
                 UiModifier nodeModifier = Modifiers.materialize($composer, panelModifier);

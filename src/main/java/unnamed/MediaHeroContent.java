@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.ContentScale;
@@ -9,6 +10,7 @@ import com.galvevan.tv.data.MediaItem;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -167,7 +169,7 @@ public final class MediaHeroContent implements bv0 {
             // The animated top padding is used only when showLogo is set and mediaId is non-null;
             // otherwise it stays at logoTop. The last padding argument adds bottomInset to 32.
             UiModifier columnModifier = Spacing.padding(SizeModifiers.widthIn(boxScope.align(modifier, this.showLogo ? AlignmentConstants.defaultBoxAlignment : logoAlignment), Float.NaN, 600.0f).then(this.showLogo ? SizeModifiers.fillFraction(modifier, this.topInset) : modifier), 56, (this.showLogo && this.mediaId != null) ? ((DpValue) logoDrop.getValue()).value : logoTop, 32, 32 + this.bottomInset);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(this.showLogo ? Spacing.logoArrangement : Spacing.plainArrangement, AlignmentConstants.columnAlignment, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(this.showLogo ? Spacing.logoArrangement : Arrangement.INSTANCE.getTop(), AlignmentConstants.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocals();
             UiModifier columnMaterialized = ga1.D(composer, columnModifier);
@@ -207,7 +209,7 @@ public final class MediaHeroContent implements bv0 {
                 AnimSpec expandSpec = AnimationSpecs.tween(300, 0, null, 6);
                 // Default-argument mask check; never true here.
                 if ((0xe & 1) != 0) {
-                    Map thresholds = Thresholds.values;
+                    Map thresholds = MapsKt.emptyMap();
                     expandSpec = AnimationSpecs.spring(0.0f, 400.0f, new PackedSize(4294967297L), 1);
                 }
                 EdgeAlignment expandEdge = AlignmentConstants.bottomEdge;
@@ -216,7 +218,7 @@ public final class MediaHeroContent implements bv0 {
                 ExitSpec fadeOut = FadeTransitions.fadeOut(AnimationSpecs.tween(400, 0, null, 6), 2);
                 AnimSpec shrinkSpec = AnimationSpecs.tween(400, 0, null, 6);
                 if ((0xe & 1) != 0) {
-                    Map thresholds = Thresholds.values;
+                    Map thresholds = MapsKt.emptyMap();
                     shrinkSpec = AnimationSpecs.spring(0.0f, 400.0f, new PackedSize(4294967297L), 1);
                 }
                 EdgeAlignment shrinkEdge = AlignmentConstants.bottomEdge;

@@ -630,7 +630,6 @@ class IndicationEffect
 class IndicationEffectNode(source: androidx.compose.foundation.interaction.InteractionSource?, bounded: Boolean, radius: Float, color: Any?, alpha: Any?)
 class IndicationColorLambda(case: Int, node: IndicationNode)
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-object IndicationLocals { @JvmField val config = androidx.compose.material3.LocalRippleConfiguration }
 object IndicationDefaults { @JvmField val effect = IndicationEffect() }
 /** The ripple's default alpha, private to material: null stands in. */
 object NodeUtils {

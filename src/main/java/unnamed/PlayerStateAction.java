@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.material3.RippleKt;
 import kotlin.Unit;
 
 public final class PlayerStateAction implements OnSwitchedCallback {
@@ -18,7 +19,7 @@ public final class PlayerStateAction implements OnSwitchedCallback {
       // Adds the effect node when a configuration is present, removes it when it is gone.
       case 0: {
         IndicationNode playerEntity = owner;
-        IndicationConfig show = (IndicationConfig) ModifierNodes.currentValueOf(playerEntity, IndicationLocals.config);
+        IndicationConfig show = (IndicationConfig) ModifierNodes.currentValueOf(playerEntity, RippleKt.getLocalRippleConfiguration());
 
         IndicationEffectNode existing = playerEntity.activeNode;
         // With no configuration, any existing effect node is undelegated and the field cleared.
@@ -48,7 +49,7 @@ public final class PlayerStateAction implements OnSwitchedCallback {
         return Unit.INSTANCE;
       }
       default: {
-        IndicationConfig show = (IndicationConfig) ModifierNodes.currentValueOf(owner, IndicationLocals.config);
+        IndicationConfig show = (IndicationConfig) ModifierNodes.currentValueOf(owner, RippleKt.getLocalRippleConfiguration());
         // Always returns defaultAlpha, whatever configuration was read.
         return NodeUtils.defaultAlpha;
       }

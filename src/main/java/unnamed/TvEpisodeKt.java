@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -206,7 +208,7 @@ public abstract class TvEpisodeKt {
             if (episode.getWatched()) {
                 composer.startReplaceGroup(99565252);
                 Modifier badgeModifier = ModifiersKt.background(
-                        ClipKt.clip(SizeKt.squareSize(LayoutKt.padding(boxScope.align(modifier, Alignment.TopEnd), 4.0F), 20.0F), CornerShapesKt.CircleShape),
+                        ClipKt.clip(SizeKt.squareSize(LayoutKt.padding(boxScope.align(modifier, Alignment.TopEnd), 4.0F), 20.0F), RoundedCornerShapeKt.getCircleShape()),
                         Color.White, rectangle);
                 MeasurePolicy badgePolicy = BoxKt.boxMeasurePolicy(center, false);
                 int badgeKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -244,7 +246,7 @@ public abstract class TvEpisodeKt {
             UiKt.spacer(composer, SizeKt.width(modifier, 16.0F));
             // The text column takes all width left after the thumbnail and the 16-unit spacer.
             Modifier columnModifier = RowScopeKt.weight(modifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutKt.Top, Alignment.Start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifiersKt.materializeModifier(composer, columnModifier);
@@ -440,7 +442,7 @@ public abstract class TvEpisodeKt {
             Updater.set(composer, setModifier, screenMaterialized);
             // Padding is given as start, top, end, bottom.
             Modifier columnModifier = LayoutKt.paddingEach(fillMaxSize, 48.0F, 36.0F, 48.0F, 24.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutKt.Top, Alignment.Start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifiersKt.materializeModifier(composer, columnModifier);

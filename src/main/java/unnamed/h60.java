@@ -11,7 +11,7 @@ public final class h60 {
     }
 
     /** Arrangement.Top. */
-    public static final androidx.compose.foundation.layout.Arrangement.Vertical e = Padding.columnArrangement;
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical e = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 
     /** viewModelScope. */
     public static CoroutineScope I(ViewModel viewModel) {
@@ -19,7 +19,7 @@ public final class h60 {
     }
 
     /** Arrangement.Start (c). */
-    public static final androidx.compose.foundation.layout.Arrangement.Horizontal c = Padding.errorRowArrangement;
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal c = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
 
     /** Arrangement.Top. */
     public static final cf d = new cf(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop());
