@@ -200,10 +200,6 @@ object Errors {
 }
 
 /** kotlin.jvm.JvmClassMappingKt.getKotlinClass. */
-object ClassRefs {
-    @JvmStatic fun kotlinClass(c: Class<*>): kotlin.reflect.KClass<*> = c.kotlin
-}
-
 /** A ViewModel as the Java screens hold it (the app's view models implement it). */
 interface ViewModelBase
 

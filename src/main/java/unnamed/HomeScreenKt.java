@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -82,7 +83,7 @@ public abstract class HomeScreenKt {
         }
         // Owners that provide default creation extras pass them on; all others get empty extras.
         ModelExtras extras = owner instanceof DefaultFactoryOwner ? ((ExtrasOwner) (DefaultFactoryOwner) owner).defaultExtras() : EmptyModelExtras.INSTANCE;
-        ViewModelBase created = NodeOps.getViewModel(ClassRefs.kotlinClass(HomeViewModel.class), owner, null, extras, composer);
+        ViewModelBase created = NodeOps.getViewModel(JvmClassMappingKt.getKotlinClass(HomeViewModel.class), owner, null, extras, composer);
         composer.end(false);
         resolvedViewModel = (HomeViewModel) created;
         dirtyDefaults = dirty1 & ~0x380;
@@ -657,7 +658,7 @@ public abstract class HomeScreenKt {
                 ModelExtras moviesExtras = moviesOwner instanceof DefaultFactoryOwner ? ((ExtrasOwner) (DefaultFactoryOwner) moviesOwner).defaultExtras() : EmptyModelExtras.INSTANCE;
                 // The key must stay different from the series key, or both tabs would share one
                 // view model and one item list.
-                ViewModelBase moviesCreated = NodeOps.getViewModel(ClassRefs.kotlinClass(CatalogViewModel.class), moviesOwner, "catalog_Movies", moviesExtras, composer);
+                ViewModelBase moviesCreated = NodeOps.getViewModel(JvmClassMappingKt.getKotlinClass(CatalogViewModel.class), moviesOwner, "catalog_Movies", moviesExtras, composer);
                 composer.end(false);
                 CatalogViewModel moviesViewModel = (CatalogViewModel) moviesCreated;
                 boolean moviesChanged = composer.changedInstance(moviesViewModel);
@@ -722,7 +723,7 @@ public abstract class HomeScreenKt {
                 return;
               }
               ModelExtras seriesExtras = seriesOwner instanceof DefaultFactoryOwner ? ((ExtrasOwner) (DefaultFactoryOwner) seriesOwner).defaultExtras() : EmptyModelExtras.INSTANCE;
-              ViewModelBase seriesCreated = NodeOps.getViewModel(ClassRefs.kotlinClass(CatalogViewModel.class), seriesOwner, "catalog_SeriesTv", seriesExtras, composer);
+              ViewModelBase seriesCreated = NodeOps.getViewModel(JvmClassMappingKt.getKotlinClass(CatalogViewModel.class), seriesOwner, "catalog_SeriesTv", seriesExtras, composer);
               composer.end(false);
               CatalogViewModel seriesViewModel = (CatalogViewModel) seriesCreated;
               boolean seriesChanged = composer.changedInstance(seriesViewModel);
@@ -1008,7 +1009,7 @@ public abstract class HomeScreenKt {
         return;
       }
       ModelExtras extras = owner instanceof DefaultFactoryOwner ? ((ExtrasOwner) (DefaultFactoryOwner) owner).defaultExtras() : EmptyModelExtras.INSTANCE;
-      ViewModelBase created = NodeOps.getViewModel(ClassRefs.kotlinClass(HomeViewModel.class), owner, null, extras, composer);
+      ViewModelBase created = NodeOps.getViewModel(JvmClassMappingKt.getKotlinClass(HomeViewModel.class), owner, null, extras, composer);
       composer.end(false);
       HomeViewModel viewModel = (HomeViewModel) created;
       androidx.lifecycle.LifecycleOwner lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());

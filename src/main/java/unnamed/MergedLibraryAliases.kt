@@ -10,7 +10,6 @@ import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.monotonicFrameClock
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.graphics.toComposeIntRect
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -96,8 +95,6 @@ class FloatBox {
 fun frameClockOf(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
 
 suspend fun <R> MonotonicFrameClock.withFrame(onFrame: (Long) -> R): R = withFrameNanos(onFrame)
-
-fun <T> flowFrom(block: () -> T): Flow<T> = snapshotFlow(block)
 
 /** What R8 left of InfiniteAnimationPolicy.onInfiniteOperation in withInfiniteAnimationFrameNanos. */
 fun failUnsupportedFrames(): Nothing = libraryPrivate("withInfiniteAnimationFrameNanos' policy branch")

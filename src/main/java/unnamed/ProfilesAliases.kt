@@ -27,7 +27,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
-import kotlinx.coroutines.isActive
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -118,11 +117,6 @@ object Timing {
 
 object ScopeBuilders {
     @JvmStatic fun <R> coroutineScope(block: suspend CoroutineScope.() -> R, c: Continuation<*>): Any? = callSuspend(c) { runScoped(block) }
-}
-
-object RuntimeSupport {
-    @JvmStatic fun <T> snapshotFlow(block: () -> T): Flow<T> = flowFrom(block)
-    @JvmStatic fun isActive(context: CoroutineContext): Boolean = context.isActive
 }
 
 object ObservableState {

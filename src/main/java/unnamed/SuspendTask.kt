@@ -12,6 +12,7 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -180,7 +181,7 @@ class SuspendTask private constructor(
             }
             frameClockOf(coroutineContext).withFrame(frame)
             if (speed.value == 0.0f) {
-                firstMatching(flowFrom(ScopeReader(8, scope)), FlowPredicate(2, null))
+                firstMatching(snapshotFlow(ScopeReader(8, scope)), FlowPredicate(2, null))
             }
         }
     }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.util.Log
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.galvevan.tv.data.AppUpdater
 import com.galvevan.tv.data.GalvevanClient
@@ -24,6 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.isActive
 
 /**
  * Suspend lambda body shared by several call sites; [variant] picks the body,
@@ -149,7 +151,7 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val snapshots = RuntimeSupport.snapshotFlow(StateReader(2, owner))
+                        val snapshots = snapshotFlow(StateReader(2, owner))
                         val transform = SuspendBlock(owner, null, 5)
                         val mapLatest = MapLatestTransform(transform, null)
                         val flow = TransformLatestFlow(mapLatest, snapshots, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
@@ -381,7 +383,7 @@ internal class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 while (true) {
                     // Checked before every frame, so the loop ends with Unit once the scope is no
                     // longer active.
-                    if (!RuntimeSupport.isActive(scope.coroutineContext)) return Unit
+                    if (!scope.coroutineContext.isActive) return Unit
                     val callback = FrameCallback(5)
                     // Stores the scope in input so a resume at label 1 can read it back after the
                     // frame completes.
