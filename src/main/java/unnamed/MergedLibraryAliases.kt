@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.IntRect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
@@ -29,7 +28,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
@@ -94,8 +92,6 @@ class FloatBox {
 @OptIn(ExperimentalComposeApi::class)
 fun frameClockOf(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
 
-suspend fun <R> MonotonicFrameClock.withFrame(onFrame: (Long) -> R): R = withFrameNanos(onFrame)
-
 /** What R8 left of InfiniteAnimationPolicy.onInfiniteOperation in withInfiniteAnimationFrameNanos. */
 fun failUnsupportedFrames(): Nothing = libraryPrivate("withInfiniteAnimationFrameNanos' policy branch")
 
@@ -127,11 +123,6 @@ interface ClassifierHolder {
     val classifier: TextClassifier?
 }
 
-suspend fun Mutex.acquire() = lock()
-fun Mutex.release(owner: Any?) = unlock(owner)
-
-suspend fun <T> withinTimeout(timeMillis: Long, block: suspend CoroutineScope.() -> T): T? = withTimeoutOrNull(timeMillis, block)
-
 /** The block that creates the text classification session. */
 fun ClassifierLoader(holder: ClassifierHolder, completion: Continuation<*>?, case: Int): suspend CoroutineScope.() -> TextClassifier? =
     libraryPrivate("requireTextClassificationSession's session block")
@@ -145,8 +136,6 @@ fun ClassifierTask(classifier: TextClassifier?, block: Any?, completion: Continu
 /** SessionMutex.Session (package-private in compose-ui): a session's job and the value it started with. */
 class ActiveEntry(val job: Job, val value: Any?)
 
-fun jobOf(context: CoroutineContext): Job = context.job
-
 // foundation's detectTapAndPress.
 
 /** PressGestureScopeImpl(density). */
@@ -157,8 +146,6 @@ fun ScopedBlock(scope: Any?, onPress: Any?, onTap: Any?, pressScope: PressGestur
     libraryPrivate("detectTapAndPress's gesture block")
 
 // Launch blocks of several libraries, merged by R8 (case 0 is AndroidLegacyPlatformTextInputServiceAdapter.startInput's session block).
-
-suspend fun <R> runScoped(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
 
 open class ScopedTask(vararg captured: Any?) : suspend (CoroutineScope) -> Nothing {
     override suspend fun invoke(scope: CoroutineScope): Nothing = libraryPrivate("ScopedTask's launch block")
@@ -191,9 +178,6 @@ class gy1 {
 @Suppress("UNUSED_PARAMETER")
 fun tt(message: String, case: Int): java.util.concurrent.CancellationException = LibraryInternals.mutationInterrupted()
 
-/** Mutex.lock (e) and unlock (h). */
-suspend fun Mutex.e() = acquire()
-fun Mutex.h(owner: Any?) = release(owner)
 
 // compose-ui's window recomposer (createLifecycleAwareWindowRecomposer's run block, with the Recomposer's
 // recompositionRunner inlined): PlayerOverlayCoroutine.runWithScaleTracking. MotionDurationScaleImpl, the

@@ -71,7 +71,7 @@ class PlayerCoroutine {
         val mutator = dy1(priority, currentJob)
         fy1.a(mutatorMutex, mutator)
         val lock = mutatorMutex.b
-        lock.e()
+        lock.lock()
         // Runs block with the lock held, then clears the current mutator and releases the lock.
         try {
             try {
@@ -84,7 +84,7 @@ class PlayerCoroutine {
                 }
             }
         } finally {
-            lock.h(null)
+            lock.unlock(null)
         }
     }
 

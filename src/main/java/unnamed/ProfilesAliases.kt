@@ -116,7 +116,7 @@ object Timing {
 }
 
 object ScopeBuilders {
-    @JvmStatic fun <R> coroutineScope(block: suspend CoroutineScope.() -> R, c: Continuation<*>): Any? = callSuspend(c) { runScoped(block) }
+    @JvmStatic fun <R> coroutineScope(block: suspend CoroutineScope.() -> R, c: Continuation<*>): Any? = callSuspend(c) { kotlinx.coroutines.coroutineScope(block) }
 }
 
 object ObservableState {

@@ -22,13 +22,16 @@ import com.galvevan.tv.data.GalvevanClient
 import com.galvevan.tv.data.LoginRequest
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import kotlin.coroutines.EmptyCoroutineContext
@@ -74,7 +77,7 @@ class SuspendTask private constructor(
     }
 
     private suspend fun runFlowCollect(receiver: Any?): Nothing =
-        runScoped(ScopedTask(receiver, firstArg, secondArg, thirdArg, null, 0))
+        coroutineScope(ScopedTask(receiver, firstArg, secondArg, thirdArg, null, 0))
 
     private suspend fun runStateUpdate(): Any? {
         val animated = firstArg as Animatable<Any?, AnimationVector>
@@ -179,7 +182,7 @@ class SuspendTask private constructor(
                 failUnsupportedFrames()
                 return null
             }
-            frameClockOf(coroutineContext).withFrame(frame)
+            frameClockOf(coroutineContext).withFrameNanos(frame)
             if (speed.value == 0.0f) {
                 firstMatching(snapshotFlow(ScopeReader(8, scope)), FlowPredicate(2, null))
             }
@@ -229,15 +232,15 @@ class SuspendTask private constructor(
     private suspend fun runWithTimeout(): Any? {
         val holder = secondArg as ClassifierHolder
         val lock = holder.lock
-        lock.acquire()
+        lock.lock()
         val classifier: TextClassifier?
         try {
             classifier = holder.classifier?.takeIf { !it.isDestroyed }
-                ?: withinTimeout(300L, ClassifierLoader(holder, null, 3))
+                ?: withTimeoutOrNull(300L, ClassifierLoader(holder, null, 3))
         } finally {
-            lock.release(null)
+            lock.unlock(null)
         }
-        return withinTimeout(200L, ClassifierTask(classifier, thirdArg, null, 24))
+        return withTimeoutOrNull(200L, ClassifierTask(classifier, thirdArg, null, 24))
     }
 
     private suspend fun runEndPlayback(): Any? {
@@ -276,7 +279,7 @@ class SuspendTask private constructor(
     private suspend fun runSwapJob(receiver: Any?): Any? {
         val scope = receiver as CoroutineScope
         val reference = secondArg as AtomicReference<ActiveEntry?>
-        val entry = ActiveEntry(jobOf(scope.coroutineContext), (firstArg as (Any?) -> Any?)(scope))
+        val entry = ActiveEntry(scope.coroutineContext.job, (firstArg as (Any?) -> Any?)(scope))
         val previous = reference.getAndSet(entry)
         if (previous != null) {
             previous.job.cancel(null)
