@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.dropWhile
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
@@ -61,7 +60,6 @@ fun <T> FlowOperator(upstream: Flow<T>, kind: Int, predicate: suspend (T) -> Boo
 
 fun <T> distinctValues(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 fun <T> withBuffer(flow: Flow<T>, capacity: Int): Flow<T> = flow.buffer(capacity)
-suspend fun <T> firstMatching(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(predicate)
 
 /** NopCollector, what Flow.collect() collects into. */
 val DiscardingCollector: FlowCollector<Any?> = LibraryInternals.NOP_COLLECTOR
@@ -186,11 +184,10 @@ fun tt(message: String, case: Int): java.util.concurrent.CancellationException =
 /** The Recomposer's broadcast frame clock (a). */
 val androidx.compose.runtime.Recomposer.a: CoroutineContext get() = libraryPrivate("Recomposer.broadcastFrameClock")
 
-/** MotionDurationScaleImpl: i its scale factor (h sets it). */
+/** MotionDurationScaleImpl: i its scale factor. */
 class fv1 {
     @JvmField val i = androidx.compose.runtime.mutableFloatStateOf(1f)
 }
-fun androidx.compose.runtime.MutableFloatState.h(value: Float) { floatValue = value }
 
 object rn3 {
     /** getAnimationScaleFlowFor(context). */

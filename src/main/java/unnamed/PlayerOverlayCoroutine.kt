@@ -248,8 +248,8 @@ suspend fun CoroutineScope.runWithScaleTracking(
         scaleJob = if (consumer != null) {
             val scaleFlow = rn3.a(view.context.applicationContext)
             // Applied at once, so the consumer has a scale before body runs.
-            consumer.i.h(scaleFlow.value)
-            launch { scaleFlow.collect { consumer.i.h(it) } }
+            consumer.i.floatValue = scaleFlow.value
+            launch { scaleFlow.collect { consumer.i.floatValue = it } }
         } else {
             null
         }

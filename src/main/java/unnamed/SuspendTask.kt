@@ -27,6 +27,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
@@ -167,7 +168,7 @@ class SuspendTask private constructor(
             ).collect(DiscardingCollector)
             return Unit
         }
-        firstMatching(shared.subscriptionCount, SubscriberPredicate(2, null))
+        shared.subscriptionCount.first(SubscriberPredicate(2, null))
         upstream.collect(shared)
         return Unit
     }
@@ -184,7 +185,7 @@ class SuspendTask private constructor(
             }
             frameClockOf(coroutineContext).withFrameNanos(frame)
             if (speed.value == 0.0f) {
-                firstMatching(snapshotFlow(ScopeReader(8, scope)), FlowPredicate(2, null))
+                snapshotFlow(ScopeReader(8, scope)).first(FlowPredicate(2, null))
             }
         }
     }
