@@ -774,7 +774,7 @@ object w71 { @JvmStatic fun G(node: Any?): Unit = libraryPrivate("invalidateMeas
 object CoroutineScopes { @JvmStatic fun G(node: Any?): Unit = libraryPrivate("invalidateDraw") }
 
 /**
- * foundation's scrollable under R8 names, for TimeSyncHelper and FlingStep:
+ * foundation's scrollable under short names, for TimeSyncHelper and FlingStep:
  * Orientation (m42), ScrollingLogic (ft2: f scroll, h the consumed delta, c the fling behaviour and its
  * context b, d orientation and reverseIfNeeded), the scroll and fling blocks (u, ei1, d80), the
  * scrollable element (os2) and the rest of its state: internal to foundation, so shapes.

@@ -13,7 +13,7 @@ object StringBuilderUtil {
 }
 
 
-/** R8-merged helpers: coroutineScope (z). */
+/** Merged helpers: coroutineScope (z). */
 object gf3 {
     /** The quality icon, built once. */
     @JvmField var s: c61? = null
