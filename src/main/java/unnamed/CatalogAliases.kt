@@ -39,8 +39,8 @@ import androidx.compose.ui.graphics.Color as UiColor
 import androidx.compose.ui.text.font.FontWeight as UiFontWeight
 import androidx.compose.runtime.Composer as RuntimeComposer
 
-// Library names of TvEpisodeKt's dialect, joined to Compose (see ComposerBridge); most hand on to
-// the aliases of LoginScreen's dialect.
+// Library names that TvEpisodeKt uses, joined to Compose (see ComposerBridge); most hand on to
+// the aliases that LoginScreen uses.
 
 
 object GraphicsKt {

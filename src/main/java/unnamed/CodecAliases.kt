@@ -9,13 +9,13 @@ import android.os.Handler
 import android.view.Surface
 import java.nio.ByteBuffer
 
-// Names that CodecAdapter (R8 merged some thirty library classes into it, created by Defaults2) uses and no
-// other file holds. Public library API is handed on; R8's inlined private fields and package-private or
+// Names that CodecAdapter (which holds some thirty library classes, created by Defaults2) uses and no
+// other file holds. Public library API is handed on; inlined private fields and package-private or
 // internal classes (Media3's TsExtractor/PmtReader, Coil's caches and services, SavedStateRegistryImpl,
 // Compose's LayoutNode/Modifier.Node/MutableVector, RecyclerView's LazySpanLookup) are shapes whose
 // members throw (libraryPrivate). CueIndex and ByteCursor's EBML reads belong to the app's MkvCuesRepair.
 
-// ---- the interfaces CodecAdapter implements (R8 renamed their members) ----
+// ---- the interfaces CodecAdapter implements (under short member names) ----
 /** Media3's MediaCodecAdapter (SynchronousMediaCodecAdapter). */
 interface CodecBridge {
     fun queueSecureInput(index: Int, crypto: CryptoData, timeUs: Long, flags: Int); fun queueInput(index: Int, size: Int, flags: Int, timeUs: Long)
@@ -49,7 +49,7 @@ fun interface FrameCallback { fun onFrameRendered(adapter: Any?, presentationTim
 class FrameRenderedAdapter(private val adapter: Any?, private val callback: FrameCallback, kind: Int) : MediaCodec.OnFrameRenderedListener {
     override fun onFrameRendered(codec: MediaCodec, presentationTimeUs: Long, nanoTime: Long) = callback.onFrameRendered(adapter, presentationTimeUs, nanoTime)
 }
-/** ParsableByteArray with R8's inlined private fields (ParsableBytes) and the members the TS and PS readers use. */
+/** ParsableByteArray with its private fields inlined (ParsableBytes) and the members the TS and PS readers use. */
 class ParsableBuffer : ParsableBytes() {
     fun readUnsignedByte(): Int = libraryPrivate("ParsableByteArray"); fun readUnsignedShort(): Int = libraryPrivate("ParsableByteArray")
     fun skipBytes(count: Int): Unit = libraryPrivate("ParsableByteArray"); fun setPosition(position: Int): Unit = libraryPrivate("ParsableByteArray")
@@ -68,13 +68,13 @@ class PmtReader(extractor: TransportStreamState, pid: Int) : androidx.media3.ext
     override fun consume(data: androidx.media3.common.util.ParsableByteArray): Unit = libraryPrivate("TsExtractor.PmtReader")
 }
 class SectionReader(reader: PmtReader) : androidx.media3.extractor.ts.TsPayloadReader by androidx.media3.extractor.ts.SectionReader(reader)
-/** ExtractorInput, as R8 left it (no IOException declared). */
+/** ExtractorInput, as CodecAdapter calls it (no IOException declared). */
 interface InputReader { fun getPosition(): Long; fun getLength(): Long; fun peekFully(target: ByteArray, offset: Int, length: Int) }
 /** BinarySearchSeeker.TimestampSearchResult (private constructor): type, timestamp, offset. */
 class SearchResult(@JvmField val type: Int, @JvmField val timestamp: Long, @JvmField val position: Long) {
     companion object { @JvmField val NO_TIMESTAMP_IN_RANGE = SearchResult(-3, androidx.media3.common.C.TIME_UNSET, androidx.media3.common.C.INDEX_UNSET.toLong()) }
 }
-object PsUtils { @JvmStatic fun readScrValue(buffer: ParsableBuffer): Long = libraryPrivate("PsDurationReader.readScrValueFromPack on R8's inlined buffer") }
+object PsUtils { @JvmStatic fun readScrValue(buffer: ParsableBuffer): Long = libraryPrivate("PsDurationReader.readScrValueFromPack on an inlined buffer") }
 object ByteUtils { @JvmStatic fun readIntAt(position: Int, data: ByteArray): Int = libraryPrivate("PsBinarySearchSeeker.peekIntAtPosition") }
 /** DataSpec. */
 class DataRequest(uri: Uri, offset: Long, method: Int, body: ByteArray?, headers: Map<String, String>, position: Long, length: Long, key: String?, flags: Int) {
@@ -87,7 +87,7 @@ interface ReadableSource : DataSourceHandle { fun open(request: DataRequest): Lo
 
 // ---- the app's MkvCuesRepair: an EBML cursor and the cue index it builds ----
 class CueIndex(@JvmField val durationUs: Long, @JvmField val timesUs: LongArray, @JvmField val positions: LongArray)
-/** EBML cursor over a byte array (ids keep their length marker, sizes drop it; -1 when unreadable); R8 merged Coil's weak cache into it. */
+/** EBML cursor over a byte array (ids keep their length marker, sizes drop it; -1 when unreadable); Coil's weak cache shares the class. */
 class ByteCursor(@JvmField var position: Int, @JvmField val data: ByteArray) {
     constructor(data: ByteArray) : this(0, data)
     fun remaining() = data.size - position
@@ -114,7 +114,7 @@ class CachedImage(@JvmField val real: coil.memory.MemoryCache.Value) {
 /** RealStrongMemoryCache's private InternalValue. */
 class CacheEntry(@JvmField val bitmap: Bitmap, @JvmField val extras: Map<*, *>, @JvmField val size: Int)
 class LockObject
-/** Coil's LruCache as R8 inlined it (lock, maxSize, size are private). */
+/** Coil's LruCache, inlined (lock, maxSize, size are private). */
 open class SizedLruCache(maxSize: Int) {
     @JvmField val lock = LockObject(); @JvmField var maxSize = maxSize; @JvmField var size = 0
     fun get(key: Any?): Any? = libraryPrivate("Coil's LruCache"); fun put(key: Any?, value: Any?): Any? = libraryPrivate("Coil's LruCache")
@@ -173,7 +173,7 @@ interface PendingCall : retrofit2.Call<Any?> { fun parseResponse(response: RawRe
 object FatalErrors { @JvmStatic fun rethrowIfFatal(error: Throwable): Unit = libraryPrivate("retrofit2.Utils.throwIfFatal") }
 
 // ---- SavedState / Lifecycle ----
-/** androidx.savedstate's internal SavedStateRegistryImpl (Java reads it raw, as R8 left it). */
+/** androidx.savedstate's internal SavedStateRegistryImpl (Java reads it raw). */
 class StateRegistryCore<P : StateProvider>(@JvmField val owner: StateOwner) {
     @JvmField val lock = Any(); @JvmField val providers = LinkedHashMap<String, P>()
     @JvmField var attached = false; @JvmField var isRestored = false; @JvmField var restoredState: Bundle? = null; @JvmField var isAllowingSavingState = true
@@ -207,7 +207,7 @@ enum class LayoutStage { Measuring, LookaheadMeasuring, LayingOut, LookaheadLayi
 open class ModifierNodeBase { @JvmField var kindSet = 0; @JvmField var aggregateKindSet = 0; @JvmField var child: ModifierNodeBase? = null }
 class DelegatingModifierNode : ModifierNodeBase() { @JvmField var delegate: ModifierNodeBase? = null }
 interface PositionAwareNode { fun onPositioned(coordinates: Any?) }
-/** MutableVector with its size as R8 inlined it. */
+/** MutableVector with its size inlined. */
 class ObjectVector(content: Array<Any?>) : MutableVector<Any?>(content) { @JvmField var size = 0 }
 class IntStack(size: Int)
 class ObjectList { @JvmField val real = androidx.collection.MutableObjectList<Any?>() }
@@ -226,18 +226,18 @@ object ListBuilders { @JvmStatic fun buildItems(measurer: ItemMeasurer, limit: I
 /** RecyclerView's StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem (package-private). */
 class SlotEntry(@JvmField var position: Int)
 /** Snapshot, and the internal makeCurrentNonObservable / restoreNonObservable pair. */
-class Transaction(@JvmField val real: androidx.compose.runtime.snapshots.Snapshot) { fun <T> getReadObserver(): T? = libraryPrivate("Snapshot.readObserver as R8's Clock") }
+class Transaction(@JvmField val real: androidx.compose.runtime.snapshots.Snapshot) { fun <T> getReadObserver(): T? = libraryPrivate("Snapshot.readObserver as a Clock") }
 object TransactionUtils {
     @JvmStatic fun current(): Transaction? = libraryPrivate("Snapshot.currentThreadSnapshot"); @JvmStatic fun enter(previous: Transaction?): Transaction = libraryPrivate("Snapshot.makeCurrentNonObservable")
     @JvmStatic fun restore(previous: Transaction?, entered: Transaction, observer: Any?): Unit = libraryPrivate("Snapshot.restoreNonObservable")
 }
-/** AnimationState (its value state and isRunning), and the Float converter and copy R8 reached it through. */
+/** AnimationState (its value state and isRunning), and the Float converter and copy it is reached through. */
 class AnimationValueState(converter: ValueConverter, value: Any?, velocity: FloatVector?, lastFrameTimeNanos: Long, finishedTimeNanos: Long, @JvmField val isRunning: Boolean) {
     constructor(converter: ValueConverter, value: Any?, velocity: FloatVector?, defaults: Int) : this(converter, value, velocity, Long.MIN_VALUE, Long.MIN_VALUE, false)
     @JvmField val valueState = androidx.compose.runtime.mutableStateOf(value)
 }
 object AnimationHelpers {
-    @JvmField val FLOAT_CONVERTER = ValueConverter { libraryPrivate("Float.VectorConverter as R8's FloatVector") }
+    @JvmField val FLOAT_CONVERTER = ValueConverter { libraryPrivate("Float.VectorConverter as a FloatVector") }
     @JvmStatic fun copyWithValue(state: AnimationValueState, value: Float): AnimationValueState = libraryPrivate("AnimationState.copy")
 }
 interface DensityScale { fun dpToPx(value: Float): Float }

@@ -41,8 +41,8 @@ object Coroutines {
 }
 
 
-// DataStore's write internals, which R8 merged into WatchlistToggleCoroutine: private to DataStore,
-// they stand in by name only.
+// DataStore's write internals, which WatchlistToggleCoroutine holds: private to DataStore,
+// they are placeholders only.
 
 class Counter {
     var value: Int = 0

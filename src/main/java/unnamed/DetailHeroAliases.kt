@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.TextUnit
 import coil.compose.SubcomposeAsyncImage
 import androidx.compose.runtime.Composer as RuntimeComposer
 
-// R8 names that MovieHeroContent uses, joined to Compose, Coil and the other dialects' aliases.
+// Short names that MovieHeroContent uses, joined to Compose, Coil and the other screens' aliases.
 
 
 

@@ -139,7 +139,7 @@ interface StateValue : ValueState
 /** mutableStateOf(value), as MediaHeroContent names it. */
 open class MutableStateValue(initial: Any?) : MutableValue(initial), StateValue
 
-/** Easing (R8 name). */
+/** Easing (short name). */
 class f40(e: ComposeEasing) : ComposeEasing by e
 
 object Easings {

@@ -31,7 +31,7 @@ import androidx.compose.runtime.Composer as RuntimeComposer
 interface FocusRequesterRef {
     val requester: androidx.compose.ui.focus.FocusRequester
     fun requestFocus()
-    /** requestFocus, as the R8 dialect calls it. */
+    /** requestFocus, as the short-named screens call it. */
     fun a() = requestFocus()
     /** requestFocus, by the name DelayedRefreshCoroutine gives it. */
     fun reset() = requestFocus()
@@ -69,7 +69,7 @@ object AnimationSpecs {
 }
 
 /** The hero's easing curves. */
-// ---- HomeScreenKt's dialect (UiComposer): layout nodes, state, effects, view models ----
+// ---- HomeScreenKt's names (UiComposer): layout nodes, state, effects, view models ----
 
 /** Composer.currentCompositionLocalMap as HomeScreenKt holds it. */
 class LocalMap(map: androidx.compose.runtime.CompositionLocalMap) : LocalsMap(map)
@@ -332,7 +332,7 @@ class Scope(scope: kotlinx.coroutines.CoroutineScope) : kotlinx.coroutines.Corou
 /** PaddingValues. */
 class PaddingSpec(@JvmField val values: androidx.compose.foundation.layout.PaddingValues)
 
-/** A finite AnimationSpec (tween, spring), as the Java dialects hold it. */
+/** A finite AnimationSpec (tween, spring), as the Java screens hold it. */
 class AnimSpec<T>(@JvmField val spec: androidx.compose.animation.core.FiniteAnimationSpec<T>) :
     androidx.compose.animation.core.FiniteAnimationSpec<T> by spec
 

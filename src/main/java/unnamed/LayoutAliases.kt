@@ -34,9 +34,9 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composer as RuntimeComposer
 
-// Layout names of the Java dialects, joined to Compose's layout API (see ComposerBridge).
+// Layout names that the Java screens use, joined to Compose's layout API (see ComposerBridge).
 
-/** A Modifier as the Java dialects hold it; hands every member on to the modifier it wraps. */
+/** A Modifier as the Java screens hold it; hands every member on to the modifier it wraps. */
 open class UiModifier(@JvmField val modifier: Modifier) : Modifier by modifier, unnamed.Modifier, su1 {
     override fun equals(other: Any?) = other is UiModifier && other.modifier == modifier
     override fun hashCode() = modifier.hashCode()
@@ -121,7 +121,7 @@ open class SpacedArrangement private constructor(private val h: Arrangement.Hori
     override val spacing: Dp get() = h.spacing
 }
 
-/** A measure policy as the Java dialects hold it. */
+/** A measure policy as the Java screens hold it. */
 open class LayoutPolicy(@JvmField val policy: MeasurePolicy) : MeasurePolicy by policy {
     override fun equals(other: Any?) = other is LayoutPolicy && other.policy == policy
     override fun hashCode() = policy.hashCode()
@@ -133,7 +133,7 @@ object Spacers {
     @JvmStatic fun spacer(c: RuntimeComposer, modifier: Modifier) = c.emit { Spacer(modifier) }
 }
 
-/** Composer.currentCompositionLocalMap as the Java dialects hold it. */
+/** Composer.currentCompositionLocalMap as the Java screens hold it. */
 open class LocalsMap(@JvmField val map: CompositionLocalMap) {
     override fun equals(other: Any?) = other is LocalsMap && other.map == map
     override fun hashCode() = map.hashCode()

@@ -83,7 +83,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlin.reflect.KClass
 import androidx.compose.runtime.Composer as RuntimeComposer
 
-// R8 names of the live TV screens (ChannelScreensKt), joined to Compose, Coil and lifecycle: each
+// Short names of the live TV screens (ChannelScreensKt), joined to Compose, Coil and lifecycle: each
 // member hands on to the library call named on it (see ComposerBridge).
 
 internal fun col(v: Long) = Color(v.toULong())
@@ -97,7 +97,7 @@ class pu1 private constructor() : BaseModifier() {
     companion object { @JvmField val a = pu1() }
 }
 
-/** Modifier as the R8 dialect holds it (UiModifier implements it); e is Modifier.then. */
+/** Modifier as the short-named screens hold it (UiModifier implements it); e is Modifier.then. */
 interface su1 : Modifier {
     fun e(other: Modifier): su1 = mod(then(other))
     companion object {
@@ -219,7 +219,7 @@ object AppAccent {
 /** A colour stop (fraction to colour). */
 class v52(@JvmField val first: Float, @JvmField val second: tv)
 
-/** Composer.Empty as the R8 dialect compares it (dz.Q gives xy.a for an empty slot); Brush gradients. */
+/** Composer.Empty as the short-named screens compare it (dz.Q gives xy.a for an empty slot); Brush gradients. */
 open class o7 {
     companion object {
         /** verticalGradient of colour stops. */
@@ -297,7 +297,7 @@ object pa1 {
 object qf2 {
     /** The JsonToken's name for a peek value (Gson's peek order). */
     @JvmStatic fun A(token: Int): String = com.google.gson.stream.JsonToken.values()[token - 1].name
-    /** TextFormat.finish (R8's second name for it). */
+    /** TextFormat.finish (its second name). */
     @JvmStatic fun k(sb: StringBuilder, value: Int, end: Char) = TextFormat.finish(sb, value, end)
     /** IllegalStateException(message). */
     @JvmStatic fun d(message: String) = IllegalStateException(message)
@@ -397,7 +397,7 @@ object j91 {
 class c61(@JvmField val vector: ImageVector)
 /** A solid fill. */
 class n03(color: Long) { @JvmField val brush = SolidColor(col(color)) }
-/** A path's nodes (PathBuilder): r moveTo, q relativeLineTo... as the R8 names give them. */
+/** A path's nodes (PathBuilder): r moveTo, q relativeLineTo... as the short names give them. */
 class sy0(unused: Int) {
     private val p = PathBuilder()
     @JvmField var a: List<PathNode> = emptyList()
@@ -503,7 +503,7 @@ object wt1 {
     })
 }
 
-/** FocusManager as the R8 dialect holds it. */
+/** FocusManager as the short-named screens hold it. */
 class j03(manager: androidx.compose.ui.focus.FocusManager) : androidx.compose.ui.focus.FocusManager by manager
 
 /** LocalFocusManager (as j03). */
@@ -518,7 +518,7 @@ interface l23 : State<Any?>
 /** MutableState. */
 interface wx1 : l23, MutableState<Any?>
 
-/** A read-only State (collectAsState, animate*AsState) as the dialect holds it. */
+/** A read-only State (collectAsState, animate*AsState) as the screens hold it. */
 class StateView(private val s: State<Any?>) : wx1 {
     override var value: Any?
         get() = s.value
@@ -620,7 +620,7 @@ class xy2(private val c: dz) {
     fun l(group: Int) = c.unwind()
 }
 
-/** The Modifier calls of the R8 helper classes (ga1, h60, yh) that take colours and sizes. */
+/** The Modifier calls of the helper classes (ga1, h60, yh) that take colours and sizes. */
 object LiveUi {
     @JvmStatic fun background(m: Modifier, color: Long, shape: Shape) = mod(m.background(col(color), shape))
     @JvmStatic fun border(m: Modifier, width: Float, color: Long, shape: Shape) = mod(m.border(width.dp, col(color), shape))

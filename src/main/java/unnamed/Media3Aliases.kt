@@ -48,11 +48,11 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * Media3 under its R8 names (PlayerController, MediaPlayerListener, ChannelScreensKt). The Java code
- * holds R8-inlined bodies of ExoPlayer.Builder, ExoPlayerImpl and MediaItem.Builder, which write
+ * Media3 under its short names (PlayerController, MediaPlayerListener, ChannelScreensKt). The Java code
+ * holds inlined bodies of ExoPlayer.Builder, ExoPlayerImpl and MediaItem.Builder, which write
  * their fields; each class here keeps those fields and hands them to the real builder or player
  * where they take effect. Fields of ExoPlayerImpl's internals that the real player keeps itself
- * (cue group, playback info, listener events) stand in by name only.
+ * (cue group, playback info, listener events) are placeholders only.
  */
 
 /** DefaultHttpDataSource.Factory: j user agent, k/l connect/read timeouts, m cross-protocol redirects. */
@@ -63,7 +63,7 @@ class m80 : DataSource.Factory {
     @JvmField var m = false
     @JvmField var keepPostFor302 = false
     @JvmField var headers: Map<String, String> = emptyMap()
-    /** The setters as R8 left them (their constant arguments are R8's). */
+    /** The setters under their short names (their constant arguments are fixed). */
     fun e() { m = true }
     fun b() { k = 8000 }
     fun d() { l = 8000 }
@@ -81,7 +81,7 @@ class l81 private constructor(private val factory: DataSource.Factory) : DataSou
 }
 
 /**
- * Builder fields R8 merged into one class: as CacheDataSource.Factory (i flags, j cache, l upstream
+ * Builder fields held in one class: as CacheDataSource.Factory (i flags, j cache, l upstream
  * factory) and as MediaItem.SubtitleConfiguration.Builder (j uri, k MIME type, l language, i role flags).
  */
 class m8 : DataSource.Factory {
@@ -275,7 +275,7 @@ class zt2(@JvmField val real: SeekParameters) {
     }
 }
 
-/** Player.Listener under R8 method names. */
+/** Player.Listener under short method names. */
 interface ra2 : Player.Listener {
     fun I(isPlaying: Boolean) {}
     fun b(error: nl0) {}
@@ -324,7 +324,7 @@ class em2 private constructor() : q61(emptyList()) {
     companion object { @JvmField val m = em2() }
 }
 
-/** CueGroup (stands in by name: the real player keeps its cues). */
+/** CueGroup (a placeholder: the real player keeps its cues). */
 class i40(@JvmField val cues: List<*>) {
     companion object { @JvmField val b = i40(emptyList<Any?>()) }
 }

@@ -33,10 +33,10 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import okio.buffer
 
-// Names of the library code that R8 merged into the app's classes (the library cases of SuspendTask),
+// Names of the library code held in the app's classes (the library cases of SuspendTask),
 // joined to kotlinx.coroutines, Compose and Kotlin. Kotlin-internal library declarations are reached
 // through LibraryInternals (Java). Lambdas whose library class is package-private, or a private
-// method, can be reached by no alias: they stand in by name only and fail if built (libraryPrivate).
+// method, can be reached by no alias: they are placeholders only and fail if built (libraryPrivate).
 
 /** Stands in for library code that is private to its library, so that no alias can hand on to it. */
 fun libraryPrivate(what: String): Nothing = throw UnsupportedOperationException("$what is private to its library")
@@ -54,7 +54,7 @@ fun <T, R> ChannelTransformFlow(
     transform: suspend FlowCollector<R>.(T) -> Unit, flow: Flow<T>, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow,
 ): Flow<R> = LibraryInternals.transformLatest(transform as Function3<FlowCollector<R>, T, Continuation<Unit>, Any?>, flow, context, capacity, onBufferOverflow)
 
-/** R8's merged unsafeFlow operators; kind 26 is dropWhile. */
+/** The unsafeFlow operators held together; kind 26 is dropWhile. */
 fun <T> FlowOperator(upstream: Flow<T>, kind: Int, predicate: suspend (T) -> Boolean): Flow<T> =
     if (kind == 26) upstream.dropWhile(predicate) else libraryPrivate("flow operator $kind")
 
@@ -90,7 +90,7 @@ class FloatBox {
 @OptIn(ExperimentalComposeApi::class)
 fun frameClockOf(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
 
-/** What R8 left of InfiniteAnimationPolicy.onInfiniteOperation in withInfiniteAnimationFrameNanos. */
+/** What is left of InfiniteAnimationPolicy.onInfiniteOperation in withInfiniteAnimationFrameNanos. */
 fun failUnsupportedFrames(): Nothing = libraryPrivate("withInfiniteAnimationFrameNanos' policy branch")
 
 /** InfiniteTransition.run's frame callback. */
@@ -143,20 +143,20 @@ fun ContextBinding(density: Density): PressGestureScope = LibraryInternals.press
 fun ScopedBlock(scope: Any?, onPress: Any?, onTap: Any?, pressScope: PressGestureScope, completion: Continuation<*>?): suspend AwaitPointerEventScope.() -> Unit =
     libraryPrivate("detectTapAndPress's gesture block")
 
-// Launch blocks of several libraries, merged by R8 (case 0 is AndroidLegacyPlatformTextInputServiceAdapter.startInput's session block).
+// Launch blocks of several libraries, held in one class (case 0 is AndroidLegacyPlatformTextInputServiceAdapter.startInput's session block).
 
 open class ScopedTask(vararg captured: Any?) : suspend (CoroutineScope) -> Nothing {
     override suspend fun invoke(scope: CoroutineScope): Nothing = libraryPrivate("ScopedTask's launch block")
 }
 
 // foundation's MutatorMutex.mutateWith / mutate (PlayerCoroutine.launchPostPlay, runGuardedJob) and animation-core's
-// MutatorMutex.mutate (runMutation), as R8 inlined them. Their mutator slot (a), mutex (b), Mutator and
+// MutatorMutex.mutate (runMutation), inlined. Their mutator slot (a), mutex (b), Mutator and
 // tryMutateOrCancel are private to the library: fy1/gy1 and dy1/ey1 are their shape only.
 
 /** foundation's MutatorMutex.Mutator(priority, job). */
 class dy1(@JvmField val priority: MutatePriority, @JvmField val job: Job)
 
-/** animation-core's MutatorMutex.Mutator; R8 dropped its priority (always Default). */
+/** animation-core's MutatorMutex.Mutator; its priority is dropped (always Default). */
 class ey1(@JvmField val a: Job)
 
 class fy1 {
@@ -172,7 +172,7 @@ class gy1 {
     @JvmField val b = Mutex()
 }
 
-/** MutationInterruptedException (animation-core's is internal to it: foundation's stands for it; R8 merged it with other exceptions: case 1). */
+/** MutationInterruptedException (animation-core's is internal to it: foundation's stands for it; it shares a class with other exceptions: case 1). */
 @Suppress("UNUSED_PARAMETER")
 fun tt(message: String, case: Int): java.util.concurrent.CancellationException = LibraryInternals.mutationInterrupted()
 
@@ -193,8 +193,8 @@ object rn3 {
     /** getAnimationScaleFlowFor(context). */
     fun a(context: android.content.Context): kotlinx.coroutines.flow.StateFlow<Float> = libraryPrivate("getAnimationScaleFlowFor")
 }
-// The first commit's own copies of library pieces (issue 16): the names they use, joined to the
-// library type each stands for. Where the owner is unknown, the name stands in by its shape only.
+// The app's own copies of library pieces: the names they use, joined to the
+// library type each stands for. Where the owner is unknown, the name is a shape only.
 
 /** Media3's Extractor. */
 /** kotlinx.coroutines' LockFreeLinkedListNode (the node a Removed marker holds). */
@@ -214,7 +214,7 @@ object SpanSet {
     @JvmStatic fun throwNoSuchElement(): Nothing = throw NoSuchElementException()
 }
 
-/** R8's outlined StringBuilder tail: append(value).append(end).toString(). */
+/** The outlined StringBuilder tail: append(value).append(end).toString(). */
 object TextFormat {
     @JvmStatic fun finish(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
 }
@@ -224,7 +224,7 @@ object PackedValues {
     @JvmStatic fun pack(a: Int, b: Int, c: Int, d: Int): Long = LibraryInternals.packedConstraints(a, b, c, d)
 }
 
-/** ContinuationImpl under its R8 name: SuspendCallback's concept. */
+/** ContinuationImpl under its short name: SuspendCallback's concept. */
 abstract class e20(completion: Continuation<Any?>?) : SuspendCallback(completion)
 /** kotlin.jvm.internal.Lambda(arity). */
 abstract class sd1(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
@@ -239,7 +239,7 @@ class TimeAdjuster(@JvmField val real: androidx.media3.common.util.TimestampAdju
 class TrackFormat(@JvmField val real: androidx.media3.common.Format) { @JvmField val selectionFlags = real.selectionFlags }
 /** Compose ui-text's AnnotatedString, as TransformedText holds it. */
 class StyledText(@JvmField val real: androidx.compose.ui.text.AnnotatedString)
-/** Compose's Velocity, boxed (its packed value); si3 is its R8 name. */
+/** Compose's Velocity, boxed (its packed value); si3 is its short name. */
 open class Velocity(@JvmField val value: Long)
 class si3(packed: Long) : Velocity(packed) {
     companion object {
@@ -339,7 +339,7 @@ object mm3 { @JvmStatic fun send(channel: Any?, type: Any?, data: Any?): Unit = 
 class DistinctCollector(flow: Any?, holder: DataHolder, collector: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?): Unit = libraryPrivate("DistinctFlowImpl's collector")
 }
-/** CoroutineContext, its Key and Element under their R8 names (p plus, r get, u fold, z minusKey): shapes. */
+/** CoroutineContext, its Key and Element under their short names (p plus, r get, u fold, z minusKey): shapes. */
 internal interface h30 { fun p(context: h30): h30; fun r(key: g30): f30?; fun u(operation: av0, initial: Any?): Any?; fun z(key: g30): h30 }
 interface g30
 interface f30
@@ -395,7 +395,7 @@ class l60
 fun interface jl0 { operator fun invoke(): l60 }
 
 /**
- * Compose's ColorSpace for the first commit's Lab/Oklab piece (PackedColorSpace). ColorSpace's toXy,
+ * Compose's ColorSpace for the app's Lab/Oklab piece (PackedColorSpace). ColorSpace's toXy,
  * toZ and xyzaToColor are internal to ui-graphics, so the piece's own (toXyzPacked, clipValue,
  * fromXyzPacked) serve toXyz here; its id is internal too (the public constructor takes none), and
  * so is ColorModel's constructor: the packed model is found among the four models by its hash.
@@ -433,7 +433,7 @@ class j3(@JvmField val real: androidx.media3.common.AdPlaybackState.AdGroup) {
     @JvmField val f: LongArray = real.durationsUs
     fun a(fromIndex: Int) = real.getNextAdIndexToPlay(fromIndex)
 }
-/** Media3's Timeline and its Window under R8 names (b index of period, f period, h period count, l period uid, m window, o window count): shapes. */
+/** Media3's Timeline and its Window under short names (b index of period, f period, h period count, l period uid, m window, o window count): shapes. */
 abstract class tb3 {
     abstract fun b(uid: Any?): Int
     abstract fun f(index: Int, period: PeriodInfo, setIds: Boolean): PeriodInfo
@@ -458,9 +458,9 @@ internal interface ContentRenderer : OnSwitchedCallback
 interface bk0
 interface ml0
 class StateHandle
-/** An obfuscated enum; its constants are unknown. */
+/** An enum whose constants are unknown. */
 enum class df0
-/** DataStore's storage and its key (the store's own files): the storage's calls stand in by name. */
+/** DataStore's storage and its key (the store's own files): the storage's calls are placeholders. */
 open class Store : xo0 {
     override fun n(key: c72): java.io.InputStream = libraryPrivate("the store's read")
     override fun g(key: c72): Boolean = libraryPrivate("the store's exists")
@@ -549,7 +549,7 @@ interface FocusScroller {
 }
 interface FocusSignal
 interface DragState { val active: Boolean }
-/** androidx.collection's ScatterSet as R8 left it (a metadata, b elements), the scan's output and its sequence scope: shapes. */
+/** androidx.collection's ScatterSet under short names (a metadata, b elements), the scan's output and its sequence scope: shapes. */
 class ScatterSlots(@JvmField val a: LongArray, @JvmField val b: Array<Any?>)
 class tx1(@JvmField val j: ScatterSlots)
 class xv0 { @JvmField var j = 0 }
@@ -619,13 +619,13 @@ object NodeUtils {
 
 /**
  * Compose animation's KeyframesSpec.vectorize: its config (keyframes, durationMillis), entries (value,
- * easing), the vectorized spec and androidx.collection's IntObjectMap / MutableIntList fields as R8
- * left them inlined (metadata, keys, values, content, size): shapes.
+ * easing), the vectorized spec and androidx.collection's IntObjectMap / MutableIntList fields
+ * inlined (metadata, keys, values, content, size): shapes.
  */
 interface SpecProvider { fun build(converter: ValueConverter): KeyframesVectorSpec? }
 class ValueConverter(@JvmField val toVector: Function1<Any?, Any?>)
 class IntEntryMap(@JvmField val metadata: LongArray, @JvmField val keys: IntArray, @JvmField val values: Array<Any?>, @JvmField val size: Int) {
-    fun containsKey(key: Int): Boolean = libraryPrivate("IntObjectMap.containsKey on R8's inlined fields")
+    fun containsKey(key: Int): Boolean = libraryPrivate("IntObjectMap.containsKey on inlined fields")
 }
 class KeyframesConfig(@JvmField val keyframes: IntEntryMap, @JvmField val durationMillis: Int)
 class KeyframeEntry(@JvmField val value: Any?, @JvmField val easing: androidx.compose.animation.core.Easing)
@@ -634,8 +634,8 @@ class KeyframesVectorSpec(times: GrowableIntList, keyframes: IntKeyedMap, durati
 class GrowableIntList(capacity: Int) {
     @JvmField var content = IntArray(capacity)
     @JvmField var size = 0
-    fun add(value: Int): Unit = libraryPrivate("MutableIntList.add on R8's inlined fields")
-    fun ensureCapacity(capacity: Int): Unit = libraryPrivate("MutableIntList.ensureCapacity on R8's inlined fields")
+    fun add(value: Int): Unit = libraryPrivate("MutableIntList.add on inlined fields")
+    fun ensureCapacity(capacity: Int): Unit = libraryPrivate("MutableIntList.ensureCapacity on inlined fields")
 }
 /** LinearEasing, KeyframesSpec's default. */
 /** Media3's MediaMetadata.Builder, whose fields are private to Media3, as RenderOptions reads them; its transform and the token: shapes. */
@@ -678,7 +678,7 @@ fun <T> MutableVector<T>?.pop(): T? = libraryPrivate("the dispatcher's stack pop
 fun throwIllegalStateException(message: String): Nothing = CoroutineErrors.fail(message)
 
 /**
- * Media3's SimpleDecoder and its buffers and exception, for the first commit's decoder (MediaDecoder):
+ * Media3's SimpleDecoder and its buffers and exception, for the app's decoder (MediaDecoder):
  * createUnexpectedError is its createUnexpectedDecodeException. SimpleDecoder's free-buffer fields are
  * private to Media3, the output buffers' release goes back to it, and the native decoder is unknown:
  * those are shapes.
@@ -713,10 +713,10 @@ interface NativeDecoder { fun reset(); fun decodeSamples(data: ByteArray, offset
 class DecodeResult
 
 /**
- * Gson under R8's names, for the first commit's map/enum/runtime-type adapters (EnumTypeAdapter): ze3
+ * Gson under short names, for the app's map/enum/runtime-type adapters (EnumTypeAdapter): ze3
  * TypeAdapter (a read, b write), lx0 Gson (d getAdapter), jf3 TypeToken, s02 ObjectConstructor (g),
  * xb1 JsonSyntaxException (final, so its parent), ef3 the declared-fields action. JsonReader/JsonWriter
- * as R8 left them (bc1, cc1: their peek state is package-private to Gson), the factory (lv), the
+ * under short names (bc1, cc1: their peek state is package-private to Gson), the factory (lv), the
  * reflective and future adapters (zl2, kx0) and the error helper (wo0) are shapes.
  */
 abstract class ze3 { abstract fun a(reader: bc1): Any?; abstract fun b(writer: cc1, value: Any?) }
@@ -817,7 +817,7 @@ abstract class rd3 {
     abstract fun g(): Boolean
     abstract fun h(playTime: Long, finished: Boolean)
 }
-/** Media3's ParsableByteArray as R8 left its fields inlined (they are private to Media3): a shape. */
+/** Media3's ParsableByteArray with its fields inlined (they are private to Media3): a shape. */
 open class ParsableBytes {
     @JvmField var data = ByteArray(0)
     @JvmField var position = 0
@@ -831,7 +831,7 @@ open class ParsableBytes {
  * The runtime's Recomposer loop (runRecomposeAndApplyChanges) as CacheSyncSuspend holds it: the
  * recomposer's state (UpdateScheduler), its frame clock and frame block (FrameClock, FrameUpdate),
  * compositions (UpdateTarget), movable content (PendingInsert, InsertState) and androidx.collection's
- * ScatterSet / ObjectList with their fields as R8 inlined them (PackedSet, EntryList): internal to
+ * ScatterSet / ObjectList with their fields inlined (PackedSet, EntryList): internal to
  * the runtime, so shapes.
  */
 interface UpdateTarget { fun abandon(); fun finishApply(); fun disposeUnusedMovableContent(state: InsertState) }
@@ -873,7 +873,7 @@ interface FrameClock { suspend fun awaitFrame(update: FrameUpdate) }
 class FrameUpdate(scheduler: UpdateScheduler, modifiedValues: PackedSet<Any>, composed: PackedSet<UpdateTarget>, scheduled: MutableList<UpdateTarget>,
     inserts: MutableList<PendingInsert>, late: PackedSet<UpdateTarget>, applied: MutableList<UpdateTarget>, completed: PackedSet<UpdateTarget>, modifiedView: Set<Any>)
 
-// The last library pieces of the first commit (issue 16, second part).
+// The app's last copies of library pieces.
 
 /** ui-graphics' VectorNode (sealed: only the library's own groups and paths extend it), VectorGroup's shape only. */
 abstract class GraphicNode
@@ -922,7 +922,7 @@ class ix1(private val list: androidx.collection.MutableObjectList<Any?> = androi
 /** MutableScatterSet; nr2.a the empty one. */
 class rx1(@JvmField val set: androidx.collection.MutableScatterSet<Any?> = androidx.collection.MutableScatterSet())
 object nr2 { @JvmField val a = rx1(androidx.collection.MutableScatterSet(0)) }
-/** R8's merged function references; case 6 is FocusInvalidationManager::invalidateNodes. */
+/** Function references held in one class; case 6 is FocusInvalidationManager::invalidateNodes. */
 @Suppress("UNUSED_PARAMETER")
 class i5(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, x: Int, case: Int) : Callback0 {
     override fun invoke(): Any? = libraryPrivate("FocusInvalidationManager.invalidateNodes")
@@ -946,7 +946,7 @@ class Callback(span: androidx.compose.ui.platform.PlatformTextInputMethodRequest
 }
 
 // recyclerview's ItemAnimator (RecyclerItemAnimator): the ViewHolder's flags and shadow links, the Recycler, ChildHelper
-// (zd) and RecyclerView's removeAnimatingView path are package-private to recyclerview: shapes only, under R8's member
+// (zd) and RecyclerView's removeAnimatingView path are package-private to recyclerview: shapes only, under short member
 // names where the file uses them (RecyclerHost is the RecyclerView: k its Recycler, n its ChildHelper).
 class RecyclerHost {
     @JvmField var k: ViewRecycler? = null

@@ -2,12 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.cancel
 
-/** R8's outlined hashCode step of data classes: (h + s.hashCode()) * m. */
+/** The outlined hashCode step of data classes: (h + s.hashCode()) * m. */
 object HashUtil {
     @JvmStatic fun combine(h: Int, m: Int, s: String?): Int = (h + (s?.hashCode() ?: 0)) * m
 }
 
-/** R8's outlined toString tail of data classes: appends [value] and [suffix], then builds. */
+/** The outlined toString tail of data classes: appends [value] and [suffix], then builds. */
 object StringBuilderUtil {
     @JvmStatic fun appendAndClose(sb: StringBuilder, value: String?, suffix: String): String = sb.append(value).append(suffix).toString()
 }
@@ -23,7 +23,7 @@ object gf3 {
 }
 
 
-/** Job, as its R8 name types it (b23 is one). */
+/** Job, as its short name types it (b23 is one). */
 interface rb1 : kotlinx.coroutines.Job {
     /** cancel(cause). */
     fun d(cause: java.util.concurrent.CancellationException?) = cancel(cause)
@@ -61,7 +61,7 @@ typealias PlaybackController = PlayerController
 fun PositionState.seekTo(positionMs: Long) { longValue = positionMs }
 fun PositionState.durationMillis() = f()
 
-/** R8's outlined string concatenation of PlayerCoroutine2's audio log line: a StringBuilder with its first five parts. */
+/** The outlined string concatenation of PlayerCoroutine2's audio log line: a StringBuilder with its first five parts. */
 object LogMessages {
     @JvmStatic fun build(a: String, b: Int, c: String, d: Int, e: String): StringBuilder = StringBuilder(a).append(b).append(c).append(d).append(e)
 }

@@ -32,8 +32,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Names that the profile files (ProfileSelectCoroutine, SuspendTask2, DispatchTask) use for library
-// code that R8 merged under app names, joined to the library; where the original is private to
-// its library it stands in by name only (libraryPrivate).
+// code held under app names, joined to the library; where the original is private to
+// its library it is a placeholder only (libraryPrivate).
 
 
 /** TextRange, packed: start in the high 32 bits of [a], end in the low 32 bits. */
@@ -91,7 +91,7 @@ class TaskGroup {
     fun run(first: Any?, second: Any?, c: kotlin.coroutines.Continuation<*>): Any? = libraryPrivate("ContentInViewNode's animation")
 }
 class SelectProfileTask(vararg captured: Any?)
-/** ContentInViewNode.launchAnimation's scroll block (R8 merged its class into ProfileSelectCoroutine). */
+/** ContentInViewNode.launchAnimation's scroll block (ProfileSelectCoroutine holds its class). */
 @Suppress("UNUSED_PARAMETER")
 fun ProfileSelectCoroutine(gate: TaskGroup, owner: ProfileRepository, request: ProfileRequest, timeout: Long, job: kotlinx.coroutines.Job,
     completion: kotlin.coroutines.Continuation<*>?): suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit =
@@ -151,7 +151,7 @@ fun TransformLatestFlow(
 ): Flow<Any?> = ChannelTransformFlow(transform, flow, context, capacity, onBufferOverflow)
 
 // Library classes and lambdas private to their libraries (Compose runtime and foundation), which
-// R8 merged into SuspendTask2: they stand in by name only.
+// SuspendTask2 holds: they are placeholders only.
 interface SnapshotWatcher
 interface FlowSource { val flow: Flow<Any?> }
 interface StateObserver { val source: FlowSource }
@@ -205,8 +205,8 @@ fun SuspendBlock(captured: Any?, completion: Continuation<*>?, case: Int): suspe
 }
 
 // DispatchTask's library cases: foundation's bring-into-view (ContentInViewNode) and lazy list item
-// provider, the Compose UI LayoutNode and runtime composition traces, kotlinx's scheduler. R8
-// merged these private classes into the app; they stand in by name only.
+// provider, the Compose UI LayoutNode and runtime composition traces, kotlinx's scheduler. The
+// app holds these private classes; they are placeholders only.
 
 object Builders {
     /** CoroutineScope.launch(context, start, block); [defaults] marks the parameters left at their defaults. */

@@ -47,13 +47,13 @@ import androidx.compose.ui.Modifier as UiMod
 import androidx.compose.ui.graphics.Color as UiColor
 import androidx.compose.ui.graphics.vector.ImageVector as UiImageVector
 
-// Names of SearchScreenKt's and UiLambdaSet's dialect ("Composer", with LoginScreen), joined to Compose,
+// Names that SearchScreenKt and UiLambdaSet use ("Composer", with LoginScreen), joined to Compose,
 // lifecycle and Kotlin (see ComposerBridge). Each hands on to an existing alias or the library.
 
 /** A Modifier (UiModifier is one). */
 interface Modifier : UiMod
 
-/** A MutableState as this dialect holds it (MutableValue is one). */
+/** A MutableState as these screens hold it (MutableValue is one). */
 interface MutableState : androidx.compose.runtime.MutableState<Any?>
 
 /** A colour as a Java object. */
@@ -125,7 +125,7 @@ object TextFieldDefaults {
         focusedBorder, unfocusedBorder, disabledBorder, focusedLabel, unfocusedLabel, c, changed)
 }
 
-/** Composer.Empty as this dialect sees it (Composer.nextSlot gives it for an empty slot); also Brush's factory. */
+/** Composer.Empty as these screens see it (Composer.nextSlot gives it for an empty slot); also Brush's factory. */
 class BrushFactory internal constructor() {
     companion object {
         @JvmStatic fun linearGradient(colors: List<*>, endY: Float, defaults: Int): Brush = ModifierUtils.gradient(colors, endY, defaults)
@@ -255,7 +255,7 @@ class ItemSpec(space: Float, alignment: Callback2) : Arrangement.HorizontalOrVer
 
 class AlignmentHolder(a: Alignment) : Alignment by a
 
-/** Alignments of this dialect; also ContinuationInterceptor's key where UiLambdaSet folds a context. */
+/** Alignments of these screens; also ContinuationInterceptor's key where UiLambdaSet folds a context. */
 class JobKey private constructor() : CoroutineContext.Key<JobElement> {
     companion object {
         @JvmField val KEY = JobKey()
@@ -274,7 +274,7 @@ interface ContextElement : CoroutineContext.Element
 /** CoroutineContext's combined context of [left] and [element] (built by the library's plus). */
 class CombinedContext(element: CoroutineContext.Element, left: CoroutineContext) : CoroutineContext by (left + element)
 
-/** ComposeUiNode's constructor and setters (NodeOps), under this dialect's names. */
+/** ComposeUiNode's constructor and setters (NodeOps), under these screens' names. */
 class NodeConstructor(f: NodeFactory) : NodeFactory(f)
 
 
@@ -309,21 +309,21 @@ object ComposeHelpers {
         ComposeUtils.updateKeyHash(keyHash, c, setter, c2, action)
 
     /**
-     * remember { FocusRequester() } (this dialect's name; HomeScreenKt's is createDelayedReset): stores
+     * remember { FocusRequester() } (these screens' name; HomeScreenKt's is createDelayedReset): stores
      * it in the current slot. Its readers use it as one: sizedBy (focusRequester), the effect
      * DelayedRefreshCoroutine (requestFocus after 120 ms) and the clear button (back to the field).
      */
     @JvmStatic fun rememberCoroutineScope(c: RuntimeComposer) = Connection().also { c.updateRememberedValue(it) }
 }
 
-/** A FocusRequester as this dialect holds it (the search field's); close is requestFocus (StateResetAction). */
+/** A FocusRequester as these screens hold it (the search field's); close is requestFocus (StateResetAction). */
 class Connection : FocusHandle() {
     companion object {
         @JvmStatic fun close(handle: Connection) = handle.requestFocus()
     }
 }
 
-/** The focus manager as this dialect holds it. */
+/** The focus manager as these screens hold it. */
 data class ScopeRef(@JvmField val focusManager: FocusManager) {
     fun moveDown() = focusManager.moveFocus(androidx.compose.ui.focus.FocusDirection.Down)
 }
@@ -436,7 +436,7 @@ class SolidColor(color: Long) {
     @JvmField val brush = androidx.compose.ui.graphics.SolidColor(UiColor(color.toULong()))
 }
 
-/** PathBuilder, under its two sets of names (SearchScreenKt's and UiLambdaSet's R8 letters). */
+/** PathBuilder, under its two sets of names (SearchScreenKt's and UiLambdaSet's letters). */
 class PathBuilder(unused: Int) {
     private val path = androidx.compose.ui.graphics.vector.PathBuilder()
     @JvmField val nodes: List<PathNode> = path.nodes

@@ -50,7 +50,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer as RuntimeComposer
 
-// UI, state and function names of the Java dialects, joined to Compose and Kotlin (see ComposerBridge).
+// UI, state and function names that the Java screens use, joined to Compose and Kotlin (see ComposerBridge).
 
 /** kotlin.jvm.functions.Function0. */
 fun interface Callback0 : () -> Any?
@@ -58,12 +58,12 @@ fun interface Callback0 : () -> Any?
 fun interface Callback1 : (Any?) -> Any?
 /** kotlin.jvm.functions.Function2 (also a suspend block: receiver, continuation). */
 fun interface Callback2 : (Any?, Any?) -> Any?
-/** Function1, as TvEpisodeKt's dialect names it. */
+/** Function1, as TvEpisodeKt names it. */
 fun interface UnaryFunction : Callback1
-/** Function2 (an effect's suspend block), as TvEpisodeKt's dialect names it. */
+/** Function2 (an effect's suspend block), as TvEpisodeKt names it. */
 fun interface BinaryFunction : Callback2
 
-/** A MutableState as the Java dialects hold it (mutableStateOf). */
+/** A MutableState as the Java screens hold it (mutableStateOf). */
 open class MutableValue(initial: Any?) : wx1, ValueState, MutableState<Any?> by mutableStateOf(initial), unnamed.MutableState {
     companion object {
         /** Saves the held value, not the state object. */
@@ -76,7 +76,7 @@ object Saveables {
         c.call { rememberSaveable(*inputs, saver = MutableValue.saver) { init.invoke() as MutableValue } }
 }
 
-/** A FocusRequester as the Java dialects hold it. */
+/** A FocusRequester as the Java screens hold it. */
 open class FocusHandle : ImageSettings {
     override val requester = FocusRequester()
     override fun requestFocus() { requester.requestFocus() }
@@ -99,7 +99,7 @@ object ComposeUtils {
     }
 }
 
-/** The software keyboard controller as the Java dialects hold it. */
+/** The software keyboard controller as the Java screens hold it. */
 data class InputController(private val controller: SoftwareKeyboardController?) {
     fun hide() { controller?.hide() }
 }
@@ -187,7 +187,7 @@ object Texts {
     }
 }
 
-/** A VisualTransformation as the Java dialects hold it. */
+/** A VisualTransformation as the Java screens hold it. */
 interface TextMask : VisualTransformation
 
 class PasswordMask : TextMask, VisualTransformation by PasswordVisualTransformation()

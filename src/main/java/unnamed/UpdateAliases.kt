@@ -35,8 +35,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.Composer as RuntimeComposer
 
-// R8 names that the update screens (AppUpdateComposables) use, joined to Compose (see
-// ComposerBridge). R8 merged unrelated helpers into one class, so each member is mapped alone; the
+// Short names that the update screens (AppUpdateComposables) use, joined to Compose (see
+// ComposerBridge). Unrelated helpers share one class, so each member is mapped alone; the
 // concept classes they stand for (UiModifier, LayoutPolicy, NodeOps, ...) hold the behaviour.
 
 
@@ -64,12 +64,12 @@ class ay(lambda: Any) : ComposableLambda by (lambda as ComposableLambda)
 /** MaterialTheme's typography, read through dz.k. */
 class v23() {
     fun current(c: RuntimeComposer) = vf3(c.call { MaterialTheme.typography })
-    /** PlayerConfig's provider over a cp2 (R8 merged it here; its library is unknown). */
+    /** PlayerConfig's provider over a cp2 (held here; its library is unknown). */
     constructor(factory: cp2) : this()
 }
 object wf3 { @JvmField val a = v23() }
 
-/** Typography's styles by their R8 letters (g titleLarge, h titleMedium, j bodyLarge, k bodyMedium, l bodySmall). */
+/** Typography's styles by their letters (g titleLarge, h titleMedium, j bodyLarge, k bodyMedium, l bodySmall). */
 class vf3(t: Typography) {
     @JvmField val g = ua3(t.titleLarge)
     @JvmField val h = ua3(t.titleMedium)
@@ -100,13 +100,13 @@ object yo {
 
 
 // DefaultProvider's library cases (4 and up): the default factories of composition locals
-// (compositionLocalOf { ... }) that R8 merged with the update's lambdas into one class. No job calls
+// (compositionLocalOf { ... }) that share one class with the update's lambdas. No job calls
 // them. The local each case reads is named by a holder; where the library's local or value could be
-// identified the holder hands on to it, the others stand in by name (libraryPrivate).
+// identified the holder hands on to it, the others are placeholders (libraryPrivate).
 
 class UnitResult private constructor() { companion object { @JvmField val INSTANCE = Unit } }
 
-/** A CompositionLocal, whatever R8's kind (static, dynamic, computed). */
+/** A CompositionLocal, whatever its kind (static, dynamic, computed). */
 open class StaticLocal(@JvmField val local: CompositionLocal<*>)
 class DynamicLocal(local: CompositionLocal<*>) : StaticLocal(local)
 class ScopedLocal(local: CompositionLocal<*>) : StaticLocal(local)

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** R8-merged helpers; each member is the library call named on it. */
+/** Library helpers; each member is the library call named on it. */
 public final class h60 {
     private h60() {
     }

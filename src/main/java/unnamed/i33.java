@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** R8-merged helpers; each member is the library call named on it. */
+/** Library helpers; each member is the library call named on it. */
 public final class i33 {
     private i33() {
     }

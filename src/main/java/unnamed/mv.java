@@ -5,7 +5,7 @@ import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 
-/** R8-merged helpers; each member is the library call named on it. */
+/** Library helpers; each member is the library call named on it. */
 public final class mv {
     private mv() {
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-/** R8-merged helpers; each member is the library call named on it. */
+/** Library helpers; each member is the library call named on it. */
 public final class nv {
     private nv() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8-merged helpers; each member is the library call named on it. */
+/** Library helpers; each member is the library call named on it. */
 public final class rp2 {
     private rp2() {
     }
