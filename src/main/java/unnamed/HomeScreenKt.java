@@ -1230,7 +1230,7 @@ public abstract class HomeScreenKt {
       // id.
       if (Intrinsics.areEqual(section.getId(), "continue")) {
         composer.startReplaceGroup(-128255100);
-        MediaItem firstItem = (MediaItem) CollectionsKt.firstOrNull(section.getItems());
+        MediaItem firstItem = CollectionsKt.firstOrNull(section.getItems());
         Long firstId;
         if (firstItem != null) {
           firstId = firstItem.getId();
@@ -1811,7 +1811,7 @@ public abstract class HomeScreenKt {
       offsets[4] = downLeft;
       offsets[5] = upRight;
       // All outline copies are emitted before the fill, so the white fill draws on top of them.
-      for (ValuePair offset : (List<ValuePair>) ArraysKt.toList(offsets)) {
+      for (ValuePair offset : ArraysKt.toList(offsets)) {
         Texts.text(label, Motion.offset(root, ((Number) offset.first).floatValue(), ((Number) offset.second).floatValue()), 0L, 0L, null, 0L, null,
             0L, 0, false, 0, 0, outlineStyle, composer, 0, 0, 131068);
       }
@@ -1839,7 +1839,7 @@ public abstract class HomeScreenKt {
     GrowingList parts = CommonKt.newListBuilder();
     parts.add(item.isSeries() ? "Serie" : "Pel\u00edcula");
     // Only the first genre label is used; an empty list adds nothing.
-    String genre = (String) CollectionsKt.firstOrNull(item.getGenreLabels());
+    String genre = CollectionsKt.firstOrNull(item.getGenreLabels());
     if (genre != null) {
       parts.add(genre);
     }

@@ -237,7 +237,7 @@ public final class LiveTvViewModel extends jb {
     public final String buildStreamUrl(LiveChannel liveChannel) {
         // A trailing '/' on the server url is removed so joining a path starting with '/' gives a
         // single slash.
-        String serverUrl = StringsKt.trimEnd(((ChannelUiState) this._state.getValue()).serverUrl, '/');
+        String serverUrl = StringsKt.trimEnd(this._state.getValue().serverUrl, '/');
         String streamUrl = liveChannel.getStreamUrl();
         if (StringsKt.isBlank(streamUrl)) {
             // A blank stream url falls back to a path built from the channel id.
@@ -252,11 +252,11 @@ public final class LiveTvViewModel extends jb {
     }
 
     public final List getFavoriteChannels() {
-        List listFavorites = ((ChannelUiState) this._state.getValue()).favorites;
+        List listFavorites = this._state.getValue().favorites;
         ArrayList sameTier = new ArrayList<>();
         for (Object obj : listFavorites) {
             // Only channels whose tier matches the current tier are kept.
-            if (Intrinsics.areEqual(((LiveChannel) obj).getTier(), ((ChannelUiState) this._state.getValue()).tier)) {
+            if (Intrinsics.areEqual(((LiveChannel) obj).getTier(), this._state.getValue().tier)) {
                 sameTier.add(obj);
             }
         }
@@ -264,10 +264,10 @@ public final class LiveTvViewModel extends jb {
     }
 
     public final List getRecentChannels() {
-        List listRecents = ((ChannelUiState) this._state.getValue()).recents;
+        List listRecents = this._state.getValue().recents;
         ArrayList sameTier = new ArrayList<>();
         for (Object obj : listRecents) {
-            if (Intrinsics.areEqual(((LiveChannel) obj).getTier(), ((ChannelUiState) this._state.getValue()).tier)) {
+            if (Intrinsics.areEqual(((LiveChannel) obj).getTier(), this._state.getValue().tier)) {
                 sameTier.add(obj);
             }
         }
